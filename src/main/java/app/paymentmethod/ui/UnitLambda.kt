@@ -1,0 +1,6 @@
+package app.paymentmethod.ui
+
+/**
+ * Trivial callback that returns [Unit].
+ */
+val UnitLambda: () -> Unit = { }

@@ -1,0 +1,29 @@
+package app.ui.flow;
+
+import app.flow.I_2;
+
+public final class EmitContinuationA extends wd.c_2 {
+
+	public int label;
+
+	public Object result;
+
+	public final I_2 owner;
+
+	public EmitContinuationA(
+		I_2 owner,
+		ud.f_2 completion
+	) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result =  result;
+		// The sign bit tells emit it is resuming with this continuation.
+		this.label |= Integer.MIN_VALUE;
+			
+		return this.owner.emit(null, this);
+	}
+}

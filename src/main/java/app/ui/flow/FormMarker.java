@@ -1,0 +1,7 @@
+package app.ui.flow;
+
+/**
+ * Marker interface without members.
+ */
+public interface FormMarker {
+}

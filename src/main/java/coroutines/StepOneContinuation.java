@@ -1,0 +1,34 @@
+package coroutines;
+
+import Wa.c_2;
+
+import qd.j_2;
+
+public final class StepOneContinuation extends wd.c_2 {
+	
+	public final c_2 owner;
+	public Object result;
+	public int label;
+	
+	
+	public StepOneContinuation(
+		c_2 owner,
+		ud.f_2 completion
+	) {
+		super(completion);
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the sign bit so owner.a can tell it is being resumed with this continuation.
+		this.label |= Integer.MIN_VALUE;
+		var object = this.owner.a(null, null, null, null, this);
+		
+		return (object == vd.a_2.COROUTINE_SUSPENDED)
+			? object
+			: new j_2(object);
+	}
+}

@@ -1,0 +1,12 @@
+package deleteaccount
+
+import H0.m_2
+import O3.n_2
+import common.deleteAccountScreen
+
+object DeleteAccountContent : (n_2, m_2, Int) -> Unit {
+    override fun invoke(scope: n_2, composer: m_2, changed: Int) {
+        // The scope and changed parameters are unused; only the composer reaches the screen.
+        deleteAccountScreen(null, composer, 0, 1)
+    }
+}

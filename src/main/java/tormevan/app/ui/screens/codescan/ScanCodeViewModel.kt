@@ -1,0 +1,41 @@
+package tormevan.app.ui.screens.codescan
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.squareup.moshi.Moshi
+import data.NetworkClient
+import java.net.URLDecoder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mvi.StateStore
+import mvi.StatefulViewModel
+import scancode.ScanCodeState
+
+class ScanCodeViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: NetworkClient,
+) : StatefulViewModel() {
+
+    // Arguments arrive URL-encoded as JSON under the navigation placeholder key
+    private val args: ScanCodeArgs = run {
+        val moshi = Moshi.Builder().build()
+        // A missing argument throws during construction.
+        val argumentPlaceholder = savedStateHandle.get<String>("argumentPlaceholder")
+            ?: throw Throwable("argumentPlaceholder not set")
+
+        val decoded = URLDecoder.decode(argumentPlaceholder, "utf-8")
+
+        // A JSON null literal gives null, and the cast to a non-null type then throws.
+        moshi.adapter(ScanCodeArgs::class.java).fromJson(decoded) as ScanCodeArgs
+    }
+
+    /**
+     * Private, so only this view model changes it; loading is the read-only view.
+     */
+    private val isLoading = MutableStateFlow(false)
+
+    val loading: StateFlow<Boolean> = isLoading.asStateFlow()
+
+    override val uiState = StateStore(viewModelScope, ScanCodeState("", false))
+}

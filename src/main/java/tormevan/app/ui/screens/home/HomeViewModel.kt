@@ -1,0 +1,100 @@
+package tormevan.app.ui.screens.home
+
+import analytics.Analytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import config.RemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.AppConfigStore
+import data.ProfileRepository
+import data.RiderSettingsRepository
+import device.DeviceLocationTracker
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import ride.RideStateRepository
+import settings.AppSettings
+import time.TimeSource
+
+/**
+ * Refreshes the profile on every location update and signals each refresh to collectors of
+ * refreshState.
+ */
+@HiltViewModel
+internal class HomeViewModel @Inject constructor(
+    private val repository: ProfileRepository,
+    private val navigator: Navigator,
+    private val locationSource: TimeSource,
+    private val settings: AppSettings,
+    private val session: RiderSettingsRepository,
+    private val zones: RemoteConfig,
+    private val tracker: RideStateRepository,
+    private val clock: AppConfigStore,
+    private val analytics: Analytics,
+    private val scope: DeviceLocationTracker,
+) : ViewModel() {
+
+    /**
+     * These handles let a new refresh or location collection cancel the previous one first.
+     */
+    private var refreshJob: Job? = null
+    private var locationJob: Job? = null
+
+    // Only the most recent refresh matters, excess requests can be dropped
+    private val refreshEvents = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val refreshState: SharedFlow<Unit>
+
+    private val loading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+
+    init {
+        refreshState = refreshEvents.asSharedFlow()
+
+        // Location collection starts when the view model is created and lasts as long as
+        // viewModelScope.
+        viewModelScope.launch {
+            restartLocation(this@HomeViewModel, this)
+        }
+
+    }
+
+    fun refresh() {
+        // Cancelling first means refreshes never overlap, and only the latest profile fetch runs
+        // to completion.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            repository.profile().first()
+        }
+        // tryEmit never suspends here. One slot with DROP_OLDEST means a burst collapses to the
+        // newest signal. Because replay is 0, a signal sent with no subscriber is lost.
+        refreshEvents.tryEmit(Unit)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun restartLocation(model: HomeViewModel, scope: CoroutineScope) {
+            // Only one location collector is kept, so each location update causes exactly one
+            // refresh.
+            model.locationJob?.cancel()
+            model.locationJob = scope.launch {
+                model.scope.location.collect { model.refresh() }
+            }
+        }
+    }
+}

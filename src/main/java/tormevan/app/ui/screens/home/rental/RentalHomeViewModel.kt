@@ -1,0 +1,347 @@
+package tormevan.app.ui.screens.home.rental
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import bounds.BoundsBuilder
+import cache.CacheEntry
+import cache.CachedResource
+import camera.CenterOn
+import camera.FitBounds
+import com.onesignal.B1_2
+import com.squareup.moshi.Moshi
+import config.RemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.ProfileRepository
+import data.RiderSettingsRepository
+import device.DeviceLocationTracker
+import java.net.URLEncoder
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import navigation.NavigationCommand
+import navigation.NavigationEntry
+import navigation.Navigator
+import pricing.BadgeProvider
+import pricing.CurrencyProvider
+import pricing.PriceFormatter
+import rental.RentalRepository
+import rentalhome.RentalHomeUiState
+import rentalhome.RentalPeriod
+import rentalhome.StationSelection
+import ride.RideStateRepository
+import tormevan.app.ui.screens.zoneinfo.ZoneInfoArgs
+import tormevan.rider.data.rent.CurrentRideResponse
+import tormevan.rider.data.rent.RentVehicleModel
+import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.database.zone.ZoneEntity
+import session.SessionManager
+import settings.AppSettings
+import time.TimeSource
+import util.asLatLng
+import util.locationPermissionNavigation
+import util.savedState
+import util.toJavaTime
+import zonedb.ZoneDao
+import zonedb.ZoneListCallable
+
+/**
+ * Holds the rental home screen state: rental zones, selected station, period, vehicle and map
+ * camera commands.
+ */
+@HiltViewModel
+internal class RentalHomeViewModel @Inject constructor(
+    private val zoneRepository: RentalRepository,
+    private val locationSource: TimeSource,
+    private val settings: DeviceLocationTracker,
+    private val session: SessionManager,
+    private val userSession: RiderSettingsRepository,
+    private val navigator: Navigator,
+    private val badges: BadgeProvider,
+    private val tracker: RideStateRepository,
+    private val clock: ProfileRepository,
+    private val vehicleSettings: AppSettings,
+    private val formatter: PriceFormatter,
+    private val remoteConfig: RemoteConfig,
+    stateHandle: ZoneDao,
+    savedStateHandle: SavedStateHandle,
+    private val currency: CurrencyProvider,
+) : ViewModel() {
+
+    private var refreshJob: Job? = null
+    private var pendingNavigation: NavigationEntry? = null
+    /**
+     * Lets a repeated startRent cancel the job of the earlier rent request.
+     */
+    private var rentJob: Job? = null
+
+    private val selectedIndex = MutableStateFlow(0)
+    private val selectedVehicle = MutableStateFlow<Vehicle?>(null)
+    val selectedVehicleState: StateFlow<Vehicle?> = selectedVehicle.asStateFlow()
+
+    // Cached current ride, considered fresh for one minute
+    private val currentRide = CachedResource(
+        { zoneRepository.currentRide() },
+        zoneRepository.dispatcher,
+        save = { zoneRepository.saveCurrentRide(it) },
+    ).apply { maxAgeMillis = 60000 }
+
+    private val rental = MutableStateFlow<RentVehicleModel?>(null)
+
+    /**
+     * Rental zones re-emit whenever the zoneentity table changes. The vehicle and rental values
+     * are combined in only to trigger re-emission and are discarded. Sharing stops 5000 ms after
+     * the last subscriber leaves. The list stays empty until the first query result arrives.
+     */
+    val zones: StateFlow<List<ZoneEntity>> = combine(
+        CoroutinesRoom.createFlow(
+            stateHandle.database,
+            false,
+            arrayOf("zoneentity"),
+            ZoneListCallable(
+                stateHandle,
+                RoomSQLiteQuery.acquire("SELECT * FROM zoneentity WHERE controlFlow = 'RENTAL'", 0),
+            ),
+        ).transformLatest { zones -> emit(zones) },
+        selectedVehicleState,
+        rental,
+    ) { zones, _, _ -> zones }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    private val selectedStation = MutableStateFlow<StationSelection?>(null)
+    /**
+     * An empty start means the period is not computed yet, and updateRentalPeriod always fills it
+     * in.
+     */
+    private val rentalPeriod = MutableStateFlow(RentalPeriod("", ""))
+    private val loading = MutableStateFlow(false)
+    private val rentError = MutableStateFlow<Any?>(null)
+    private val packages = MutableStateFlow<List<Any>>(emptyList())
+    private val promo = MutableStateFlow<Any?>(null)
+    private val selectedExtras = MutableStateFlow<Set<Any>>(emptySet())
+
+    var selectedPackageId: Int by savedStateHandle.savedState { 0 }
+
+    /**
+     * Typed combine accepts at most five flows, so the inputs are grouped into lists. Every new
+     * subscription recomputes the period first. The state stays Loading until every source has
+     * emitted.
+     */
+    val rentalState: StateFlow<RentalHomeUiState> = combine(
+        currentRide.values.distinctUntilChanged().transformLatest { ride -> emit(ride) },
+        combine(
+            zones.map { it.isNotEmpty() },
+            selectedStation,
+            rentalPeriod,
+            clock.profile(),
+            loading,
+        ) { hasZones, station, period, profile, isLoading ->
+            listOf(hasZones, station, period, profile, isLoading)
+        },
+        combine(
+            rental,
+            rentError,
+            combine(packages, selectedExtras) { options, extras -> options to extras },
+            selectedIndex,
+            selectedVehicle,
+        ) { rentVehicle, error, options, index, vehicle ->
+            listOf(rentVehicle, error, options, index, vehicle)
+        },
+        promo,
+    ) { ride, booking, selection, promoValue ->
+        RentalHomeUiState.Loaded(ride, booking, selection, promoValue)
+    }
+        .onStart { updateRentalPeriod() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), RentalHomeUiState.Loading)
+
+    // Map camera commands, only the latest one is kept
+    private val mapEvents = Channel<Any>(Channel.CONFLATED)
+    /**
+     * Each command goes to one collector only. Because the channel is conflated, trySend never
+     * fails for capacity and an unread command is replaced by the next.
+     */
+    val mapEventFlow = mapEvents.receiveAsFlow()
+
+    /**
+     * Stays null until the first non-null fleet arrives.
+     */
+    val fleetInfo = vehicleSettings.fleet.filterNotNull()
+        .distinctUntilChangedBy { it }
+        .map { it }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    init {
+        B1_2.e("rent")
+        // Computes the first period even before anyone collects rentalState.
+        viewModelScope.launch {
+            updateRentalPeriod()
+        }
+    }
+
+    fun focusParkZones() {
+        // Only park zones with a badge are used, since the badge supplies the coordinates.
+        val parkZones = zones.value.filter { it.type == "ParkZone" && it.badge != null }
+        // With no such zone, no camera command is sent.
+        if (parkZones.isEmpty()) {
+            return
+        }
+        val bounds = BoundsBuilder()
+        for (zone in parkZones) {
+            bounds.include(zone.badge!!.coordinates.toLatLng())
+        }
+        mapEvents.trySend(FitBounds(bounds.build()))
+    }
+
+    fun centerOnUser() {
+        val location = settings.location.value
+        if (location != null) {
+            mapEvents.trySend(CenterOn(location))
+        } else {
+            focusParkZones()
+        }
+    }
+
+    fun openZoneInfo(zone: ZoneEntity) {
+        val args = ZoneInfoArgs(zone.primaryKey, zone.type, zone.workHours, zone.timezone, zone.data)
+        val json = Moshi.Builder().build().adapter(ZoneInfoArgs::class.java).toJson(args)
+        // '%' and '+' are escaped before encoding so the argument survives decoding on the other side
+        val route = "zoneInfoRoute/{argumentPlaceholder}".replace(
+            "{argumentPlaceholder}",
+            URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
+        )
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+        navigator.navigate(NavigationCommand(route, navOptions, null))
+    }
+
+    /**
+     * Checks in order: the selected vehicle, then the user location, then a permission request.
+     * Only the first one that applies acts.
+     */
+    fun focusMap(locationAvailable: Boolean, requestLocation: Boolean) {
+        if (focusVehicle(selectedVehicle.value)) {
+            return
+        }
+        if (locationAvailable) {
+            centerOnUser()
+            return
+        }
+        if (requestLocation) {
+            navigator.navigate(locationPermissionNavigation())
+        }
+    }
+
+    // Moves the rental start to the next time slot unless the current one is still in the future
+    suspend fun updateRentalPeriod() {
+        val period = rentalPeriod.value
+        var now = locationSource.currentTime().first().toJavaTime().atZone(ZoneId.systemDefault())
+        // A start that is not before now is kept, while an empty start is always recomputed.
+        if (period.start.isNotEmpty() && !LocalDateTime.parse(period.start).isBefore(now.toLocalDateTime())) {
+            return
+        }
+        val riderSettings = userSession.riderSettings().filterNotNull().first()
+        val step = riderSettings.rentalTimeStep
+        // A step of 0 throws ArithmeticException here.
+        val slotsPerDay = 1440 / step
+        // This picks the next slot strictly after the current one. For example, with step 15 at
+        // 10:07, (7 + 600) / 15 + 1 = 41, and 41 * 15 = 615 minutes, which is 10:15.
+        var slot = (now.minute + now.hour * 60) / step + 1
+        // A slot equal to slotsPerDay gives midnight of the next day through plusMinutes. Only a
+        // slot past that moves to slot 0 of the next day.
+        if (slot > slotsPerDay) {
+            now = now.plusDays(1L)
+            slot = 0
+        }
+        val start = now.truncatedTo(ChronoUnit.DAYS).plusMinutes((slot * step).toLong())
+        val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        // The end is the start plus rentalDuration minutes. Both are zone-less ISO strings,
+        // matching the LocalDateTime.parse check above.
+        rentalPeriod.value = RentalPeriod(
+            start.format(dateFormatter),
+            start.plusMinutes(riderSettings.rentalDuration.toLong()).format(dateFormatter),
+        )
+    }
+
+    fun focusVehicle(vehicle: Vehicle?): Boolean {
+        if (vehicle != null && !vehicle.hidden) {
+            val coordinates = vehicle.coordinates
+            // A vehicle at exactly 0,0 is treated as having no position and is not focused.
+            if (coordinates.latitude != 0.0 || coordinates.longitude != 0.0) {
+                val location = settings.location.value
+                // With a known, enabled location, both points are fitted. Otherwise only the
+                // vehicle is centred.
+                if (location != null && settings.isLocationEnabled.value) {
+                    val bounds = BoundsBuilder()
+                    bounds.include(coordinates.toLatLng())
+                    bounds.include(location.asLatLng())
+                    mapEvents.trySend(FitBounds(bounds.build()))
+                } else {
+                    mapEvents.trySend(CenterOn(coordinates.toLocation()))
+                }
+                // Tells focusMap that the camera was handled.
+                return true
+            }
+        }
+        return false
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun startRent(model: RentalHomeViewModel, scope: CoroutineScope) {
+            val station = model.selectedStation.value
+            val period = model.rentalPeriod.value
+            val vehicleModelId = model.rental.value?.id
+            // Nothing happens unless the station, both its ids, a period start and a vehicle model
+            // are all present.
+            if (station != null && station.zoneId != null && station.stationId != null &&
+                period.start.isNotEmpty() && vehicleModelId != null
+            ) {
+                model.rentJob?.cancel()
+                model.rentJob = model.tracker.launchRequest(
+                    scope,
+                    request = { model.zoneRepository.rent(vehicleModelId, station, period) },
+                    onSuccess = { resetRental(model) },
+                )
+            }
+        }
+
+        @JvmStatic
+        fun resetRental(model: RentalHomeViewModel) {
+            // Replaces the cached ride with an empty response stamped at time 0.
+            model.currentRide.entry.value = CacheEntry(0L, CurrentRideResponse())
+            model.selectedStation.value = null
+            model.selectedExtras.value = emptySet()
+            model.selectedVehicle.value = null
+            model.packages.value = emptyList()
+            model.rentError.value = null
+            model.rental.value = null
+            // Runs asynchronously, and keeps the old start if it is still in the future.
+            model.viewModelScope.launch {
+                model.updateRentalPeriod()
+            }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package tormevan.app.ui.screens.paymentmethod
+
+import actions.PaymentMethodActions
+
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+
+import com.squareup.moshi.Moshi
+
+import common.paymentSuccessDestination
+import common.toValueFlow
+
+import events.EventLogger
+
+import payment.flow.PaymentGateway
+
+import java.net.URLDecoder
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+import loader.Loader
+
+import network.NetworkClient
+
+import operators.OperatorFlow
+
+import paymentmethod.PaymentAmountObserver
+import app.paymentmethod.ui.PaymentMethodDefaultFactory
+import app.paymentmethod.ui.PaymentMethodErrorAction
+import paymentmethod.PaymentMethodInitialState
+import paymentmethod.PaymentStateHandler
+import paymentmethod.PendingPayment
+import paymentmethod.SubmitPaymentMethodBlock
+
+import payments.PaymentProcessor
+import payments.ReceiptStore
+
+import repository.CorporateAccountRepository
+import repository.LoadPaymentMethods
+import repository.ProvidePaymentMethods
+
+import ride.RideStateRepository
+
+import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessArgs
+
+import uistate.StateCombiner
+
+import wallet.WalletRepository
+
+@OptIn(SavedStateHandleSaveableApi::class)
+class PaymentMethodViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val paymentFlow: CorporateAccountRepository,
+    private val cardUseCase: NetworkClient,
+    private val paymentGateway: RideStateRepository,
+    private val navigator: EventLogger,
+    private val analytics: PaymentGateway,
+    private val ioDispatcher: ReceiptStore,
+    private val mainDispatcher: ReceiptStore,
+    private val errorHandler: PaymentProcessor,
+    private val configRepository: WalletRepository,
+) : ViewModel() {
+
+    /**
+     * Arguments arrive URL-encoded JSON under the "argumentPlaceholder" key. A missing key throws,
+     * and a JSON null literal fails the !! check.
+     */
+    private val args: PaymentMethodArgs = run {
+        val moshi = Moshi.Builder().build()
+        val placeholder = savedStateHandle.get<String>("argumentPlaceholder")
+            ?: throw Throwable("argumentPlaceholder not set")
+        val decoded = URLDecoder.decode(placeholder, "utf-8")
+        moshi.adapter(PaymentMethodArgs::class.java).fromJson(decoded)!!
+    }
+
+    /**
+     * Fixed at construction; it picks the branch in completePayment and resetState.
+     */
+    private val hasAmount = args.amount != null
+    private val pendingResult = MutableStateFlow<PendingPayment?>(null)
+    private val amountState = MutableStateFlow(emptyList<Any>())
+    private val amountReadOnly = amountState.asStateFlow()
+
+    /**
+     * Must be declared before stateFlow, which reads its state during initialization. Kotlin runs
+     * property initializers in order.
+     */
+    private val paymentStateMachine: Loader = Loader(
+        start = LoadPaymentMethods(
+            paymentFlow,
+            args.controlFlow,
+            args.amount,
+            args.selectCorporate,
+            null,
+        ),
+        provider = ProvidePaymentMethods(paymentFlow, null),
+        scope = paymentFlow.scope,
+    ).also { sm ->
+        sm.onLoaded = PaymentStateHandler(this, null)
+    }
+
+    /**
+     * Upstream stays active for 5 s after the last collector leaves, so a quick resubscribe does
+     * not restart it. PaymentMethodInitialState is the value until the first combined emission.
+     */
+    val stateFlow = combine(
+        OperatorFlow(toValueFlow(paymentStateMachine.state), 28)
+            .onEach(PaymentAmountObserver(this, null)),
+        pendingResult,
+        StateCombiner(6, null),
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PaymentMethodInitialState)
+
+    /**
+     * Kept in SavedStateHandle, so it survives process recreation.
+     */
+    private var _addPaymentMethodAction: String by
+        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.addPaymentMethodAction)
+
+    /**
+     * Reads snapshot state; "" is emitted until the first value arrives.
+     */
+    val selectedMethodFlow = snapshotFlow(PaymentMethodErrorAction(this, 0))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
+
+    private var selectedAddPaymentMethod: String by
+        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.selectedAddPaymentMethod)
+
+    private var amount: Long by
+        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.amount)
+
+    var pendingAction: Job? = null
+
+    fun resetState() {
+        // Written inside a mutable snapshot so snapshotFlow readers observe the change once it is
+        // applied.
+        Snapshot.withMutableSnapshot {
+            _addPaymentMethodAction = ""
+        }
+        if (hasAmount) {
+            // A null pending result stays null; only an existing one loses needToPay.
+            pendingResult.value = pendingResult.value?.copyWith(needToPay = false)
+        }
+    }
+
+    /**
+     * With an amount, it always shows the success screen. Without one, it reloads methods and
+     * shows success only for the four add actions.
+     */
+    fun completePayment(mode: String) {
+        if (hasAmount) {
+            // A payment with an amount always goes to the success screen and back to this route.
+            val successArgs = PaymentSuccessArgs(
+                mode = mode,
+                nextRouteAfterPopUp = "paymentMethodRoute/{argumentPlaceholder}",
+            )
+            navigator.navigate(paymentSuccessDestination(successArgs))
+            resetState()
+        } else {
+            // Reload first so the list includes the method just added.
+            paymentStateMachine.reload()
+            val action = _addPaymentMethodAction
+            if (action == methodTypeHelper.actionFor("ADD_CARD") ||
+                action == methodTypeHelper.actionFor("GOOGLE_PAY") ||
+                action == methodTypeHelper.actionFor("ADD_BANCONTACT") ||
+                action == methodTypeHelper.actionFor("ADD_IDEAL")
+            ) {
+                val successArgs = PaymentSuccessArgs(
+                    mode = mode,
+                    nextRouteAfterPopUp = if (args.afterSuccessPopUp)
+                        "paymentMethodRoute/{argumentPlaceholder}" else null,
+                )
+                navigator.navigate(paymentSuccessDestination(successArgs))
+            }
+            // Runs whether or not navigation happened, so the action never lingers.
+            resetState()
+        }
+    }
+
+    companion object {
+        private val methodTypeHelper: PaymentMethodActions = PaymentMethodActions()
+
+        @JvmStatic
+        fun submitPaymentMethod(model: PaymentMethodViewModel, selectedKey: String) {
+            val scope = model.viewModelScope
+            scope.launch(block = SubmitPaymentMethodBlock(model, scope, selectedKey, null))
+        }
+    }
+}

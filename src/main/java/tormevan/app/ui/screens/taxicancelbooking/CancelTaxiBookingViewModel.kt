@@ -1,0 +1,48 @@
+package tormevan.app.ui.screens.taxicancelbooking
+
+import rides.RideStateRepository
+
+import network.NetworkClient
+
+import taxi.TaxiRepository
+
+import com.squareup.moshi.Moshi
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import java.net.URLDecoder
+
+import events.EventLogger
+
+class CancelTaxiBookingViewModel(savedStateHandle: SavedStateHandle,
+                                 private val scope: NetworkClient,
+                                 private val navigator: EventLogger,
+                                 private val repository: RideStateRepository,
+                                 private val taxiService: TaxiRepository): ViewModel() {
+    /**
+     * Decoded from URL-encoded JSON under argumentPlaceholder; a missing key, missing rideId or
+     * JSON null throws during construction.
+     */
+    private val arguments =
+        Moshi.Builder()
+            .build()
+            .adapter(CancelTaxiBookingArgs::class.java)
+            .fromJson(
+                URLDecoder.decode(
+                    savedStateHandle.get<String>("argumentPlaceholder")
+                        ?: throw Throwable("argumentPlaceholder not set"),
+                    "utf-8"
+                )
+            )!!
+
+    /**
+     * Starts false; exposed read-only below so only this class can change it.
+     */
+    private val isCancelling = MutableStateFlow(false)
+
+    val isCancellingFlow = isCancelling.asStateFlow()
+}

@@ -1,0 +1,13 @@
+package tormevan.core.ui.screens.nointernet
+
+import androidx.lifecycle.ViewModel
+import navigation.EventLogger
+import reporting.ErrorReporter
+
+/**
+ * Has no body; it only holds the injected reporter and logger.
+ */
+internal class NoInternetViewModel(
+    private val navigator: ErrorReporter,
+    private val router: EventLogger,
+) : ViewModel()

@@ -21,7 +21,7 @@ public final class TimeRangeParcel extends t6.a_2 {
         this.status = status;
         if(startTime != null && endTime != null){
             long endValue = endTime.longValue();
-            if (endValue != 0) {
+            if (endValue == 0) {
                 if(endTime.longValue() == 0) throw new IllegalArgumentException("Given Long is zero");
                 return;
             }

@@ -20,6 +20,13 @@ public final class Task2 {
 	public final Object lock = new Object();
 	
 	public final p_2 notifier = new p_2(1);
+
+	public final Task2 addOnCompleteListener(OnCompleteListener l) { return addListener(new ListenerRunner(Tasks.mainExecutor, l)); }
+	public final Task2 addOnFailureListener(java.util.concurrent.Executor e, OnFailureListener l) { return addListener(new ListenerRunner(e, l)); }
+	public final Task2 addOnSuccessListener(java.util.concurrent.Executor e, OnSuccessListener l) { return addListener(new ListenerRunner(e, l)); }
+
+	/** Queues the runner; a task already complete notifies it at once. */
+	private Task2 addListener(ListenerRunner runner) { notifier.add(runner); notifyListeners(); return this; }
 	
 	/**
 	 * Returns the result of the completed Task2.

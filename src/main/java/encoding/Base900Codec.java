@@ -7,8 +7,8 @@ import java.util.Arrays;
 
 public abstract class Base900Codec {
     public static final Charset latin1Charset;
-    public static final byte[] alphabetA = new byte[]{};
-    public static final byte[] alphabetB = new byte[]{};
+    public static final byte[] alphabetA = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58, 35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
+    public static final byte[] alphabetB = new byte[]{59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58, 10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
     public static final byte[] decodeTableA = new byte[128];
     public static final byte[] decodeTableB = new byte[128];
 
@@ -52,7 +52,8 @@ public abstract class Base900Codec {
         int c = initCoding;
         // A mode switch re-reads the same character in the new mode
         while (true) {
-            final char ci = msg.charAt(startpos + i);
+            final char ch = msg.charAt(startpos + i);
+            final char ci = ch < 128 ? ch : 0; // past the tables: no text value, like NUL
             switch (c) {
                 case 0:
                     if (isUpperOrSpace(ci)) {
@@ -111,7 +112,7 @@ public abstract class Base900Codec {
                         c = 1;
                         continue;
                     }
-                    if (startpos + i + 1 < count && decodeTableB[msg.charAt(startpos + i + 1)] != -1) {
+                    if (i + 1 < count && msg.charAt(startpos + i + 1) < 128 && decodeTableB[msg.charAt(startpos + i + 1)] != -1) {
                         tmp.append((char) 25);
                         c = 3;
                         continue;
@@ -150,7 +151,7 @@ public abstract class Base900Codec {
         return c;
     }
 
-    public static void decodeNumeric(int start, int count, final String msg, final StringBuilder result) {
+    public static void encodeNumeric(int start, int count, final String msg, final StringBuilder result) {
         final StringBuilder tmp = new StringBuilder(1 + count / 3);
         final BigInteger modul = BigInteger.valueOf(900L);
         final BigInteger orig = BigInteger.valueOf(0);

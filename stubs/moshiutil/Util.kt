@@ -1,0 +1,4 @@
+// Stands in for Moshi's internal Util under the invented package name moshiutil: ba.Util.
+package moshiutil
+
+typealias Util = ba.Util

@@ -1,10 +1,11 @@
-// Stands in for kotlin.coroutines.Continuation under its obfuscated name ud.f_2.
+// Stands in for kotlin.coroutines.Continuation under its obfuscated name ud.f_2; it is also
+// continuations.Continuation and continuations.ContinuationHandle, the invented names of the same thing.
 package ud;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface f_2<T> extends Continuation<T> {
+public interface f_2<T> extends continuations.ContinuationHandle<T> {
 
     /** The same continuation seen as f_2: itself when it already is one, else a forwarding view. */
     @SuppressWarnings("unchecked")

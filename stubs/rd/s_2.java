@@ -1,0 +1,31 @@
+// Stands in for kotlin.collections.CollectionsKt under its obfuscated name rd.s_2.
+package rd;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+
+public final class s_2 {
+    private s_2() {
+    }
+
+    /** first(): throws NoSuchElementException on an empty list. */
+    public static Object t2(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** last(): throws NoSuchElementException on an empty list. */
+    public static Object B2(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** singleOrNull(): the only element, or null when there are none or several. */
+    public static Object L2(List list) {
+        return CollectionsKt.singleOrNull(list);
+    }
+
+    /** toSet(): the distinct elements in iteration order. */
+    public static Set T2(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+}

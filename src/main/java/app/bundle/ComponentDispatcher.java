@@ -187,7 +187,7 @@ public final class ComponentDispatcher implements BundleFactory, ListenerEvent, 
                         adsSettings = (AdsSettings) AdsSettings.CREATOR.fromBundle(adsBundle);
                     }
                     ArrayList streamKeyList = bundle.getParcelableArrayList(SourceInfo.KEY_STREAM_KEYS);
-                    ArrayFixedList streamKeys = streamKeyList == null ? ArrayFixedList.EMPTY : BundleChecks.mapBundles(new ComponentDispatcher(3), streamKeyList);
+                    ArrayFixedList streamKeys = streamKeyList == null ? ArrayFixedList.EMPTY : BundleChecks.mapBundles((Transform) new ComponentDispatcher(3), streamKeyList);
                     ArrayList subtitleList = bundle.getParcelableArrayList(SourceInfo.KEY_SUBTITLES);
                     ArrayFixedList subtitles = subtitleList == null ? ArrayFixedList.EMPTY : BundleChecks.mapBundles(SubtitleInfo.CREATOR, subtitleList);
                     long imageDuration = bundle.getLong(SourceInfo.KEY_IMAGE_DURATION, -9223372036854775807L);

@@ -1,0 +1,112 @@
+// Stands in for media3's MediaMetadata under the invented name app.bundle.MediaInfo: its Bundle keys and
+// the fields ComponentDispatcher's fromBundle kind 6 fills through MetadataBuilder.
+package app.bundle;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class MediaInfo implements BundleValue {
+    public static final String KEY_TITLE = "metadata_title";
+    public static final String KEY_ARTIST = "metadata_artist";
+    public static final String KEY_ALBUM_TITLE = "metadata_album_title";
+    public static final String KEY_ALBUM_ARTIST = "metadata_album_artist";
+    public static final String KEY_DISPLAY_TITLE = "metadata_display_title";
+    public static final String KEY_SUBTITLE = "metadata_subtitle";
+    public static final String KEY_DESCRIPTION = "metadata_description";
+    public static final String KEY_WRITER = "metadata_writer";
+    public static final String KEY_COMPOSER = "metadata_composer";
+    public static final String KEY_CONDUCTOR = "metadata_conductor";
+    public static final String KEY_GENRE = "metadata_genre";
+    public static final String KEY_COMPILATION = "metadata_compilation";
+    public static final String KEY_STATION = "metadata_station";
+    public static final String KEY_ARTWORK_DATA = "metadata_artwork_data";
+    public static final String KEY_ARTWORK_URI = "metadata_artwork_uri";
+    public static final String KEY_EXTRAS = "metadata_extras";
+    public static final String KEY_USER_RATING = "metadata_user_rating";
+    public static final String KEY_OVERALL_RATING = "metadata_overall_rating";
+    public static final String KEY_ARTWORK_DATA_TYPE = "metadata_artwork_data_type";
+    public static final String KEY_TRACK_NUMBER = "metadata_track_number";
+    public static final String KEY_TOTAL_TRACK_COUNT = "metadata_total_track_count";
+    public static final String KEY_FOLDER_TYPE = "metadata_folder_type";
+    public static final String KEY_RECORDING_YEAR = "metadata_recording_year";
+    public static final String KEY_RECORDING_MONTH = "metadata_recording_month";
+    public static final String KEY_RECORDING_DAY = "metadata_recording_day";
+    public static final String KEY_RELEASE_YEAR = "metadata_release_year";
+    public static final String KEY_RELEASE_MONTH = "metadata_release_month";
+    public static final String KEY_RELEASE_DAY = "metadata_release_day";
+    public static final String KEY_DISC_NUMBER = "metadata_disc_number";
+    public static final String KEY_TOTAL_DISC_COUNT = "metadata_total_disc_count";
+    public static final String KEY_MEDIA_TYPE = "metadata_media_type";
+    public static final String KEY_IS_BROWSABLE = "metadata_is_browsable";
+    public static final String KEY_IS_PLAYABLE = "metadata_is_playable";
+
+    public final CharSequence title;
+    public final CharSequence artist;
+    public final CharSequence albumTitle;
+    public final CharSequence albumArtist;
+    public final CharSequence displayTitle;
+    public final CharSequence subtitle;
+    public final CharSequence description;
+    public final CharSequence writer;
+    public final CharSequence composer;
+    public final CharSequence conductor;
+    public final CharSequence genre;
+    public final CharSequence compilation;
+    public final CharSequence station;
+    public final byte[] artworkData;
+    public final Uri artworkUri;
+    public final Bundle extras;
+    public final UserRating userRating;
+    public final UserRating overallRating;
+    public final Integer artworkDataType;
+    public final Integer trackNumber;
+    public final Integer totalTrackCount;
+    public final Integer folderType;
+    public final Integer recordingYear;
+    public final Integer recordingMonth;
+    public final Integer recordingDay;
+    public final Integer releaseYear;
+    public final Integer releaseMonth;
+    public final Integer releaseDay;
+    public final Integer discNumber;
+    public final Integer totalDiscCount;
+    public final Integer mediaType;
+    public final Boolean isBrowsable;
+    public final Boolean isPlayable;
+
+    public MediaInfo(MetadataBuilder builder) {
+        title = builder.title;
+        artist = builder.artist;
+        albumTitle = builder.albumTitle;
+        albumArtist = builder.albumArtist;
+        displayTitle = builder.displayTitle;
+        subtitle = builder.subtitle;
+        description = builder.description;
+        writer = builder.writer;
+        composer = builder.composer;
+        conductor = builder.conductor;
+        genre = builder.genre;
+        compilation = builder.compilation;
+        station = builder.station;
+        artworkData = builder.artworkData;
+        artworkUri = builder.artworkUri;
+        extras = builder.extras;
+        userRating = builder.userRating;
+        overallRating = builder.overallRating;
+        artworkDataType = builder.artworkDataType;
+        trackNumber = builder.trackNumber;
+        totalTrackCount = builder.totalTrackCount;
+        folderType = builder.folderType;
+        recordingYear = builder.recordingYear;
+        recordingMonth = builder.recordingMonth;
+        recordingDay = builder.recordingDay;
+        releaseYear = builder.releaseYear;
+        releaseMonth = builder.releaseMonth;
+        releaseDay = builder.releaseDay;
+        discNumber = builder.discNumber;
+        totalDiscCount = builder.totalDiscCount;
+        mediaType = builder.mediaType;
+        isBrowsable = builder.isBrowsable;
+        isPlayable = builder.isPlayable;
+    }
+}

@@ -1,0 +1,5 @@
+package app.lookup;
+
+/** The store a ServiceHolder keeps. */
+public interface Lookup {
+}

@@ -84,8 +84,8 @@ public final class JobDelegate implements I_2 {
     }
 
     @Override
-    public Q_2 Z(boolean invokeImmediately, boolean onCancelling, c_2 handler) {
-        return ((u0_2) job).Z(invokeImmediately, onCancelling, handler);
+    public Q_2 Z(boolean onCancelling, boolean invokeImmediately, c_2 handler) {
+        return ((u0_2) job).Z(onCancelling, invokeImmediately, handler);
     }
 
     @Override

@@ -18,7 +18,7 @@ internal class CardScanCallbackAdapter(
         (other is CardScanSheet.CardScanResultCallback) &&
             (other is FunctionAdapter) &&
             callback == other.functionDelegate
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*>
+        = callback
     override fun hashCode(): Int = callback.hashCode()
 }

@@ -1,0 +1,29 @@
+package navigation
+
+import androidx.navigation.NavController
+
+/**
+ * The app's one navigation dispatcher: screens hand it commands and it applies them to the
+ * NavController of the host. Commands given before a controller is attached wait and are applied,
+ * in order, when it is attached.
+ */
+open class Navigator : ug.EventLogger {
+    private val pending = ArrayDeque<NavigationCommand>()
+
+    var controller: NavController? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                while (pending.isNotEmpty()) pending.removeFirst().applyTo(value)
+            }
+        }
+
+    override fun navigate(command: NavigationCommand) {
+        val target = controller
+        if (target == null) pending.addLast(command) else command.applyTo(target)
+    }
+
+    fun send(command: NavigationCommand) = navigate(command)
+}
+
+typealias EventLogger = Navigator

@@ -1,0 +1,87 @@
+// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavDestination and NavGraph
+// (navigation-runtime AAR): a back stack of route entries. A destination's route is a pattern such
+// as "paymentSuccessRoute/{argumentPlaceholder}"; navigating to "paymentSuccessRoute/<value>" pushes
+// an entry whose arguments and SavedStateHandle hold "argumentPlaceholder" = the decoded value.
+package androidx.navigation
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.x0_2
+
+open class NavDestination(val route: String?) {
+    /** The decoded arguments when [concreteRoute] fits this destination's route pattern, else null. */
+    fun matchArguments(concreteRoute: String): Map<String, String>? {
+        val pattern = route ?: return null
+        val names = mutableListOf<String>()
+        val regex = Regex(pattern.split(Regex("\\{[^}/]+}")).joinToString("([^/]+)") { Regex.escape(it) })
+        Regex("\\{([^}/]+)}").findAll(pattern).forEach { names += it.groupValues[1] }
+        val match = regex.matchEntire(concreteRoute) ?: return null
+        return names.zip(match.groupValues.drop(1).map { Uri.decode(it) }).toMap()
+    }
+}
+
+open class NavGraph(val startDestinationRoute: String, destinations: List<NavDestination>) : NavDestination(null) {
+    val nodes: List<NavDestination> = destinations.toList()
+
+    fun findNode(route: String): NavDestination? = nodes.firstOrNull { it.route == route }
+}
+
+class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?) {
+    val savedStateHandle: SavedStateHandle =
+        x0_2(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
+
+    override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
+}
+
+open class NavController {
+    private val backStack = ArrayList<NavBackStackEntry>()
+
+    /** Setting the graph clears the back stack and shows its start destination. */
+    var graph: NavGraph? = null
+        set(value) {
+            field = value
+            backStack.clear()
+            if (value != null) navigate(value.startDestinationRoute)
+        }
+
+    val currentBackStack: List<NavBackStackEntry>
+        get() = backStack.toList()
+
+    val currentBackStackEntry: NavBackStackEntry?
+        get() = backStack.lastOrNull()
+
+    val previousBackStackEntry: NavBackStackEntry?
+        get() = backStack.getOrNull(backStack.size - 2)
+
+    /** Throws IllegalArgumentException when no destination of the graph fits [route]. */
+    fun navigate(route: String, navOptions: NavOptions? = null) {
+        val destinations = graph?.nodes ?: emptyList()
+        val (destination, args) = destinations.firstNotNullOfOrNull { d -> d.matchArguments(route)?.let { d to it } }
+            ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph $graph")
+        navOptions?.popUpToRoute?.let { popBackStack(it, navOptions.isPopUpToInclusive(), false) }
+        val bundle = Bundle().apply { args.forEach { (k, v) -> putString(k, v) } }
+        val top = backStack.lastOrNull()
+        if (navOptions?.shouldLaunchSingleTop() == true && top?.destination === destination) {
+            backStack[backStack.size - 1] = NavBackStackEntry(destination, bundle)
+        } else {
+            backStack += NavBackStackEntry(destination, bundle)
+        }
+    }
+
+    /** Pops the entries above the topmost one of [route] (a pattern or a concrete route), and that one too if [inclusive]. */
+    fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean = false): Boolean {
+        val index = backStack.indexOfLast { it.destination.route == route || it.destination.matchArguments(route) != null }
+        if (index < 0) return false
+        val keep = if (inclusive) index else index + 1
+        while (backStack.size > keep) backStack.removeAt(backStack.size - 1)
+        return true
+    }
+
+    fun popBackStack(): Boolean = backStack.removeLastOrNull() != null
+
+    /** The topmost entry of [route]; throws IllegalArgumentException when there is none. */
+    fun getBackStackEntry(route: String): NavBackStackEntry =
+        backStack.lastOrNull { it.destination.route == route || it.destination.matchArguments(route) != null }
+            ?: throw IllegalArgumentException("No destination with route $route is on the NavController's back stack")
+}

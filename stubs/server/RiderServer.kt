@@ -11,7 +11,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class Request(val method: String, val path: String, val query: Map<String, String>, val body: Any?) {
+class Request(val method: String, val path: String, val query: Map<String, String>, val body: Any?, val token: String?) {
     val json: Map<String, Any?>
         @Suppress("UNCHECKED_CAST")
         get() = body as? Map<String, Any?> ?: emptyMap()
@@ -21,8 +21,28 @@ class Response(val status: Int, val body: Any?)
 
 /** The server's in-memory data. */
 class ServerState {
+    /** Every request served, as "METHOD /path". */
+    val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** user_verification_id to the last access token issued for it. */
     val sumsubTokens = ConcurrentHashMap<String, String>()
+
+    val countries = mutableListOf(
+        mapOf("name" to "Germany", "isoCode" to "DE", "dialCode" to "+49"),
+        mapOf("name" to "Niger", "isoCode" to "NE", "dialCode" to "+227"),
+        mapOf("name" to "Estonia", "isoCode" to "EE", "dialCode" to "+372"),
+        mapOf("name" to "Latvia", "isoCode" to "LV", "dialCode" to "+371"),
+    )
+
+    /** Bearer token to user. */
+    val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+
+    /** Adds a user and returns the token they are signed in with. */
+    fun addUser(name: String, email: String): String {
+        val token = UUID.randomUUID().toString()
+        users[token] = mutableMapOf("id" to users.size + 1, "name" to name, "email" to email, "verified" to false)
+        return token
+    }
 }
 
 class RiderServer private constructor(val state: ServerState) {
@@ -32,7 +52,13 @@ class RiderServer private constructor(val state: ServerState) {
         routes += Triple(method, Regex(pattern), handler)
     }
 
+    /** Runs [answer] with the user the request's bearer token belongs to, or answers 401. */
+    private fun signedIn(request: Request, answer: (MutableMap<String, Any?>) -> Response): Response =
+        request.token?.let { state.users[it] }?.let(answer) ?: failure(401, "Not signed in")
+
     init {
+        route("GET", "/app/countries") { _, _ -> Response(200, state.countries) }
+        route("GET", "/user") { req, _ -> signedIn(req) { Response(200, it) } }
         route("GET", "/user/sumsub/access/token") { req, _ ->
             val id = req.query["user_verification_id"]
             if (id.isNullOrBlank()) return@route failure(400, "user_verification_id is required")
@@ -50,7 +76,9 @@ class RiderServer private constructor(val state: ServerState) {
         }
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) null else json.fromJson(text)
-        val request = Request(exchange.requestMethod, uri.path, query, body)
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val request = Request(exchange.requestMethod, uri.path, query, body, token)
+        state.log += "${request.method} ${uri.path}"
         val response = try {
             routes.firstNotNullOfOrNull { (method, regex, handler) ->
                 regex.matchEntire(uri.path)?.takeIf { method == request.method }?.let { handler(request, it) }

@@ -1,0 +1,3 @@
+package Gg
+
+typealias RideStateRepository = state.RideStateRepository

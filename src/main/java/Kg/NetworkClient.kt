@@ -1,0 +1,3 @@
+package Kg
+
+typealias NetworkClient = network.NetworkClient

@@ -1,0 +1,3 @@
+package Lg
+
+typealias LocationRepository = location.LocationRepository

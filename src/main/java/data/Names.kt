@@ -1,0 +1,7 @@
+package data
+
+typealias NetworkClient = network.NetworkClient
+
+typealias ProfileRepository = network.NetworkClient
+
+typealias RiderSettingsRepository = session.UserSessionStore

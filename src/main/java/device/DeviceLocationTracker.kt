@@ -1,0 +1,3 @@
+package device
+
+typealias DeviceLocationTracker = location.LocationManagerImpl

@@ -1,0 +1,39 @@
+package location
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The device's location from Android's LocationManager: the last fix of any enabled provider,
+ * then every update. Without the location permission no updates come and the location stays null.
+ */
+open class LocationManagerImpl(context: Context) {
+    private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val current = MutableStateFlow<Location?>(null)
+    val location: StateFlow<Location?> = current.asStateFlow()
+
+    private val listener = LocationListener { current.value = it }
+
+    init {
+        startUpdates()
+    }
+
+    @SuppressLint("MissingPermission")
+    fun startUpdates() {
+        try {
+            for (provider in manager.getProviders(true)) {
+                manager.getLastKnownLocation(provider)?.let { if (current.value == null) current.value = it }
+                manager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper())
+            }
+        } catch (e: SecurityException) {
+            current.value = null
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package network
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import tormevan.rider.data.user.User
+
+/** The rider's main server façade, held by nearly every screen: the signed-in user's profile. */
+open class NetworkClient(private val api: RiderApi) {
+    private val user = MutableStateFlow<User?>(null)
+
+    /** Loads the user from the server, then follows every later load. */
+    fun profile(): Flow<User?> = flow {
+        user.value = api.user()
+        emitAll(user)
+    }
+}

@@ -1,0 +1,15 @@
+package network
+
+import retrofit2.http.GET
+import tormevan.rider.data.app.Country
+import tormevan.rider.data.user.User
+
+/** The app's server API, besides the identity-verification one (sumsub.SumsubApi). */
+interface RiderApi {
+    @GET("app/countries")
+    suspend fun countries(): List<Country>
+
+    /** The signed-in user; answers 401 without a valid token. */
+    @GET("user")
+    suspend fun user(): User
+}

@@ -1,0 +1,3 @@
+package ride
+
+typealias RideStateRepository = state.RideStateRepository

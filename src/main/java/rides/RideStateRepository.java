@@ -1,0 +1,5 @@
+package rides;
+
+/** The request runner (state.RideStateRepository) as Java code names it. */
+public interface RideStateRepository {
+}

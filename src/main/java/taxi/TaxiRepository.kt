@@ -1,0 +1,3 @@
+package taxi
+
+typealias TaxiRepository = taxidata.TaxiRepository

@@ -1,0 +1,13 @@
+package tormevan.rider.data.user
+
+/** The signed-in rider as the server describes them. */
+data class User(
+    val id: Int,
+    val name: String? = null,
+    val email: String? = null,
+    val restricted: Boolean = false,
+    val verified: Boolean = false,
+    val locked: Boolean = false,
+    val pendingCount: Int = 0,
+    val pendingSince: String? = null,
+)

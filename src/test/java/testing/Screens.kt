@@ -1,0 +1,30 @@
+package testing
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import java.net.URLEncoder
+import navigation.Navigator
+import org.robolectric.Shadows.shadowOf
+
+/** A navigator on a NavController whose graph has [routes]; the first is the start destination. */
+fun navigatorWith(vararg routes: String): Navigator =
+    Navigator().apply { controller = NavController().apply { graph = NavGraph(routes[0], routes.map(::NavDestination)) } }
+
+val Navigator.routes: List<String?>
+    get() = controller!!.currentBackStack.map { it.destination.route }
+
+/** The route for [pattern] with [json] as its argument, encoded the way the app's route builders do. */
+fun routeWith(pattern: String, json: String): String =
+    pattern.replace("{argumentPlaceholder}", URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"))
+
+/** Runs the main looper until [done] holds (network answers arrive from other threads). */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+    }
+}

@@ -34,6 +34,8 @@ class ServerState {
         mapOf("name" to "Latvia", "isoCode" to "LV", "dialCode" to "+371"),
     )
 
+    val languages = mutableListOf(mapOf("code" to "en", "name" to "English"), mapOf("code" to "et", "name" to "Eesti"))
+
     /** Bearer token to user. */
     val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
@@ -58,6 +60,7 @@ class RiderServer private constructor(val state: ServerState) {
 
     init {
         route("GET", "/app/countries") { _, _ -> Response(200, state.countries) }
+        route("GET", "/app/languages") { _, _ -> Response(200, state.languages) }
         route("GET", "/user") { req, _ -> signedIn(req) { Response(200, it) } }
         route("GET", "/user/sumsub/access/token") { req, _ ->
             val id = req.query["user_verification_id"]

@@ -2,12 +2,16 @@ package network
 
 import retrofit2.http.GET
 import tormevan.rider.data.app.Country
+import tormevan.rider.data.app.Language
 import tormevan.rider.data.user.User
 
 /** The app's server API, besides the identity-verification one (sumsub.SumsubApi). */
 interface RiderApi {
     @GET("app/countries")
     suspend fun countries(): List<Country>
+
+    @GET("app/languages")
+    suspend fun languages(): List<Language>
 
     /** The signed-in user; answers 401 without a valid token. */
     @GET("user")

@@ -29,6 +29,7 @@ import settings.SettingsRepository
 import state.RideStateRepository
 import state.StateCollector
 import testing.awaitMain
+import tormevan.app.ui.screens.changelanguage.ChangeLanguageViewModel
 import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
 import tormevan.app.ui.screens.home.HomeViewModel
 
@@ -50,6 +51,18 @@ class ServerScreensTest {
         model.viewModelScope.launch { model.countries.collect {} }
         awaitMain { model.countries.value.isNotEmpty() }
         assertEquals(listOf("Estonia", "Germany", "Latvia", "Niger"), model.countries.value.map { it.name })
+    }
+
+    @Test
+    fun changeLanguageShowsTheServersLanguages() {
+        val model = ChangeLanguageViewModel(
+            LocationRepository(api), NetworkClient(api), navigator, AppConfigStore(api), SettingsRepository(api),
+            RideStateRepository(StateCollector(tokens, navigator)),
+        )
+        model.viewModelScope.launch { model.uiState.collect {} }
+        awaitMain { !model.uiState.value.isLoading }
+        assertEquals(listOf("English", "Eesti"), model.uiState.value.items.map { it.name })
+        assertEquals(false, model.uiState.value.approveButtonIsEnabled)
     }
 
     @Test

@@ -2,7 +2,7 @@
 // and bitrate. ComponentDispatcher has no kind for it, so its CREATOR decodes it itself.
 package app.bundle;
 
-public final class TrackFormat implements BundleValue {
+public class TrackFormat implements BundleValue {
     public static final String KEY_ID = "format_id";
     public static final String KEY_SAMPLE_MIME_TYPE = "format_sample_mime_type";
     public static final String KEY_BITRATE = "format_bitrate";

@@ -1,7 +1,7 @@
 // Stands in for media3's TrackGroup under the invented name app.bundle.TrackGroupInfo.
 package app.bundle;
 
-public final class TrackGroupInfo implements BundleValue {
+public class TrackGroupInfo implements BundleValue {
     public static final String KEY_FORMATS = "group_formats";
     public static final String KEY_ID = "group_id";
     public static final BundleFactory CREATOR = new ComponentDispatcher(18);

@@ -625,7 +625,7 @@ public class MiscHelpers implements Lifecycle, Renderer, PlayerCallback, Reporte
         String path = file.toString();
         ParserOptions options = Yaml.options;
         StringSource scanner = new StringSource();
-        scanner.writeString(path);
+        scanner.writeFile(path);
         return Yaml.parse(scanner, false);
     }
 
@@ -896,7 +896,7 @@ public class MiscHelpers implements Lifecycle, Renderer, PlayerCallback, Reporte
                         if ((long) 25000 < 10000) {
                             Logger.warn("AdaptiveTrackSelection", "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs");
                         }
-                        TrackRef.build(trackRef);
+                        ((AdaptiveSelection) selectionOrig).checkpoints = TrackRef.build(trackRef);
                     }
                     selections[i] = selectionOrig;
                 }

@@ -1,0 +1,5 @@
+// Stands in for Stripe's PaymentSelection (what the customer chose to pay with).
+package choices;
+
+public abstract class PaymentSelection {
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx's SupportSQLiteOpenHelper.Factory.
+package sqlite;
+
+public interface Factory {
+    OpenHelper create(Configuration configuration);
+}

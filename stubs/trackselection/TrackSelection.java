@@ -1,0 +1,5 @@
+// Stands in for media3's ExoTrackSelection.
+package trackselection;
+
+public interface TrackSelection {
+}

@@ -19,7 +19,7 @@ class CodeInputTextSetter(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, target, owner, name, signature, flags), (String) -> Any? {
     /**
      * The write sits inside the handle's try, so the handle is released even when setting the code
      * throws.

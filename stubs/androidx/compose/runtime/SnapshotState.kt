@@ -1,5 +1,7 @@
 // Stands in for Compose runtime's state holders (compose-runtime AAR): State, MutableState,
-// mutableStateOf, the getValue/setValue delegates and snapshotFlow. Reads and writes go through
+// mutableStateOf with its mutation policies, the Int/Long states, the getValue/setValue delegates and
+// snapshotFlow. Each state also carries the obfuscated names the decompiled code casts it to (H0.g0_2,
+// H0.k1_2, H0.S0_2/e0_2, H0.U0_2/f0_2) and the invented ones (runtime.*). Reads and writes go through
 // SnapshotStateObservers, so snapshotFlow re-emits when a state it read changes; a composition can add
 // its own write observer to recompose.
 package androidx.compose.runtime
@@ -50,8 +52,36 @@ object SnapshotStateObservers {
     }
 }
 
-/** A value whose reads and (changing) writes are observed; equal values don't count as a change. */
-open class SnapshotMutableStateImpl<T>(value: T) : MutableState<T> {
+/** Decides whether a written value counts as a change (and so notifies the write observers). */
+interface SnapshotMutationPolicy<T> {
+    fun equivalent(a: T, b: T): Boolean
+}
+
+private class EqualityPolicy(private val name: String, private val same: (Any?, Any?) -> Boolean) :
+    SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?): Boolean = same(a, b)
+
+    override fun toString(): String = name
+}
+
+private val structural: SnapshotMutationPolicy<Any?> = EqualityPolicy("StructuralEqualityPolicy") { a, b -> a == b }
+private val referential: SnapshotMutationPolicy<Any?> = EqualityPolicy("ReferentialEqualityPolicy") { a, b -> a === b }
+private val neverEqual: SnapshotMutationPolicy<Any?> = EqualityPolicy("NeverEqualPolicy") { _, _ -> false }
+
+@Suppress("UNCHECKED_CAST")
+fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = structural as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = referential as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = neverEqual as SnapshotMutationPolicy<T>
+
+/** A value whose reads and (changing) writes are observed; a write the policy finds equivalent is no change. */
+open class SnapshotMutableStateImpl<T>(
+    value: T,
+    val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(),
+) : MutableState<T>, H0.g0_2<T>, runtime.MutableValue<T>, runtime.ObservedState, runtime.ValueState {
     @Volatile
     private var current: T = value
 
@@ -61,7 +91,7 @@ open class SnapshotMutableStateImpl<T>(value: T) : MutableState<T> {
             return current
         }
         set(value) {
-            if (current == value) return
+            if (policy.equivalent(current, value)) return
             current = value
             SnapshotStateObservers.written(this)
         }
@@ -73,7 +103,74 @@ open class SnapshotMutableStateImpl<T>(value: T) : MutableState<T> {
     override fun toString(): String = "MutableState(value=$current)"
 }
 
-fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableStateImpl(value)
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
+    SnapshotMutableStateImpl(value, policy)
+
+interface IntState : State<Int> {
+    val intValue: Int
+}
+
+interface MutableIntState : IntState, MutableState<Int> {
+    override var intValue: Int
+}
+
+interface LongState : State<Long> {
+    val longValue: Long
+}
+
+interface MutableLongState : LongState, MutableState<Long> {
+    override var longValue: Long
+}
+
+/** An Int state (H0.S0_2: g() reads, h(v) writes). */
+class SnapshotMutableIntStateImpl(value: Int) : MutableIntState, H0.S0_2 {
+    private val state = SnapshotMutableStateImpl(value)
+
+    override var intValue: Int
+        get() = state.value
+        set(v) {
+            state.value = v
+        }
+
+    override var value: Int
+        get() = intValue
+        set(v) {
+            intValue = v
+        }
+
+    override fun component1(): Int = intValue
+
+    override fun component2(): (Int) -> Unit = { intValue = it }
+
+    override fun toString(): String = "MutableIntState(value=$intValue)"
+}
+
+/** A Long state (H0.U0_2: g() reads, h(v) writes). */
+class SnapshotMutableLongStateImpl(value: Long) : MutableLongState, H0.U0_2 {
+    private val state = SnapshotMutableStateImpl(value)
+
+    override var longValue: Long
+        get() = state.value
+        set(v) {
+            state.value = v
+        }
+
+    override var value: Long
+        get() = longValue
+        set(v) {
+            longValue = v
+        }
+
+    override fun component1(): Long = longValue
+
+    override fun component2(): (Long) -> Unit = { longValue = it }
+
+    override fun toString(): String = "MutableLongState(value=$longValue)"
+}
+
+fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+
+fun mutableLongStateOf(value: Long): MutableLongState = SnapshotMutableLongStateImpl(value)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 

@@ -47,4 +47,11 @@ class CodeInputViewModel(
             SharingStarted.WhileSubscribed(5_000),
             ""
         )
+
+    /** The entered code, as the code field and its actions write and read it. */
+    var code: String
+        get() = _code
+        set(value) {
+            _code = value
+        }
 }

@@ -1,0 +1,18 @@
+// Stands in for an R8-merged Compose runtime facade class (compose-runtime AAR): S(value, policy) is
+// mutableStateOf, y(composer, key, block) rememberComposableLambda.
+package M6
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.internal.rememberComposableLambda
+
+object f7_2 {
+    @JvmStatic
+    fun S(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
+        SnapshotMutableStateImpl(value, policy)
+
+    @JvmStatic
+    fun y(composer: Composer, key: Int, block: Any?): P0.b_2 =
+        rememberComposableLambda(composer, key, block) { P0.b_2(block, true, key) }
+}

@@ -1,0 +1,35 @@
+// Stands in for Compose foundation's layouts (foundation-layout AAR) in source form: Column, Row and
+// Box emit a node of their kind holding their content's nodes; their scopes carry no measuring.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ui
+
+interface ColumnScope
+
+object ColumnScopeInstance : ColumnScope
+
+interface RowScope
+
+object RowScopeInstance : RowScope
+
+interface BoxScope
+
+object BoxScopeInstance : BoxScope
+
+@Composable
+fun Column(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Ui.layout(currentComposer, "Column", modifier) { ColumnScopeInstance.content() }
+}
+
+@Composable
+fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
+    Ui.layout(currentComposer, "Row", modifier) { RowScopeInstance.content() }
+}
+
+@Composable
+fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+    Ui.layout(currentComposer, "Box", modifier) { BoxScopeInstance.content() }
+}

@@ -531,19 +531,19 @@ public abstract class PaymentComposablesKt {
         ModifierRoot root = ModifierRoot.INSTANCE;
         MeasureRule measureRule = ColumnMeasure.policy(Arrangements.TOP, Alignments.START, composer);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash = composer.compoundKeyHash;
+        int keyHash = composer.getCompoundKeyHash();
         LocalValues localValues = composer.currentLocalMap();
         UiNode.Companion.getClass();
         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
         ComposableBlock materializer = androidx.compose.ui.layout.a_2.i(root);
         // The column node can only be emitted into a node applier. invalidApplier throws, so the
         // `throw null` is never reached.
-        if (!(composer.applier instanceof NodeApplier)) {
+        if (!(composer.getApplier() instanceof NodeApplier)) {
             ComposeErrors.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -553,7 +553,7 @@ public abstract class PaymentComposablesKt {
         KeyHashSetter keyHashSetter = UiNodeCompanion.SET_KEY_HASH;
         // The key hash is written on insertion, or when it differs from the remembered one, and
         // skipped otherwise.
-        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeSteps.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
         ComposeSteps.applyMaterializer(0, materializer, new SkippableUpdate(composer), composer, 2058660585);

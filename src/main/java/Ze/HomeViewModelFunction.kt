@@ -35,7 +35,7 @@ class HomeViewModelFunction(
         else -> "openNavigationDrawer()V"
     },
     0,
-), () -> Unit {
+), () -> Any? {
     // Forwards to dispatch so the reference can be called as a plain () -> Unit.
     override fun invoke() {
         dispatch()

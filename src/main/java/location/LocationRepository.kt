@@ -9,4 +9,17 @@ import tormevan.rider.data.app.Country
 open class LocationRepository(private val api: RiderApi) {
     /** The server's country list, loaded when collected. */
     fun observeCountries(): Flow<List<Country>> = flow { emit(api.countries()) }
+
+    private val permissionRequests = kotlinx.coroutines.flow.MutableStateFlow(PermissionRequestConfig())
+
+    /** The rider's "never ask again" answers (a() is its minified name). */
+    fun a(): Flow<PermissionRequestConfig> = permissionRequests
+
+    fun setNeverAskAgainLocationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPermissionRequest = value)
+    }
+
+    fun setNeverAskAgainPostNotificationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPostNotificationPermissionRequest = value)
+    }
 }

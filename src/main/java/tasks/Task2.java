@@ -5,7 +5,7 @@ import Z6.p_2;
 /**
  * Outcome of an asynchronous operation: either a value or an exception.
  */
-public final class Task2 {
+public final class Task2 implements W7.i_2<Object> {
 	
 	/**
 	 * Set to true under lock and never cleared.
@@ -27,6 +27,10 @@ public final class Task2 {
 
 	/** Queues the runner; a task already complete notifies it at once. */
 	private Task2 addListener(ListenerRunner runner) { notifier.add(runner); notifyListeners(); return this; }
+
+	/** The Task names (W7.i_2) of isSuccessful and getResult. */
+	public final boolean c() { return isSuccessful(); }
+	public final Object b() { return getResult(); }
 	
 	/**
 	 * Returns the result of the completed Task2.

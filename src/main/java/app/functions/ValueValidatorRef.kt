@@ -39,8 +39,8 @@ internal class ValueValidatorRef : t_2, FunctionAdapter {
      * A fresh reference is built on each read; equals and hashCode compare these references, not
      * the adapter instances.
      */
-    override val functionDelegate: Function<*>
-        get() =
+    override fun getFunctionDelegate(): Function<*>
+        =
             FunctionReferenceImpl(
                 1,
                 x0_2.f,

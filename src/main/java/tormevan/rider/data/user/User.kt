@@ -10,4 +10,6 @@ data class User(
     val locked: Boolean = false,
     val pendingCount: Int = 0,
     val pendingSince: String? = null,
+    /** False when the account is switched off. */
+    val enabled: Boolean = true,
 )

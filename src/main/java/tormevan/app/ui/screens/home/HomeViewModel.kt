@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import ride.RideStateRepository
@@ -31,11 +32,11 @@ import time.TimeSource
  * refreshState.
  */
 @HiltViewModel
-internal class HomeViewModel @Inject constructor(
+class HomeViewModel @Inject constructor(
     private val repository: ProfileRepository,
     private val navigator: Navigator,
-    private val locationSource: TimeSource,
-    private val settings: AppSettings,
+    val locationSource: TimeSource,
+    val settings: AppSettings,
     private val session: RiderSettingsRepository,
     private val zones: RemoteConfig,
     private val tracker: RideStateRepository,
@@ -57,13 +58,13 @@ internal class HomeViewModel @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    val refreshState: SharedFlow<Unit>
+    val refreshState: Rd.ReadonlySharedFlow<Unit>
 
-    private val loading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+    val loading: Rd.e1_2 = Rd.f1_2.a(false)
+    @Suppress("UNCHECKED_CAST") val isLoading = loading.asStateFlow() as StateFlow<Boolean>
 
     init {
-        refreshState = refreshEvents.asSharedFlow()
+        refreshState = Rd.ReadonlySharedFlow(refreshEvents)
 
         // Location collection starts when the view model is created and lasts as long as
         // viewModelScope.
@@ -96,5 +97,14 @@ internal class HomeViewModel @Inject constructor(
                 model.scope.location.collect { model.refresh() }
             }
         }
+    }
+
+    private val drawerRequests = kotlinx.coroutines.channels.Channel<Unit>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+    /** The home screen opens its navigation drawer on each of these. */
+    val navigationDrawerRequests = drawerRequests.receiveAsFlow()
+
+    fun openNavigationDrawer() {
+        drawerRequests.trySend(Unit)
     }
 }

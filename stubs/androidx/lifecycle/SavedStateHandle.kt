@@ -22,6 +22,11 @@ open class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
 
     fun <T> d(value: T?, key: String) = set(key, value)
 
+    /** The navigation-result setter some callers name: [value] under [key]. */
+    fun <T> setResult(value: T?, key: String) = set(key, value)
+
+    fun <T> putValue(value: T?, key: String) = set(key, value)
+
     companion object : w0_2()
 }
 

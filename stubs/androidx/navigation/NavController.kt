@@ -60,6 +60,7 @@ open class NavController {
         val (destination, args) = destinations.firstNotNullOfOrNull { d -> d.matchArguments(route)?.let { d to it } }
             ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph $graph")
         navOptions?.popUpToRoute?.let { popBackStack(it, navOptions.isPopUpToInclusive(), false) }
+        if (navOptions?.shouldRestoreState() == true) savedStacks.remove(destination.route)?.let { backStack += it; return }
         val bundle = Bundle().apply { args.forEach { (k, v) -> putString(k, v) } }
         val top = backStack.lastOrNull()
         if (navOptions?.shouldLaunchSingleTop() == true && top?.destination === destination) {
@@ -74,7 +75,9 @@ open class NavController {
         val index = backStack.indexOfLast { it.destination.route == route || it.destination.matchArguments(route) != null }
         if (index < 0) return false
         val keep = if (inclusive) index else index + 1
-        while (backStack.size > keep) backStack.removeAt(backStack.size - 1)
+        val popped = backStack.subList(keep, backStack.size)
+        if (saveState && popped.isNotEmpty()) savedStacks[popped.first().destination.route!!] = popped.toList()
+        popped.clear()
         return true
     }
 
@@ -84,4 +87,10 @@ open class NavController {
     fun getBackStackEntry(route: String): NavBackStackEntry =
         backStack.lastOrNull { it.destination.route == route || it.destination.matchArguments(route) != null }
             ?: throw IllegalArgumentException("No destination with route $route is on the NavController's back stack")
+
+    /** Entries popped with saveState, by the route of the lowest one. */
+    private val savedStacks = HashMap<String, List<NavBackStackEntry>>()
+
+    /** Forgets the entries saved for [route]; true when there were some. */
+    fun clearBackStack(route: String): Boolean = savedStacks.remove(route) != null
 }

@@ -1,6 +1,9 @@
 package location
 
 import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.content.Intent
+import android.provider.Settings
 import android.content.Context
 import android.location.Location
 import android.location.LocationListener
@@ -14,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The device's location from Android's LocationManager: the last fix of any enabled provider,
  * then every update. Without the location permission no updates come and the location stays null.
  */
-open class LocationManagerImpl(context: Context) {
+open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val current = MutableStateFlow<Location?>(null)
     val location: StateFlow<Location?> = current.asStateFlow()
@@ -36,4 +39,16 @@ open class LocationManagerImpl(context: Context) {
             current.value = null
         }
     }
+
+    /** Whether location is switched on in the device settings (read when this manager is made). */
+    val isLocationEnabled: StateFlow<Boolean> = MutableStateFlow(manager.isLocationEnabled)
+
+    /** While location is off: the intent that opens the location settings for the rider to switch it on. */
+    val resolutionIntent: StateFlow<PendingIntent?> = MutableStateFlow(
+        if (manager.isLocationEnabled) null
+        else PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE),
+    )
+
+    val resolution: StateFlow<PendingIntent?>
+        get() = resolutionIntent
 }

@@ -1,5 +1,6 @@
 package location
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.RiderApi
@@ -9,4 +10,12 @@ import tormevan.rider.data.app.Country
 open class LocationRepository(private val api: RiderApi) {
     /** The server's country list, loaded when collected. */
     fun observeCountries(): Flow<List<Country>> = flow { emit(api.countries()) }
+
+    /** The wall-clock time in epoch milliseconds, now and then once a second. */
+    fun currentTime(): Flow<Long> = flow {
+        while (true) {
+            emit(System.currentTimeMillis())
+            delay(1000)
+        }
+    }
 }

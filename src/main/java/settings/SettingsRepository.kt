@@ -1,8 +1,28 @@
 package settings
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import network.RiderApi
+import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.user.Fleet
 
 /** The app's settings from the server (colours, links, rental steps) and the rider's fleet. */
-open class SettingsRepository(private val api: RiderApi)
+open class SettingsRepository(private val api: RiderApi) {
+    private val settings = MutableStateFlow<RiderSettings?>(null)
+
+    /** The server's settings once loaded (see [load]), null before. */
+    val settingsState: StateFlow<RiderSettings?> = settings.asStateFlow()
+
+    val current: Flow<RiderSettings?>
+        get() = settingsState
+
+    suspend fun load(): RiderSettings = api.settings().also { settings.value = it }
+
+    /** The rider's fleet, loaded when collected. */
+    val fleet: Flow<Fleet?> = flow { emit(api.fleet()) }
+}
 
 typealias AppSettings = SettingsRepository

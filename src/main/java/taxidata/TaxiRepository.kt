@@ -1,6 +1,48 @@
 package taxidata
 
+import android.location.Location
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.Api
 import network.RiderApi
+import network.TaxiApi
+import tormevan.rider.data.taxi.RidePlace
+import tormevan.rider.data.taxi.TaxiClassesResponseError
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 
 /** Taxi rides: drivers nearby, places, classes, scheduled rides. */
-open class TaxiRepository(private val api: RiderApi)
+open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The last failure a taxi poller reported. */
+    val lastError = MutableStateFlow<Throwable?>(null)
+
+    fun reportError(error: Throwable) {
+        lastError.value = error
+    }
+
+    suspend fun nearbyDrivers() = taxiApi.drivers()
+
+    suspend fun nearbyPlaces(startPoint: Location, action: String): List<RidePlace> =
+        taxiApi.places(startPoint.latitude, startPoint.longitude, action)
+
+    /** The classes for a ride to [placeId] (none chosen: null), or the server's error. */
+    suspend fun taxiClasses(placeId: Int?, firstLoad: Boolean): TaxiClassesResponse {
+        val response = taxiApi.classes(placeId, firstLoad)
+        val body = if (response.isSuccessful) response.body() else response.errorBody()
+        val json = body?.string().orEmpty()
+        return if (response.isSuccessful) {
+            Api.moshi.adapter(TaxiClassesResponseSuccess::class.java).fromJson(json)!!
+        } else {
+            Api.moshi.adapter(TaxiClassesResponseError::class.java).fromJson(json)!!
+        }
+    }
+
+    /** The classes of a success; an error becomes a TaxiClassesException. */
+    fun toClasses(response: TaxiClassesResponse): TaxiClassesResponseSuccess = when (response) {
+        is TaxiClassesResponseSuccess -> response
+        is TaxiClassesResponseError -> throw TaxiClassesException(response.title, response.message)
+        else -> throw IllegalArgumentException("not a classes response: $response")
+    }
+}

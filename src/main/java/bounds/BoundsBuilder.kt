@@ -1,0 +1,3 @@
+package bounds
+
+typealias BoundsBuilder = com.google.android.gms.maps.model.LatLngBounds.Builder

@@ -1,0 +1,3 @@
+package classes
+
+typealias ClassesRepository = state.RideStateRepository

@@ -1,0 +1,5 @@
+package location
+
+typealias LocationTracker = LocationManagerImpl
+
+typealias LocationState = LocationManagerImpl

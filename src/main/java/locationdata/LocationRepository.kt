@@ -1,0 +1,3 @@
+package locationdata
+
+typealias LocationRepository = location.LocationRepository

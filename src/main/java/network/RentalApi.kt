@@ -1,0 +1,20 @@
+package network
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import tormevan.rider.data.rent.CurrentRideResponse
+import tormevan.rider.database.zone.ZoneEntity
+
+/** The server's rental and zone endpoints. */
+interface RentalApi {
+    @GET("zones")
+    suspend fun zones(): List<ZoneEntity>
+
+    @GET("rent/current")
+    suspend fun currentRide(): CurrentRideResponse
+
+    /** Books {vehicleModelId, zoneId, stationId, start, end}. */
+    @POST("rent")
+    suspend fun rent(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse
+}

@@ -1,0 +1,22 @@
+package network
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import tormevan.rider.data.taxi.RidePlace
+import tormevan.rider.data.taxi.TaxiDriversResponse
+
+/** The server's taxi endpoints. */
+interface TaxiApi {
+    @GET("taxi/drivers")
+    suspend fun drivers(): TaxiDriversResponse
+
+    /** Places to ride to from ([latitude], [longitude]); [action] is what the rider did to ask. */
+    @GET("taxi/places")
+    suspend fun places(@Query("lat") latitude: Double, @Query("lng") longitude: Double, @Query("action") action: String): List<RidePlace>
+
+    /** A TaxiClassesResponseSuccess, or a {title, message} error body. */
+    @GET("taxi/classes")
+    suspend fun classes(@Query("placeId") placeId: Int?, @Query("firstLoad") firstLoad: Boolean): Response<ResponseBody>
+}

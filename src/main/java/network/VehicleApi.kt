@@ -1,0 +1,23 @@
+package network
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import tormevan.rider.data.vehicle.RideResponse
+import tormevan.rider.data.vehicle.Vehicle
+
+/** The server's shared-vehicle endpoints. */
+interface VehicleApi {
+    /** The vehicles nearest to ([latitude], [longitude]) first; without a point, in the server's order. */
+    @GET("vehicles")
+    suspend fun vehicles(@Query("lat") latitude: Double?, @Query("lng") longitude: Double?): List<Vehicle>
+
+    @GET("vehicles/{id}")
+    suspend fun vehicle(@Path("id") id: Int, @Query("lat") latitude: Double?, @Query("lng") longitude: Double?): Vehicle
+
+    /** Starts a ride on the vehicles named in {vehicleIds}. */
+    @POST("vehicles/rides")
+    suspend fun startRide(@Body body: Map<String, @JvmSuppressWildcards Any>): RideResponse
+}

@@ -1,0 +1,31 @@
+package rental
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.RentalApi
+import rentalhome.RentalPeriod
+import rentalhome.StationSelection
+import tormevan.rider.data.rent.CurrentRideResponse
+
+/** Rentals: the rider's current booking and booking a vehicle model. */
+open class RentalRepository(private val api: RentalApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The booking last loaded or made. */
+    val savedRide = MutableStateFlow<CurrentRideResponse?>(null)
+
+    suspend fun currentRide(): CurrentRideResponse = api.currentRide()
+
+    fun saveCurrentRide(ride: CurrentRideResponse) {
+        savedRide.value = ride
+    }
+
+    suspend fun rent(vehicleModelId: Int, station: StationSelection, period: RentalPeriod): CurrentRideResponse =
+        api.rent(
+            mapOf(
+                "vehicleModelId" to vehicleModelId, "zoneId" to station.zoneId, "stationId" to station.stationId,
+                "start" to period.start, "end" to period.end,
+            ),
+        ).also(::saveCurrentRide)
+}

@@ -1,0 +1,5 @@
+package repository
+
+typealias SettingsRepository = session.UserSessionStore
+
+typealias TripRepository = network.NetworkClient

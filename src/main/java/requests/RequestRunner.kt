@@ -1,0 +1,5 @@
+package requests
+
+typealias RequestRunner = state.RideStateRepository
+
+typealias RequestMonitor = state.StateCollector

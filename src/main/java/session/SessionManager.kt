@@ -1,0 +1,3 @@
+package session
+
+typealias SessionManager = vehicles.VehicleRepository

@@ -1,0 +1,24 @@
+package tormevan.rider.data.vehicle
+
+import tormevan.core.data.map.Coordinates
+
+/** The service area a vehicle belongs to; vehicles are counted per area [key]. */
+data class Area(@JvmField val id: String) {
+    fun key() = id
+}
+
+/** A shared vehicle as the server lists it. A [hidden] vehicle is not shown on the map. */
+data class Vehicle(
+    @JvmField val id: String,
+    @JvmField val category: String,
+    @JvmField val area: Area,
+    @JvmField val coordinates: Coordinates,
+    @JvmField val isLocked: Boolean = false,
+    @JvmField val hidden: Boolean = false,
+)
+
+/** A vehicle of the rider's that the map doesn't show, counted against the category limit. */
+data class HiddenVehicle(@JvmField val category: String, @JvmField val area: Area)
+
+/** The rider's ride on shared vehicles: the vehicles in it and its id. */
+data class RideResponse(@JvmField val vehicles: List<Vehicle>, @JvmField val rideId: Int?)

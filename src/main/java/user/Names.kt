@@ -1,0 +1,5 @@
+package user
+
+typealias UserRepository = session.UserSessionStore
+
+typealias UserPreferences = network.NetworkClient

@@ -1,0 +1,67 @@
+// The server stand-in's shared vehicles: the list by distance, one vehicle, and starting a ride.
+package server
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class SharingData {
+    /** Vehicles as {id, category, area: {id}, coordinates: {latitude, longitude}, isLocked, hidden}. */
+    val vehicles = CopyOnWriteArrayList<MutableMap<String, Any?>>()
+
+    /** User id to their ride {rideId, vehicles}. */
+    val rides = ConcurrentHashMap<Any, Map<String, Any?>>()
+
+    fun addVehicle(id: String, category: String, area: String, latitude: Double, longitude: Double) {
+        vehicles += mutableMapOf(
+            "id" to id, "category" to category, "area" to mapOf("id" to area),
+            "coordinates" to mapOf("latitude" to latitude, "longitude" to longitude), "isLocked" to false, "hidden" to false,
+        )
+    }
+}
+
+/** Great-circle distance in kilometres. */
+internal fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val rad = Math.PI / 180
+    val a = sin((lat2 - lat1) * rad / 2).pow(2) + cos(lat1 * rad) * cos(lat2 * rad) * sin((lng2 - lng1) * rad / 2).pow(2)
+    return 2 * 6371 * asin(sqrt(a))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Map<String, Any?>.point(): Pair<Double, Double> =
+    (this["coordinates"] as Map<String, Double>).let { it.getValue("latitude") to it.getValue("longitude") }
+
+internal fun RiderServer.vehicleRoutes() {
+    route("GET", "/vehicles") { req, _ ->
+        val lat = req.query["lat"]?.toDouble()
+        val lng = req.query["lng"]?.toDouble()
+        val list = if (lat == null || lng == null) state.sharing.vehicles.toList()
+        else state.sharing.vehicles.sortedBy { v -> v.point().let { distanceKm(lat, lng, it.first, it.second) } }
+        Response(200, list)
+    }
+    route("GET", "/vehicles/(\\d+)") { _, match ->
+        state.sharing.vehicles.firstOrNull { it["id"] == match.groupValues[1] }?.let { Response(200, it) }
+            ?: RiderServer.failure(404, "No vehicle ${match.groupValues[1]}")
+    }
+    route("POST", "/vehicles/rides") { req, _ ->
+        signedIn(req) { user ->
+            val ids = (req.json["vehicleIds"] as? List<*>)?.map { it.toString() }.orEmpty()
+            val chosen = ids.map { id -> state.sharing.vehicles.firstOrNull { it["id"] == id } }
+            when {
+                ids.isEmpty() -> RiderServer.failure(400, "No vehicle chosen")
+                chosen.any { it == null } -> RiderServer.failure(404, "Unknown vehicle")
+                chosen.any { it!!["isLocked"] == true } -> RiderServer.failure(409, "Vehicle is taken")
+                else -> {
+                    chosen.forEach { it!!["isLocked"] = true }
+                    val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to chosen)
+                    state.sharing.rides[user["id"]!!] = ride
+                    Response(200, ride)
+                }
+            }
+        }
+    }
+}

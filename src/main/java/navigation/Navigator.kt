@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * NavController of the host. Commands given before a controller is attached wait and are applied,
  * in order, when it is attached.
  */
-open class Navigator : ug.EventLogger {
+open class Navigator : ug.EventLogger, routing.EventLogger {
     private val pending = ArrayDeque<NavigationCommand>()
 
     var controller: NavController? = null
@@ -30,6 +30,10 @@ open class Navigator : ug.EventLogger {
         checkNotNull(controller) { "no NavController attached" }.getBackStackEntry(route).savedStateHandle
 
     fun getEntry(route: String) = resultsFor(route)
+
+    override fun sendResult(value: Any?, key: String, route: String) {
+        resultsFor(route)[key] = value
+    }
 }
 
 typealias EventLogger = Navigator

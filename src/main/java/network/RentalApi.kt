@@ -17,4 +17,8 @@ interface RentalApi {
     /** Books {vehicleModelId, zoneId, stationId, start, end}. */
     @POST("rent")
     suspend fun rent(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse
+
+    /** Cancels the rider's booking: {bookingId, status}, or a {code, message} error body. */
+    @POST("rent/cancel")
+    suspend fun cancelBooking(): retrofit2.Response<okhttp3.ResponseBody>
 }

@@ -28,4 +28,18 @@ open class RentalRepository(private val api: RentalApi) {
                 "start" to period.start, "end" to period.end,
             ),
         ).also(::saveCurrentRide)
+
+    /**
+     * Cancels the rider's booking. The server's refusal (an error body with a code) comes back as
+     * CancelBookingResponseError; other failures throw.
+     */
+    suspend fun cancelBooking(): responses.CancelBookingResponse {
+        val response = api.cancelBooking()
+        if (response.isSuccessful) {
+            saveCurrentRide(CurrentRideResponse())
+            return network.Api.moshi.adapter(tormevan.rider.data.rent.CancelBookingResponseSuccess::class.java).fromJson(response.body()!!.string())!!
+        }
+        val error = response.errorBody()?.string()?.let { network.Api.moshi.adapter(tormevan.rider.data.rent.CancelBookingResponseError::class.java).fromJson(it) }
+        return error?.takeIf { it.code != null } ?: throw retrofit2.HttpException(response)
+    }
 }

@@ -1,0 +1,4 @@
+package responses
+
+/** The server's answer to cancelling a booking: CancelBookingResponseSuccess or CancelBookingResponseError. */
+interface CancelBookingResponse

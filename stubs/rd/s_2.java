@@ -10,7 +10,7 @@ public final class s_2 {
     }
 
     /** first(): throws NoSuchElementException on an empty list. */
-    public static Object t2(List list) {
+    public static <T> T t2(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
 
@@ -27,5 +27,10 @@ public final class s_2 {
     /** toSet(): the distinct elements in iteration order. */
     public static Set T2(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
+    }
+
+    /** drop(n): the list without its first n elements. */
+    public static <T> List<T> p2(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.drop(iterable, n);
     }
 }

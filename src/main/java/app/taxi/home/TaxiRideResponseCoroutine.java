@@ -112,7 +112,7 @@ public final class TaxiRideResponseCoroutine extends SuspendLambda implements Fu
                 // Any response that carries a ride pops both the scheduled-rides and calendar
                 // routes before its status is handled.
                 PopBackStack popScheduledRides = new PopBackStack("taxiScheduledRidesRoute", true, null, false, 12);
-                Navigator navigator = taxiHomeViewModel.navigator;
+                Navigator navigator = taxiHomeViewModel.getNavController();
                 navigator.navigate(popScheduledRides);
                 navigator.navigate(new PopBackStack("taxiCalendarRoute/{argumentPlaceholder}", true, null, false, 12));
                 TaxiRideStatus taxiRideStatus = TaxiRideStatus.RideRequested;
@@ -140,7 +140,7 @@ public final class TaxiRideResponseCoroutine extends SuspendLambda implements Fu
                     // with one that has no ride id. Other statuses only clear the search.
                     searchState.clearSearch();
                     TaxiRideStatus taxiRideStatus3 = taxiRide.status;
-                    TaxiFlowController flowController = taxiHomeViewModel.flowController;
+                    TaxiFlowController flowController = taxiHomeViewModel.getTaxiFlowController();
                     if (taxiRideStatus3 == rideStarted) {
                         flowController.reset();
                     } else if (taxiRideStatus3 == TaxiRideStatus.RideEnded) {

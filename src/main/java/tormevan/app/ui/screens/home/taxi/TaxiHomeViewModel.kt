@@ -108,9 +108,9 @@ class TaxiHomeViewModel @Inject constructor(
     val rideState = combine(
         selectedPlaceState.flatMapLatest { it.flow },
         isLoading,
-        taxiNavigationController.state,
+        taxiNavigationController.uiState,
         taxiFlowController.state,
-        rideSearchState.state,
+        rideSearchState.combinedState,
     ) { classes, loading, navigation, flow, search ->
         TaxiHomeState.of(classes, loading, navigation, flow, search)
     }
@@ -156,7 +156,7 @@ class TaxiHomeViewModel @Inject constructor(
         }
     }
 
-    fun handleTaxiAction(id: String, tripStage: CoroutineScope) {
+    fun logEvent(id: String, tripStage: CoroutineScope) {
         val startPoint = locationState.location.value
         val whereToButtonClicked = id == "WHERE_TO_BUTTON_CLICKED"
         // Without a location no search runs; only the where-to click still opens the destination
@@ -199,7 +199,7 @@ class TaxiHomeViewModel @Inject constructor(
         // again.
         navController.resultsFor("homeRoute").setResult(null, "TaxiChooseOnMapResult")
         // Drops any saved back stack for this destination so it opens fresh.
-        navController.controller.clearBackStack("taxiWhereToGoRoute/{argumentPlaceholder}")
+        navController.controller?.clearBackStack("taxiWhereToGoRoute/{argumentPlaceholder}")
 
         // Falls back to 0 favorite places while settings are not loaded.
         val args = TaxiWhereToGoArgs(settingsRepository.settingsState.value?.favoriteTaxiPlacesToShow ?: 0)
@@ -306,7 +306,7 @@ class TaxiHomeViewModel @Inject constructor(
     /**
      * Creates the classes poller for a place. A null placeId also clears selectedPlace.
      */
-    fun buildRouteFlow(placeId: Int?): PollingLoader {
+    fun buildRouteFlow(placeId: Int?): PollingLoader<TaxiClassesResponseSuccess> {
         pendingPlaceId = placeId
         if (placeId == null) {
             selectedPlace = null

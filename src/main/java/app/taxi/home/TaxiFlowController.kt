@@ -1,0 +1,57 @@
+package app.taxi.home
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import location.LocationManagerImpl
+import navigation.Navigator
+import network.NetworkClient
+import pricing.BadgeProvider
+import pricing.CurrencyProvider
+import state.RideStateRepository
+import taxidata.TaxiRepository
+import tormevan.rider.data.taxi.RidePlace
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+
+/** The places chosen for a taxi ride and the classes offered for them, and whether they load. */
+data class TaxiFlowState(val places: List<RidePlace>?, val classes: TaxiClassesResponseSuccess?, val isLoading: Boolean)
+
+/**
+ * Holds the taxi ride being put together on the home screen: the chosen places and the classes the
+ * server offered for them (set together by [setClasses]), until [reset].
+ */
+class TaxiFlowController(
+    @JvmField val navigator: Navigator,
+    @JvmField val requests: RideStateRepository,
+    @JvmField val taxiRepository: TaxiRepository,
+    @JvmField val dates: BadgeProvider,
+    @JvmField val locationState: LocationManagerImpl,
+    @JvmField val rideSearchState: TaxiRideSearchState,
+    @JvmField val networkClient: NetworkClient,
+    @JvmField val currency: CurrencyProvider,
+) {
+    private val chosenPlaces = MutableStateFlow<List<RidePlace>?>(null)
+    private val offeredClasses = MutableStateFlow<TaxiClassesResponseSuccess?>(null)
+
+    val places: StateFlow<List<RidePlace>?> = chosenPlaces.asStateFlow()
+    val classes: StateFlow<TaxiClassesResponseSuccess?> = offeredClasses.asStateFlow()
+
+    @JvmField
+    val isLoading: Rd.e1_2 = Rd.f1_2.a(false)
+
+    val state = combine(chosenPlaces, offeredClasses, isLoading) { places, classes, loading ->
+        TaxiFlowState(places, classes, loading == true)
+    }
+
+    fun setClasses(places: List<RidePlace>, response: TaxiClassesResponseSuccess) {
+        chosenPlaces.value = places
+        offeredClasses.value = response
+    }
+
+    fun reset() {
+        chosenPlaces.value = null
+        offeredClasses.value = null
+        isLoading.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.compose
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+/** The app's flow helpers as its Java code calls them. */
+object AppHelpersKt {
+    /** combine of four flows with [transform]. */
+    @JvmStatic
+    fun combineFour(
+        first: Flow<*>,
+        second: Flow<*>,
+        third: Flow<*>,
+        fourth: Flow<*>,
+        transform: suspend (Any?, Any?, Any?, Any?) -> Any?,
+    ): N8.A_2 = N8.A_2(combine(first, second, third, fourth) { a, b, c, d -> transform(a, b, c, d) })
+}

@@ -1,12 +1,24 @@
 // Stands in for kotlinx.coroutines.flow's FlowKt operators under an obfuscated facade name M6.o4_2:
-// F is filterNotNull, H (with a continuation) first.
+// F is filterNotNull, H (with a continuation) first, C distinctUntilChanged, e0 flatMapLatest,
+// Q mapLatest, X map, R re-emits the first flow's latest value on each value of the second, Z buffer
+// (defaults), Y a channel's receiveAsFlow; z is the collections' contains.
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
 package M6
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 
 object o4_2 {
     /** The flow without its null values, seen as Rd.i_2. */
@@ -16,6 +28,37 @@ object o4_2 {
     /** Suspends until the flow's first value and returns it. */
     @JvmStatic
     suspend fun H(flow: Flow<Any?>): Any? = flow.first()
+
+    @JvmStatic
+    fun C(flow: Flow<Any?>): Rd.i_2 = FlowView(flow.distinctUntilChanged())
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T> e0(flow: Flow<T>, transform: suspend (T) -> Flow<Any?>): Rd.i_2 = FlowView(flow.flatMapLatest(transform))
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> Q(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.mapLatest(transform)
+
+    @JvmStatic
+    fun <T, R> X(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
+
+    /** [flow]'s latest value, again whenever [ticks] emits (and once at the start). */
+    @JvmStatic
+    fun R(flow: Flow<Any?>, ticks: Flow<Any?>): Flow<Any?> = combine(flow, ticks.onStart { emit(Unit) }) { value, _ -> value }
+
+    /** buffer(capacity, onBufferOverflow) with the defaults mask: bit 0 capacity, bit 1 overflow. */
+    @JvmStatic
+    fun Z(flow: Flow<Any?>, onBufferOverflow: BufferOverflow?, defaults: Int): Rd.i_2 {
+        check(defaults and 1 != 0) { "explicit buffer capacity" }
+        return FlowView(flow.buffer(onBufferOverflow = if (defaults and 2 != 0) BufferOverflow.SUSPEND else onBufferOverflow!!))
+    }
+
+    @JvmStatic
+    fun <T> Y(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
+    @JvmStatic
+    fun z(collection: Iterable<Any?>, element: Any?): Boolean = element in collection
 }
 
 private class FlowView(private val target: Flow<Any?>) : Rd.i_2, Flow<Any?> by target {

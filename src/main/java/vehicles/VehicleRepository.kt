@@ -28,4 +28,8 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     suspend fun startRide(vehicleIds: List<String>): RideResponse =
         api.startRide(mapOf("vehicleIds" to vehicleIds)).also { ride.value = it }
+
+    /** The last vehicle list loaded, shown again when a reload fails. */
+    @Volatile
+    var lastVehicles: List<Vehicle>? = null
 }

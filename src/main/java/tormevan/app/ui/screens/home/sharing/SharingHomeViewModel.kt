@@ -146,7 +146,7 @@ class SharingHomeViewModel(
         o4_2.e0(pendingLoader, FlowTransforms(5, null)),
         VehicleListTransform(this, null, 2),
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-    val vehicleTypes: StateFlow<List<String>> = MappedFlow(o4_2.F(vehicles), 7)
+    val vehicleTypes: StateFlow<List<String>> = MappedFlow<List<String>>(o4_2.F(vehicles), 7)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val multiSelect = MutableStateFlow(false)
     val vehicleCards = combine(
@@ -161,7 +161,7 @@ class SharingHomeViewModel(
     val selectedVehicle: StateFlow<Vehicle?> = combine(
         o4_2.F(vehicles),
         selectedVehicleId,
-        FlowTransforms(3, null),
+        FlowTransforms<Vehicle?>(3, null),
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val detailsLoader: Loader = Loader(

@@ -1,0 +1,12 @@
+// Stands in for an obfuscated logging facade (a Timber-like tree forest), eh.a_2: b logs its
+// arguments at debug level through android.util.Log.
+package eh
+
+import android.util.Log
+
+object a_2 {
+    @JvmStatic
+    fun b(vararg args: Any?) {
+        Log.d("eh", args.joinToString { if (it is Array<*>) it.contentToString() else it.toString() })
+    }
+}

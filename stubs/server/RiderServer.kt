@@ -50,12 +50,12 @@ class ServerState {
 class RiderServer private constructor(val state: ServerState) {
     private val routes = mutableListOf<Triple<String, Regex, (Request, MatchResult) -> Response>>()
 
-    private fun route(method: String, pattern: String, handler: (Request, MatchResult) -> Response) {
+    internal fun route(method: String, pattern: String, handler: (Request, MatchResult) -> Response) {
         routes += Triple(method, Regex(pattern), handler)
     }
 
     /** Runs [answer] with the user the request's bearer token belongs to, or answers 401. */
-    private fun signedIn(request: Request, answer: (MutableMap<String, Any?>) -> Response): Response =
+    internal fun signedIn(request: Request, answer: (MutableMap<String, Any?>) -> Response): Response =
         request.token?.let { state.users[it] }?.let(answer) ?: failure(401, "Not signed in")
 
     init {
@@ -69,6 +69,7 @@ class RiderServer private constructor(val state: ServerState) {
             state.sumsubTokens[id] = token
             Response(200, mapOf("token" to token, "userId" to id))
         }
+        screenRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -9,6 +9,8 @@ import android.os.Looper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * The device's location from Android's LocationManager: the last fix of any enabled provider,
@@ -35,5 +37,17 @@ open class LocationManagerImpl(context: Context) {
         } catch (e: SecurityException) {
             current.value = null
         }
+    }
+
+    private val locationEnabled = MutableStateFlow(manager.isLocationEnabled)
+
+    /** Whether location is on; read again each time the current location is asked for. */
+    val locationSettings = settings.LocationSettingsState(locationEnabled.asStateFlow())
+
+    /** Waits for the first fix (the last known one when there is one) and returns it. */
+    suspend fun getCurrentLocation(): Location {
+        locationEnabled.value = manager.isLocationEnabled
+        if (current.value == null) startUpdates()
+        return location.filterNotNull().first()
     }
 }

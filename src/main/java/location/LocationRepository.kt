@@ -9,4 +9,24 @@ import tormevan.rider.data.app.Country
 open class LocationRepository(private val api: RiderApi) {
     /** The server's country list, loaded when collected. */
     fun observeCountries(): Flow<List<Country>> = flow { emit(api.countries()) }
+
+    private val permissionAnswers = kotlinx.coroutines.channels.Channel<Boolean>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+    /** True while a screen waits for the rider's answer to the location permission dialog. */
+    val isAskingLocationPermission = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** Asks the host to show the system permission dialog and waits for [onLocationPermissionResult]. */
+    suspend fun requestLocationPermission(): Boolean {
+        isAskingLocationPermission.value = true
+        try {
+            return permissionAnswers.receive()
+        } finally {
+            isAskingLocationPermission.value = false
+        }
+    }
+
+    /** The host's answer to the dialog; ignored when nobody is asking. */
+    fun onLocationPermissionResult(granted: Boolean) {
+        if (isAskingLocationPermission.value) permissionAnswers.trySend(granted)
+    }
 }

@@ -1,0 +1,24 @@
+// Stands in for the rider backend's endpoints behind the screens' view models (subscriptions and
+// their FAQ, fleet, ...): in-memory data per server (ServerState.screens), answers computed from
+// the requests. RiderServer's init registers them with screenRoutes().
+package server
+
+import java.util.WeakHashMap
+
+/** The data these endpoints serve and change. */
+class ScreenData {
+    val faq = mutableListOf(
+        mapOf("text" to "What is a subscription?", "answer" to "A bundle of rides for a fixed price."),
+        mapOf("text" to "Can I cancel?", "answer" to "Yes, any time before it renews."),
+    )
+}
+
+private val screenData = WeakHashMap<ServerState, ScreenData>()
+
+val ServerState.screens: ScreenData
+    get() = synchronized(screenData) { screenData.getOrPut(this) { ScreenData() } }
+
+internal fun RiderServer.screenRoutes() {
+    val data = state.screens
+    route("GET", "/subscriptions/faq") { _, _ -> Response(200, data.faq) }
+}

@@ -1,6 +1,18 @@
 package Sg
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import network.RiderApi
+import resource.CachedResource
+import tormevan.rider.data.subscription.Question
 
 /** The rider's subscriptions and their FAQ, from the server. */
-open class SubscriptionRepository(private val api: RiderApi)
+open class SubscriptionRepository(private val api: RiderApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    @Volatile
+    private var faq: List<Question>? = null
+
+    /** The FAQ fetched last (shown at once when there is one), then a fresh fetch. */
+    fun faqResource() = CachedResource({ faq }, dispatcher, fetch = { api.faq().also { faq = it } })
+}

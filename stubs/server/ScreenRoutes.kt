@@ -4,6 +4,7 @@
 package server
 
 import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 /** The data these endpoints serve and change. */
 class ScreenData {
@@ -11,6 +12,11 @@ class ScreenData {
         mapOf("text" to "What is a subscription?", "answer" to "A bundle of rides for a fixed price."),
         mapOf("text" to "Can I cancel?", "answer" to "Yes, any time before it renews."),
     )
+
+    val fleets = mutableListOf(mapOf("id" to 1, "name" to "City Cars"), mapOf("id" to 2, "name" to "Airport Taxis"))
+
+    /** User id to the id of the fleet they ride with; the first fleet when unset. */
+    val fleetOf = ConcurrentHashMap<Any?, Int>()
 }
 
 private val screenData = WeakHashMap<ServerState, ScreenData>()
@@ -21,4 +27,7 @@ val ServerState.screens: ScreenData
 internal fun RiderServer.screenRoutes() {
     val data = state.screens
     route("GET", "/subscriptions/faq") { _, _ -> Response(200, data.faq) }
+    route("GET", "/user/fleet") { req, _ ->
+        signedIn(req) { user -> Response(200, data.fleets.first { it["id"] == (data.fleetOf[user["id"]] ?: 1) }) }
+    }
 }

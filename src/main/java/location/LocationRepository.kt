@@ -29,4 +29,12 @@ open class LocationRepository(private val api: RiderApi) {
     fun onLocationPermissionResult(granted: Boolean) {
         if (isAskingLocationPermission.value) permissionAnswers.trySend(granted)
     }
+
+    /** The clock: now, then once a second. */
+    fun currentTime(): Flow<java.time.Instant> = flow {
+        while (true) {
+            emit(java.time.Instant.now())
+            kotlinx.coroutines.delay(1000)
+        }
+    }
 }

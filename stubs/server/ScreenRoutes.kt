@@ -17,6 +17,9 @@ class ScreenData {
 
     /** User id to the id of the fleet they ride with; the first fleet when unset. */
     val fleetOf = ConcurrentHashMap<Any?, Int>()
+
+    /** Finished rides: id, userId, controlFlow (TAXI, SHARING, RENTAL), distanceKm, price, date. */
+    val rideHistory: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 }
 
 private val screenData = WeakHashMap<ServerState, ScreenData>()
@@ -29,5 +32,15 @@ internal fun RiderServer.screenRoutes() {
     route("GET", "/subscriptions/faq") { _, _ -> Response(200, data.faq) }
     route("GET", "/user/fleet") { req, _ ->
         signedIn(req) { user -> Response(200, data.fleets.first { it["id"] == (data.fleetOf[user["id"]] ?: 1) }) }
+    }
+    route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
+    route("GET", "/user/details") { req, _ ->
+        signedIn(req) { Response(200, mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"])) }
+    }
+    route("GET", "/user/stats") { req, _ ->
+        signedIn(req) { user ->
+            val rides = data.rideHistory.filter { it["userId"] == user["id"] }
+            Response(200, mapOf("rideCount" to rides.size, "distanceKm" to rides.sumOf { (it["distanceKm"] as Number).toDouble() }))
+        }
     }
 }

@@ -1,10 +1,22 @@
 package network
 
 import retrofit2.http.GET
+import tormevan.rider.data.user.Avatar
 import tormevan.rider.data.user.Fleet
+import tormevan.rider.data.user.UserDetails
+import tormevan.rider.data.user.UserStats
 
 /** The server's endpoints about the signed-in rider's account. */
 interface AccountApi {
     @GET("user/fleet")
     suspend fun fleet(): Fleet
+
+    @GET("user/avatar")
+    suspend fun avatar(): Avatar
+
+    @GET("user/details")
+    suspend fun details(): UserDetails
+
+    @GET("user/stats")
+    suspend fun stats(): UserStats
 }

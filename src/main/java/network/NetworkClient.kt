@@ -1,6 +1,7 @@
 package network
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -15,4 +16,10 @@ open class NetworkClient(private val api: RiderApi) {
         user.value = api.user()
         emitAll(user)
     }
+
+    /** The outcome of the last [loadStats]: the rider's ride figures or why they could not be had. */
+    val stats = MutableStateFlow<Result<tormevan.rider.data.user.UserStats>?>(null)
+
+    /** Loads the figures in [scope]. */
+    fun loadStats(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { stats.value = runCatching { api.stats() } }
 }

@@ -4,4 +4,11 @@ import auth.AuthTokenProvider
 import settings.SettingsRepository
 
 /** The signed-in session: its token and the rider settings that go with it. */
-open class UserSessionStore(val settings: SettingsRepository, val authTokenProvider: AuthTokenProvider)
+open class UserSessionStore(val settings: SettingsRepository, val authTokenProvider: AuthTokenProvider) {
+    /** The signed-in rider's profile picture, after [loadAvatar]. */
+    val avatar = kotlinx.coroutines.flow.MutableStateFlow<tormevan.rider.data.user.Avatar?>(null)
+
+    suspend fun loadAvatar() {
+        avatar.value = settings.api.avatar()
+    }
+}

@@ -1,10 +1,109 @@
 package state
 
 import auth.AuthTokenProvider
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import navigation.Navigator
+import retrofit2.HttpException
 
 /** Where failed requests are reported: the signed-in session and the navigator to show errors with. */
-class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Navigator)
+class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Navigator) {
+    private val reported = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+    /** Every failure reported, as it comes. */
+    val errors: SharedFlow<Throwable> = reported.asSharedFlow()
+
+    /** A 401 answer ends the session: the token is dropped. Every failure is published on [errors]. */
+    fun report(error: Throwable) {
+        if (error is HttpException && error.code() == 401) authTokenProvider.token = null
+        reported.tryEmit(error)
+    }
+}
 
 /** Runs the screens' requests in their scopes and reports failures to [collector]. */
-open class RideStateRepository(val collector: StateCollector) : rides.RideStateRepository
+open class RideStateRepository(val collector: StateCollector) : rides.RideStateRepository, ridestate.RideStateRepository {
+    private val running = mutableSetOf<Job>()
+
+    @Volatile
+    private var failures = 0
+
+    @Volatile
+    private var lastFailure: Throwable? = null
+
+    /**
+     * Launches in [scope]: [onStart], then [request]; its value goes to [onSuccess], a failure to
+     * the collector and [onError]; [onFinish] runs after either.
+     */
+    fun <T> run(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onError: suspend (Throwable) -> Unit,
+        onFinish: suspend () -> Unit,
+    ): Job = scope.launch {
+        onStart()
+        val result = try {
+            Result.success(request())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            collector.report(e)
+            lastFailure = e
+            failures++
+            Result.failure(e)
+        }
+        result.fold({ onSuccess(it) }, { onError(it) })
+        onFinish()
+    }.also { job -> track(job) }
+
+    private fun track(job: Job) {
+        synchronized(running) { running += job }
+        job.invokeOnCompletion { synchronized(running) { running -= job } }
+    }
+
+    fun <T> launch(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onFinish: suspend () -> Unit,
+    ): Job = run(scope, onStart, request, onSuccess, {}, onFinish)
+
+    fun <T> execute(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onFinish: suspend () -> Unit,
+    ): Job = run(scope, onStart, request, onSuccess, {}, onFinish)
+
+    /** Runs the loads together; each failure goes to the collector. */
+    override fun sync(
+        scope: CoroutineScope,
+        isLoading: suspend () -> Unit,
+        hasError: suspend () -> Unit,
+        isEditing: suspend () -> Unit,
+    ): Job = scope.launch {
+        for (load in listOf(isLoading, hasError, isEditing)) run(this, {}, load, {}, {}, {})
+    }
+
+    /** [onStart], then waits for the requests still running here: [onSuccess], or [onError] with the first failure. */
+    override fun load(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Throwable) -> Unit,
+    ): Job = scope.launch {
+        onStart()
+        val before = failures
+        synchronized(running) { running.toList() }.forEach { it.join() }
+        val failure = lastFailure.takeIf { failures != before }
+        if (failure == null) onSuccess() else onError(failure)
+    }
+}

@@ -1,0 +1,21 @@
+package ridestate
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** The request runner (state.RideStateRepository) as the profile, tutorial and taxi code name it. */
+interface RideStateRepository {
+    fun sync(
+        scope: CoroutineScope,
+        isLoading: suspend () -> Unit,
+        hasError: suspend () -> Unit,
+        isEditing: suspend () -> Unit,
+    ): Job
+
+    fun load(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Throwable) -> Unit,
+    ): Job
+}

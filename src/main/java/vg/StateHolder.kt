@@ -1,0 +1,58 @@
+package vg
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mvi.StateStore
+
+/**
+ * A screen's state in a [store], seen through [flow]. When [flow] gets its first collector,
+ * [onStart] runs with a scope that lives while it is collected (loads started there stop with it);
+ * the flow keeps running [stopTimeoutMillis] after the last collector leaves.
+ */
+open class StateHolder(
+    scope: CoroutineScope,
+    initial: Any?,
+    private val onStart: ((CoroutineScope) -> Unit)? = null,
+    stopTimeoutMillis: Long = 5000,
+) {
+    /** The compiled defaults form (bit 8 set: stopTimeoutMillis keeps its default). */
+    constructor(scope: CoroutineScope, initial: Any?, onStart: ((CoroutineScope) -> Unit)?, defaults: Int) :
+        this(scope, initial, onStart)
+
+    val store = StateStore(scope, initial)
+
+    val flow: StateFlow<Any?> = flow {
+        coroutineScope {
+            onStart?.invoke(this)
+            emitAll(store.state.flow)
+        }
+    }.stateIn(scope, SharingStarted.WhileSubscribed(stopTimeoutMillis), initial)
+
+    private val failures = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
+
+    /** Failures the screen reported through [onError]. */
+    val errors: SharedFlow<Throwable> = failures.asSharedFlow()
+
+    fun onError(scope: CoroutineScope, error: Throwable) {
+        scope.launch { failures.emit(error) }
+    }
+}
+
+/** A [StateHolder] with the screen's handlers for its inputs, in the order given. */
+open class UiStateHolder(scope: CoroutineScope, initial: Any?, vararg handlers: Function1<Nothing, Any?>) :
+    StateHolder(scope, initial) {
+    val handlers: List<Function1<Nothing, Any?>> = handlers.toList()
+
+    /** Gives [input] to the handler at [index] and returns what it answers. */
+    @Suppress("UNCHECKED_CAST")
+    fun handle(index: Int, input: Any?): Any? = (handlers[index] as (Any?) -> Any?).invoke(input)
+}

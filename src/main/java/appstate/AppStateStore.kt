@@ -1,4 +1,9 @@
 package appstate
 
-/** The app-wide state store the DI hands to screens; no screen brought in reads from it yet. */
-open class AppStateStore
+import navigation.NavigationCommand
+import navigation.Navigator
+
+/** The app-wide state store the DI hands to screens; the rating screen navigates through it. */
+open class AppStateStore(val navigator: Navigator = Navigator()) {
+    fun navigate(command: NavigationCommand) = navigator.navigate(command)
+}

@@ -72,6 +72,6 @@ class RateRideViewModel(
     override val uiState = UiStateFlow(viewModelScope, FeedbackState(false))
 
     fun navigateToRateRide() {
-        navigation.navigate(NavigationRequest("rateRideRoute/{argumentPlaceholder}", true))
+        navigator.navigate(NavigationRequest("rateRideRoute/{argumentPlaceholder}", true))
     }
 }

@@ -20,6 +20,13 @@ class ScreenData {
 
     /** Finished rides: id, userId, controlFlow (TAXI, SHARING, RENTAL), distanceKm, price, date. */
     val rideHistory: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
+    val corporateAccounts = mutableListOf(
+        mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
+        mapOf("id" to 2, "name" to "Globex", "controlFlows" to listOf("SHARING"), "members" to listOf(1)),
+        mapOf("id" to 3, "name" to "Initech", "controlFlows" to listOf("TAXI"), "members" to listOf(2)),
+    )
 }
 
 private val screenData = WeakHashMap<ServerState, ScreenData>()
@@ -32,6 +39,13 @@ internal fun RiderServer.screenRoutes() {
     route("GET", "/subscriptions/faq") { _, _ -> Response(200, data.faq) }
     route("GET", "/user/fleet") { req, _ ->
         signedIn(req) { user -> Response(200, data.fleets.first { it["id"] == (data.fleetOf[user["id"]] ?: 1) }) }
+    }
+    route("GET", "/corporate/accounts") { req, _ ->
+        signedIn(req) { user ->
+            val flow = req.query["controlFlow"]
+            Response(200, data.corporateAccounts.filter { user["id"] in (it["members"] as List<*>) && flow in (it["controlFlows"] as List<*>) }
+                .map { mapOf("id" to it["id"], "name" to it["name"]) })
+        }
     }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
     route("GET", "/user/details") { req, _ ->

@@ -1,0 +1,46 @@
+package corporate
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import network.RiderApi
+import tormevan.rider.data.payment.CorporateAccount
+
+/** The rider's payment methods and the corporate accounts they may charge, from the server. */
+open class CorporateAccountRepository(private val api: RiderApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Where the payment screens' loads run: off the main thread, outliving any one screen. */
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    private val known = MutableStateFlow<List<CorporateAccount>?>(null)
+
+    /** The accounts loaded last, or null before the first load. */
+    val accounts: StateFlow<List<CorporateAccount>?> = known.asStateFlow()
+
+    suspend fun fetchAccounts(controlFlow: String): List<CorporateAccount> = api.corporateAccounts(controlFlow)
+
+    fun keep(accounts: List<CorporateAccount>) {
+        known.value = accounts
+    }
+}
+
+/** Loads the accounts for a kind of ride (TAXI, SHARING, RENTAL); [completion] is the compiled lambda's and unused. */
+class LoadCorporateAccounts(
+    private val repository: CorporateAccountRepository,
+    private val controlFlow: String,
+    completion: Continuation<*>?,
+) : suspend () -> List<CorporateAccount> {
+    override suspend fun invoke() = repository.fetchAccounts(controlFlow)
+}
+
+/** Keeps each loaded account list in the repository. */
+class ObserveCorporateAccounts(private val repository: CorporateAccountRepository, completion: Continuation<*>?) :
+    suspend (List<CorporateAccount>) -> Unit {
+    override suspend fun invoke(accounts: List<CorporateAccount>) = repository.keep(accounts)
+}

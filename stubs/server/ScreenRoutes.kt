@@ -21,6 +21,9 @@ class ScreenData {
     /** Finished rides: id, userId, controlFlow (TAXI, SHARING, RENTAL), distanceKm, price, date. */
     val rideHistory: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Taxi rides booked for later: id, userId, date, time, from, to. */
+    val scheduledTaxiRides: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(
         mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
@@ -45,6 +48,11 @@ internal fun RiderServer.screenRoutes() {
             val flow = req.query["controlFlow"]
             Response(200, data.corporateAccounts.filter { user["id"] in (it["members"] as List<*>) && flow in (it["controlFlows"] as List<*>) }
                 .map { mapOf("id" to it["id"], "name" to it["name"]) })
+        }
+    }
+    route("GET", "/taxi/rides/scheduled") { req, _ ->
+        signedIn(req) { user ->
+            Response(200, mapOf("rides" to data.scheduledTaxiRides.filter { it["userId"] == user["id"] }.map { it - "userId" }))
         }
     }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }

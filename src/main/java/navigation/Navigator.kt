@@ -24,6 +24,11 @@ open class Navigator : ug.EventLogger {
     }
 
     fun send(command: NavigationCommand) = navigate(command)
+
+    /** Navigates when [event] is a command; other events (a loader's progress, say) need no navigation. */
+    fun log(event: Any?) {
+        if (event is NavigationCommand) navigate(event)
+    }
 }
 
 typealias EventLogger = Navigator

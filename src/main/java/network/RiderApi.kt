@@ -6,7 +6,7 @@ import tormevan.rider.data.app.Language
 import tormevan.rider.data.user.User
 
 /** The app's server API, besides the identity-verification one (sumsub.SumsubApi). */
-interface RiderApi : SubscriptionApi, AccountApi, PaymentApi {
+interface RiderApi : SubscriptionApi, AccountApi, PaymentApi, RidesApi {
     @GET("app/countries")
     suspend fun countries(): List<Country>
 

@@ -1,15 +1,16 @@
 package vg
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mvi.StateStore
 
@@ -30,12 +31,20 @@ open class StateHolder(
 
     val store = StateStore(scope, initial)
 
-    val flow: StateFlow<Any?> = flow {
-        coroutineScope {
-            onStart?.invoke(this)
-            emitAll(store.state.flow)
+    val flow: StateFlow<Any?> = store.state.flow
+
+    init {
+        if (onStart != null) scope.launch {
+            SharingStarted.WhileSubscribed(stopTimeoutMillis).command(store.state.subscriptionCount)
+                .distinctUntilChanged()
+                .collectLatest { command ->
+                    if (command == SharingCommand.START) coroutineScope {
+                        onStart(this)
+                        awaitCancellation()
+                    }
+                }
         }
-    }.stateIn(scope, SharingStarted.WhileSubscribed(stopTimeoutMillis), initial)
+    }
 
     private val failures = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
 

@@ -17,5 +17,9 @@ open class ViewState(val scope: CoroutineScope?, initial: Any?) {
     val value: Any?
         get() = current.value
 
+    /** How many collect [flow] now. */
+    val subscriptionCount: StateFlow<Int>
+        get() = current.subscriptionCount
+
     fun update(transform: (Any?) -> Any?) = current.update(transform)
 }

@@ -60,6 +60,6 @@ class CalendarViewModel(
     }
 
     private fun updateDialogVisibility(isVisible: Boolean) {
-        updateState(null) { it.copy(showDialog = isVisible) }
+        updateState<CalendarUiState>(null) { it.copy(showDialog = isVisible) }
     }
 }

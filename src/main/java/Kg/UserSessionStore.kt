@@ -1,0 +1,3 @@
+package Kg
+
+typealias UserSessionStore = session.UserSessionStore

@@ -1,0 +1,3 @@
+package Qg
+
+typealias BookingRepository = rental.RentalRepository

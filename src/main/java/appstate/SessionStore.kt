@@ -1,0 +1,3 @@
+package appstate
+
+typealias SessionStore = network.NetworkClient

@@ -1,0 +1,21 @@
+// Stands in for an R8-merged facade class under the obfuscated name M6.n4_2; Q is kotlinx.coroutines'
+// BuildersKt.launch$default(scope, context, start, block, defaults, null).
+package M6
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object n4_2 {
+    /** launch; bit 1 of [defaults] leaves the context empty, bit 2 the start at DEFAULT, else [start] is its ordinal. */
+    @JvmStatic
+    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+        scope.launch(
+            if (defaults and 1 != 0) EmptyCoroutineContext else context!!,
+            if (defaults and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+            block,
+        )
+}

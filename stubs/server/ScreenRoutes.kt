@@ -55,6 +55,22 @@ internal fun RiderServer.screenRoutes() {
             Response(200, mapOf("rides" to data.scheduledTaxiRides.filter { it["userId"] == user["id"] }.map { it - "userId" }))
         }
     }
+    route("GET", "/rides/history") { req, _ ->
+        signedIn(req) { user ->
+            val page = req.query["page"]?.toInt() ?: 0
+            val size = req.query["size"]?.toInt() ?: 24
+            val rides = data.rideHistory.filter { it["userId"] == user["id"] && it["controlFlow"] == req.query["controlFlow"] }
+                .sortedByDescending { it["id"] as Int }
+            val items = rides.drop(page * size).take(size).map { it - "userId" }
+            Response(200, mapOf("items" to items, "nextPage" to (page + 1).takeIf { (page + 1) * size < rides.size }))
+        }
+    }
+    route("GET", "/rides/history/(\\d+)") { req, match ->
+        signedIn(req) { user ->
+            data.rideHistory.firstOrNull { it["id"] == match.groupValues[1].toInt() && it["userId"] == user["id"] }
+                ?.let { Response(200, it - "userId") } ?: RiderServer.failure(404, "No such ride")
+        }
+    }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
     route("GET", "/user/details") { req, _ ->
         signedIn(req) { Response(200, mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"])) }

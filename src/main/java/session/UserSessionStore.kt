@@ -11,4 +11,13 @@ open class UserSessionStore(val settings: SettingsRepository, val authTokenProvi
     suspend fun loadAvatar() {
         avatar.value = settings.api.avatar()
     }
+
+    private val sessionEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 8)
+
+    /** What happens to the session (screens that list session data refresh on these). */
+    fun events(): kotlinx.coroutines.flow.SharedFlow<Any> = sessionEvents
+
+    fun post(event: Any) {
+        sessionEvents.tryEmit(event)
+    }
 }

@@ -1,6 +1,11 @@
 package tormevan.app.ui.screens
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.onesignal.B1_2
+import session.UserSessionStore
+import settings.SettingsRepository
+import tormevan.app.ui.screens.ridehistorylist.RideHistoryListViewModel
 import auth.AuthTokenProvider
 import kotlinx.coroutines.launch
 import network.Api
@@ -50,6 +55,26 @@ class RideHistoryScreensTest {
             navigator.controller!!.currentBackStackEntry!!.savedStateHandle, repository, navigator, NetworkClient(api),
             RideStateRepository(StateCollector(tokens, navigator)), LocationTracker(),
         ).also { model -> model.viewModelScope.launch { model.details.collect {} } }
+    }
+
+    @Test
+    fun historyListLoadsTheNextPageWhenItsEndIsRead() {
+        val pattern = "rideHistoryListRoute/{argumentPlaceholder}"
+        val navigator = navigatorWith("homeRoute", pattern)
+        navigator.controller!!.navigate(routeWith(pattern, """{"controlFlow":"TAXI"}"""))
+        val model = RideHistoryListViewModel(
+            navigator.controller!!.currentBackStackEntry!!.savedStateHandle, repository, NetworkClient(api), navigator,
+            UserSessionStore(SettingsRepository(api), tokens),
+        )
+        assertEquals("ride_history", B1_2.screens.last())
+        var pages: PagingData<HistoryRide>? = null
+        model.viewModelScope.launch { model.items.collect { pages = it } }
+        awaitMain { pages != null }
+        assertEquals(24, pages!!.size)
+        assertEquals(30, pages!![0].id)
+        pages!![20]
+        awaitMain { pages!!.endReached }
+        assertEquals(30, pages!!.size)
     }
 
     @Test

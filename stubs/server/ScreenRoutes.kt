@@ -24,6 +24,21 @@ class ScreenData {
     /** Taxi rides booked for later: id, userId, date, time, from, to. */
     val scheduledTaxiRides: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Subscription tariffs; subAccountId is the corporate account one is for (null: riders' own). */
+    val tariffs = mutableListOf(
+        mapOf("id" to 1, "title" to "City month", "priceCents" to 2900, "validDays" to 30, "subAccountId" to null,
+            "areas" to listOf(mapOf("id" to 1, "name" to "Centre"), mapOf("id" to 2, "name" to "Old Town"))),
+        mapOf("id" to 2, "title" to "Airport week", "priceCents" to 1500, "validDays" to 7, "subAccountId" to null,
+            "areas" to listOf(mapOf("id" to 3, "name" to "Airport"))),
+        mapOf("id" to 3, "title" to "Acme staff", "priceCents" to 0, "validDays" to 365, "subAccountId" to 1, "areas" to listOf<Any>()),
+    )
+
+    /** User id to wallet balance in cents. */
+    val balances = ConcurrentHashMap<Any?, Int>()
+
+    /** User id to the ids of the tariffs they hold. */
+    val purchases = ConcurrentHashMap<Any?, MutableSet<Int>>()
+
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(
         mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
@@ -71,6 +86,28 @@ internal fun RiderServer.screenRoutes() {
                 ?.let { Response(200, it - "userId") } ?: RiderServer.failure(404, "No such ride")
         }
     }
+    route("GET", "/subscriptions") { req, _ ->
+        signedIn(req) { user ->
+            val subAccount = req.query["subAccountId"]?.toInt()
+            val held = data.purchases[user["id"]].orEmpty()
+            Response(200, mapOf("subscriptions" to data.tariffs.filter { it["subAccountId"] == subAccount }.map {
+                mapOf("id" to it["id"], "title" to it["title"], "price" to euros(it["priceCents"] as Int), "validDays" to it["validDays"],
+                    "areas" to it["areas"], "isActive" to (it["id"] in held))
+            }))
+        }
+    }
+    route("POST", "/subscriptions/(\\d+)/purchase") { req, match ->
+        signedIn(req) { user ->
+            val tariff = data.tariffs.firstOrNull { it["id"] == match.groupValues[1].toInt() }
+                ?: return@signedIn RiderServer.failure(404, "No such subscription")
+            val price = tariff["priceCents"] as Int
+            val balance = data.balances[user["id"]] ?: 0
+            if (balance < price) return@signedIn Response(402, mapOf("title" to "Insufficient funds", "message" to "Top up ${euros(price - balance)}"))
+            data.balances[user["id"]] = balance - price
+            data.purchases.getOrPut(user["id"]) { java.util.concurrent.ConcurrentHashMap.newKeySet() } += tariff["id"] as Int
+            Response(200, mapOf("subscriptionId" to tariff["id"], "balance" to euros(balance - price)))
+        }
+    }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
     route("GET", "/user/details") { req, _ ->
         signedIn(req) { Response(200, mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"])) }
@@ -82,3 +119,5 @@ internal fun RiderServer.screenRoutes() {
         }
     }
 }
+
+private fun euros(cents: Int) = "%d.%02d €".format(cents / 100, cents % 100)

@@ -15,4 +15,8 @@ open class SubscriptionRepository(private val api: RiderApi) {
 
     /** The FAQ fetched last (shown at once when there is one), then a fresh fetch. */
     fun faqResource() = CachedResource({ faq }, dispatcher, fetch = { api.faq().also { faq = it } })
+
+    /** The tariffs offered to the account [subAccountId] gives when collected (null: the rider's own). */
+    fun subscriptionResource(subAccountId: () -> Int?) =
+        CachedResource({ null }, dispatcher, fetch = { api.subscriptions(subAccountId()) })
 }

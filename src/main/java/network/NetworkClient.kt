@@ -22,4 +22,7 @@ open class NetworkClient(private val api: RiderApi) {
 
     /** Loads the figures in [scope]. */
     fun loadStats(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { stats.value = runCatching { api.stats() } }
+
+    /** Buys the subscription tariff [tariffId] with the rider's wallet. */
+    suspend fun purchaseSubscription(tariffId: Int) = api.purchaseSubscription(tariffId)
 }

@@ -17,7 +17,7 @@ abstract class BaseViewModel : ViewModel() {
     open val state: ViewState?
         get() = null
 
-    open fun stateHolder(): Any? = uiState ?: state
+    open fun stateHolder(): Any? = listOf(uiState, state).firstOrNull { it is StateHolder || it is StateStore || it is ViewState }
 
     private val oneOffEvents = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 

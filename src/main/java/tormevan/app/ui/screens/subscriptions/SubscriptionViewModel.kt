@@ -78,7 +78,7 @@ internal class SubscriptionViewModel @Inject constructor(
      * Upstream stays active 5000 ms after the last collector leaves, and the state is null until
      * the first emission.
      */
-    val uiState = subscriptionResource.flow
+    override val uiState = subscriptionResource.flow
         .distinctUntilChanged()
         .onEach { isLoading.value = false }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)

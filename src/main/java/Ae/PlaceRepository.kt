@@ -1,0 +1,3 @@
+package Ae
+
+typealias PlaceRepository = location.LocationManagerImpl

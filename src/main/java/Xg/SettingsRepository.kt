@@ -1,0 +1,3 @@
+package Xg
+
+typealias SettingsRepository = settings.SettingsRepository

@@ -1,0 +1,3 @@
+package dg
+
+typealias CurrencyFormatter = domain.CurrencyFormatter

@@ -39,6 +39,15 @@ class ScreenData {
     /** User id to the ids of the tariffs they hold. */
     val purchases = ConcurrentHashMap<Any?, MutableSet<Int>>()
 
+    /** Shared vehicles by id: their model and price per hour in cents. */
+    val vehicles = ConcurrentHashMap<Int, Map<String, Int>>(mapOf(
+        11 to mapOf("modelId" to 1, "hourlyCents" to 600),
+        12 to mapOf("modelId" to 2, "hourlyCents" to 1000),
+    ))
+
+    /** Rental models by id: their price per started day in cents. */
+    val models = ConcurrentHashMap<Int, Int>(mapOf(1 to 4000, 2 to 6500))
+
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(
         mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
@@ -106,6 +115,26 @@ internal fun RiderServer.screenRoutes() {
             data.balances[user["id"]] = balance - price
             data.purchases.getOrPut(user["id"]) { java.util.concurrent.ConcurrentHashMap.newKeySet() } += tariff["id"] as Int
             Response(200, mapOf("subscriptionId" to tariff["id"], "balance" to euros(balance - price)))
+        }
+    }
+    route("GET", "/vehicles/pricing") { req, _ ->
+        signedIn(req) {
+            val packages = req.query["vehicleId"]?.let { id ->
+                val hourly = data.vehicles[id.toInt()]?.get("hourlyCents") ?: return@signedIn RiderServer.failure(404, "No such vehicle")
+                // Longer packages cost less per hour: 1 h full price, 3 h 10 % off, a day half price.
+                listOf(Triple(1, "1 hour", 60), Triple(2, "3 hours", 180), Triple(3, "1 day", 1440)).map { (pid, title, minutes) ->
+                    val factor = when (minutes) { 60 -> 1.0; 180 -> 0.9; else -> 0.5 }
+                    mapOf("id" to pid, "title" to title, "minutes" to minutes, "price" to euros((hourly * minutes / 60 * factor).toInt()))
+                }
+            } ?: run {
+                val daily = data.models[req.query["vehicleModelId"]?.toInt()] ?: return@signedIn RiderServer.failure(404, "No such model")
+                val minutes = java.time.Duration.between(
+                    java.time.LocalDateTime.parse(req.query["pickupDate"]), java.time.LocalDateTime.parse(req.query["returnDate"]),
+                ).toMinutes().toInt()
+                listOf(mapOf("id" to 4, "title" to "Whole period", "minutes" to minutes, "price" to euros(daily * ((minutes + 1439) / 1440))))
+            }
+            val subscriptions = data.tariffs.filter { it["subAccountId"] == null }.map { mapOf("id" to it["id"], "title" to it["title"]) }
+            Response(200, mapOf("packages" to packages, "subscriptions" to subscriptions))
         }
     }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }

@@ -24,6 +24,11 @@ public final class s_2 {
         return CollectionsKt.singleOrNull(list);
     }
 
+    /** toList(): a read-only copy of the elements in iteration order. */
+    public static List R2(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     /** toSet(): the distinct elements in iteration order. */
     public static Set T2(Iterable iterable) {
         return CollectionsKt.toSet(iterable);

@@ -48,6 +48,9 @@ class ScreenData {
     /** Rental models by id: their price per started day in cents. */
     val models = ConcurrentHashMap<Int, Int>(mapOf(1 to 4000, 2 to 6500))
 
+    /** Phone verification token to the phone number it is for and the SMS code sent to it. */
+    val phoneVerifications = ConcurrentHashMap<String, Pair<String, String>>()
+
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(
         mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
@@ -136,6 +139,16 @@ internal fun RiderServer.screenRoutes() {
             val subscriptions = data.tariffs.filter { it["subAccountId"] == null }.map { mapOf("id" to it["id"], "title" to it["title"]) }
             Response(200, mapOf("packages" to packages, "subscriptions" to subscriptions))
         }
+    }
+    route("POST", "/auth/phone/confirm") { req, _ ->
+        val (phone, code) = data.phoneVerifications[req.json["tokenForPhoneVerification"]]
+            ?: return@route RiderServer.failure(400, "Unknown verification")
+        if (req.json["code"] != code) return@route RiderServer.failure(400, "Wrong code")
+        val known = state.users.entries.firstOrNull { it.value["phone"] == phone }
+        val token = known?.key ?: java.util.UUID.randomUUID().toString().also {
+            state.users[it] = mutableMapOf("id" to state.users.size + 1, "name" to null, "email" to null, "phone" to phone, "verified" to false)
+        }
+        Response(200, mapOf("accessToken" to token, "registered" to (state.users.getValue(token)["email"] != null)))
     }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
     route("GET", "/user/details") { req, _ ->

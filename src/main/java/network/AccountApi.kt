@@ -1,8 +1,11 @@
 package network
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import tormevan.rider.data.user.Avatar
 import tormevan.rider.data.user.Fleet
+import tormevan.rider.data.user.PhoneSession
 import tormevan.rider.data.user.UserDetails
 import tormevan.rider.data.user.UserStats
 
@@ -19,4 +22,8 @@ interface AccountApi {
 
     @GET("user/stats")
     suspend fun stats(): UserStats
+
+    /** Checks the SMS [code] sent for a phone verification; body: tokenForPhoneVerification, code. */
+    @POST("auth/phone/confirm")
+    suspend fun confirmPhone(@Body body: Map<String, String>): PhoneSession
 }

@@ -25,4 +25,8 @@ open class NetworkClient(private val api: RiderApi) {
 
     /** Buys the subscription tariff [tariffId] with the rider's wallet. */
     suspend fun purchaseSubscription(tariffId: Int) = api.purchaseSubscription(tariffId)
+
+    /** Confirms the phone number behind [tokenForPhoneVerification] with the SMS [code]. */
+    suspend fun confirmPhone(tokenForPhoneVerification: String, code: String) =
+        api.confirmPhone(mapOf("tokenForPhoneVerification" to tokenForPhoneVerification, "code" to code))
 }

@@ -3,7 +3,16 @@ package tormevan.app.ui.screens
 import androidx.lifecycle.viewModelScope
 import auth.AuthTokenProvider
 import com.onesignal.B1_2
+import android.os.Looper
+import country.CountryCodeResolver
+import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import rf.PhoneConfirmationUiState
+import testing.navigatorWith
+import testing.routeWith
+import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationViewModel
 import navigation.Navigator
 import network.Api
 import network.NetworkClient
@@ -39,6 +48,46 @@ class AccountScreensTest {
 
     @After
     fun stop() = RiderServer.stop(url)
+
+    private fun phoneConfirmation(code: List<String>?): PhoneConfirmationViewModel {
+        server.screens.phoneVerifications["tok"] = "+37255512345" to "123456"
+        val pattern = "phoneConfirmationRoute/{argumentPlaceholder}"
+        val nav = navigatorWith("homeRoute", pattern)
+        nav.controller!!.navigate(routeWith(pattern, """{"isLoginFlow":true,"nextSmsCodeResendMillisInFuture":30000,
+            "tokenForPhoneVerification":"tok","countryCallingCode":"+372","phoneNumber":"55512345"}"""))
+        val handle = nav.controller!!.currentBackStackEntry!!.savedStateHandle
+        if (code != null) handle[PhoneConfirmationViewModel::class.qualifiedName + "._smsCode"] = code
+        return PhoneConfirmationViewModel(CountryCodeResolver(), client, handle, runner, settings)
+    }
+
+    @Test
+    fun theRightSmsCodeSignsInANewRider() {
+        val model = phoneConfirmation("123456".map { it.toString() })
+        model.startSmsCodeFlow()
+        awaitMain { !(model.uiStateHolder.flow.value as PhoneConfirmationUiState).isLoading && tokens.token != null }
+        assertEquals(PhoneConfirmationUiState(false, true, true), model.uiStateHolder.flow.value)
+        assertEquals("+37255512345", server.users.getValue(tokens.token!!)["phone"])
+    }
+
+    @Test
+    fun aWrongSmsCodeLeavesTheRiderSignedOut() {
+        val model = phoneConfirmation("123455".map { it.toString() })
+        var failure: Throwable? = null
+        model.viewModelScope.launch { failure = runner.collector.errors.first() }
+        model.startSmsCodeFlow()
+        awaitMain { failure != null && !(model.uiStateHolder.flow.value as PhoneConfirmationUiState).isLoading }
+        assertEquals(null, tokens.token)
+    }
+
+    @Test
+    fun theResendWaitCountsDownWhileTheScreenIsShown() {
+        val model = phoneConfirmation(null)
+        model.viewModelScope.launch { model.uiStateHolder.flow.collect {} }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(20, (model.resendMillis.value as Number).toLong() / 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(0L, (model.resendMillis.value as Number).toLong())
+    }
 
     @Test
     fun profileLoadsAvatarDetailsAndStatsWhileShown() {

@@ -150,6 +150,14 @@ internal fun RiderServer.screenRoutes() {
         }
         Response(200, mapOf("accessToken" to token, "registered" to (state.users.getValue(token)["email"] != null)))
     }
+    route("POST", "/user/register") { req, _ ->
+        signedIn(req) { user ->
+            val email = req.json["email"] as? String
+            if (email.isNullOrBlank() || '@' !in email) return@signedIn RiderServer.failure(400, "A valid email is required")
+            user["email"] = email
+            Response(200, user)
+        }
+    }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }
     route("GET", "/user/details") { req, _ ->
         signedIn(req) { Response(200, mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"])) }

@@ -37,4 +37,11 @@ open class LocationRepository(private val api: RiderApi) {
             kotlinx.coroutines.delay(1000)
         }
     }
+
+    /** The signed-in user as last loaded by [refresh]. */
+    val user = kotlinx.coroutines.flow.MutableStateFlow<tormevan.rider.data.user.User?>(null)
+
+    suspend fun refresh() {
+        user.value = api.user()
+    }
 }

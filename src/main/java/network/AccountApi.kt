@@ -6,6 +6,7 @@ import retrofit2.http.POST
 import tormevan.rider.data.user.Avatar
 import tormevan.rider.data.user.Fleet
 import tormevan.rider.data.user.PhoneSession
+import tormevan.rider.data.user.User
 import tormevan.rider.data.user.UserDetails
 import tormevan.rider.data.user.UserStats
 
@@ -26,4 +27,8 @@ interface AccountApi {
     /** Checks the SMS [code] sent for a phone verification; body: tokenForPhoneVerification, code. */
     @POST("auth/phone/confirm")
     suspend fun confirmPhone(@Body body: Map<String, String>): PhoneSession
+
+    /** Completes the signed-in rider's registration; body: email. */
+    @POST("user/register")
+    suspend fun register(@Body body: Map<String, String>): User
 }

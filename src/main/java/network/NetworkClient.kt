@@ -29,4 +29,7 @@ open class NetworkClient(private val api: RiderApi) {
     /** Confirms the phone number behind [tokenForPhoneVerification] with the SMS [code]. */
     suspend fun confirmPhone(tokenForPhoneVerification: String, code: String) =
         api.confirmPhone(mapOf("tokenForPhoneVerification" to tokenForPhoneVerification, "code" to code))
+
+    /** Registers the signed-in rider (known by phone) with [email]; the user answered is the one followed. */
+    suspend fun register(email: String): User = api.register(mapOf("email" to email)).also { user.value = it }
 }

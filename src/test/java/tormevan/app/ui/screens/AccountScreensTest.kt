@@ -4,6 +4,12 @@ import androidx.lifecycle.viewModelScope
 import auth.AuthTokenProvider
 import com.onesignal.B1_2
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import appstate.AppStateStore
+import location.LocationRepository
+import registration.RegistrationUiState
+import tormevan.app.ui.screens.registration.RegistrationViewModel
+import vg.FieldState
 import country.CountryCodeResolver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -87,6 +93,37 @@ class AccountScreensTest {
         assertEquals(20, (model.resendMillis.value as Number).toLong() / 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         assertEquals(0L, (model.resendMillis.value as Number).toLong())
+    }
+
+    private val handle = SavedStateHandle()
+
+    private fun registration() =
+        RegistrationViewModel(handle, client, LocationRepository(api), AppStateStore(navigator), runner, settings, session)
+
+    private fun saved(name: String): Any? = handle[RegistrationViewModel::class.qualifiedName + "." + name]
+
+    @Test
+    fun aTypedDialCodePicksTheCountryWithTheLongestMatchingCode() {
+        val model = registration()
+        model.onPhoneNumberChanged("+372 5551 2345")
+        assertEquals("EE", saved("countryIsoCode"))
+        assertEquals("55512345", (saved("_phoneNumberField") as FieldState).value)
+        model.onPhoneNumberChanged("+1 202 555 0123")
+        assertEquals("US", saved("countryIsoCode"))
+        assertEquals("2025550123", (saved("_phoneNumberField") as FieldState).value)
+    }
+
+    @Test
+    fun registeringGivesTheSignedInRiderTheirEmail() {
+        server.screens.phoneVerifications["tok"] = "+37255512345" to "123456"
+        tokens.token = "x"
+        server.users["x"] = mutableMapOf("id" to 1, "phone" to "+37255512345", "email" to null)
+        val locations = LocationRepository(api)
+        val model = RegistrationViewModel(handle, client, locations, AppStateStore(navigator), runner, settings, session)
+        model.uiState.handle(0, "ann@example.org")
+        awaitMain { locations.user.value != null && !(model.uiState.flow.value as RegistrationUiState).isLoading }
+        assertEquals("ann@example.org", locations.user.value!!.email)
+        assertEquals("sign_up", B1_2.screens.last())
     }
 
     @Test

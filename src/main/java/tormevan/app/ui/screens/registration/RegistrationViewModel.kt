@@ -123,9 +123,9 @@ class RegistrationViewModel(
 
                 val dialCode = it.dialCode
 
-                // This matches on startsWith, not equality, and the first match in
-                // CountryCode.values() order wins.
-                dialCode.startsWith(prefix)
+                // Only an equal dial code matches; a match at a later, longer length replaces an
+                // earlier one, so the longest matching dial code wins.
+                dialCode == prefix
             } ?: continue
             val phoneNumberRemoved = phoneNumberWithoutPrefix.substring(length)
             // The country changes only when the remaining digits were accepted.
@@ -183,6 +183,6 @@ class RegistrationViewModel(
     }
 
     private fun updateFieldChecked(isChecked: Boolean) {
-        updateState(null) { it.copy(isLoading = isChecked) }
+        updateState<RegistrationUiState>(null) { it.copy(isLoading = isChecked) }
     }
 }

@@ -1,0 +1,3 @@
+package ve
+
+typealias AppStateStore = appstate.AppStateStore

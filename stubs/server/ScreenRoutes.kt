@@ -51,6 +51,15 @@ class ScreenData {
     /** Phone verification token to the phone number it is for and the SMS code sent to it. */
     val phoneVerifications = ConcurrentHashMap<String, Pair<String, String>>()
 
+    /** User id to their saved payment methods: id, title, isRemovable, iconUrl, provider (declined: cards the bank refuses). */
+    val paymentMethods = ConcurrentHashMap<Any?, MutableList<Map<String, Any?>>>()
+
+    /** User id to the id of their selected payment method. */
+    val selectedMethod = ConcurrentHashMap<Any?, String>()
+
+    /** Payments made: chargeId, userId, methodId, amount (cents). */
+    val charges: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(
         mapOf("id" to 1, "name" to "Acme Ltd", "controlFlows" to listOf("TAXI", "RENTAL"), "members" to listOf(1, 2)),
@@ -156,6 +165,39 @@ internal fun RiderServer.screenRoutes() {
             if (email.isNullOrBlank() || '@' !in email) return@signedIn RiderServer.failure(400, "A valid email is required")
             user["email"] = email
             Response(200, user)
+        }
+    }
+    route("GET", "/payment/methods") { req, _ ->
+        signedIn(req) { user ->
+            val methods = data.paymentMethods[user["id"]].orEmpty().map { it - "declined" }.toMutableList()
+            if (req.query["selectCorporate"] == "true") {
+                data.corporateAccounts.filter { user["id"] in (it["members"] as List<*>) && req.query["controlFlow"] in (it["controlFlows"] as List<*>) }
+                    .forEach { methods += mapOf("id" to "corporate-${it["id"]}", "title" to it["name"], "isRemovable" to false, "provider" to "CORPORATE") }
+            }
+            val amount = req.query["amount"]?.toLong() ?: 0
+            val addMethods = listOf("ADD_CARD" to "Card", "GOOGLE_PAY" to "Google Pay").map { (type, title) ->
+                mapOf("title" to title, "type" to type, "typeId" to null, "amount" to amount, "minimum" to "0")
+            }
+            Response(200, mapOf("methods" to methods, "addMethods" to addMethods, "selectedId" to data.selectedMethod[user["id"]]))
+        }
+    }
+    route("PUT", "/payment/methods/([^/]+)/select") { req, match ->
+        signedIn(req) { user ->
+            val id = match.groupValues[1]
+            if (data.paymentMethods[user["id"]].orEmpty().none { it["id"] == id }) return@signedIn RiderServer.failure(404, "No such payment method")
+            data.selectedMethod[user["id"]] = id
+            Response(200, mapOf("selectedId" to id))
+        }
+    }
+    route("POST", "/payment/charges") { req, _ ->
+        signedIn(req) { user ->
+            val method = data.paymentMethods[user["id"]].orEmpty().firstOrNull { it["id"] == req.json["methodId"] }
+                ?: return@signedIn RiderServer.failure(404, "No such payment method")
+            if (method["declined"] == true) return@signedIn Response(402, mapOf("title" to "Payment declined", "message" to "Your bank declined the card"))
+            val amount = (req.json["amount"] as Number).toInt()
+            val chargeId = "ch_${data.charges.size + 1}"
+            data.charges += mapOf("chargeId" to chargeId, "userId" to user["id"], "methodId" to method["id"], "amount" to amount)
+            Response(200, mapOf("chargeId" to chargeId, "message" to "Paid ${euros(amount)}"))
         }
     }
     route("GET", "/user/avatar") { req, _ -> signedIn(req) { Response(200, mapOf("url" to it["avatarUrl"])) } }

@@ -1,6 +1,8 @@
 package corporate
 
 import kotlin.coroutines.Continuation
+import tormevan.rider.data.payment.PaymentMethodsResponse
+import tormevan.rider.data.payment.Charge
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,25 @@ open class CorporateAccountRepository(private val api: RiderApi) {
     fun keep(accounts: List<CorporateAccount>) {
         known.value = accounts
     }
+
+    private val knownMethods = MutableStateFlow<PaymentMethodsResponse?>(null)
+
+    /** The payment methods loaded last, or null before the first load. */
+    val paymentMethods: StateFlow<PaymentMethodsResponse?> = knownMethods.asStateFlow()
+
+    suspend fun fetchPaymentMethods(controlFlow: String, amount: Long?, selectCorporate: Boolean) =
+        api.paymentMethods(controlFlow, amount, selectCorporate)
+
+    fun keepPaymentMethods(methods: PaymentMethodsResponse) {
+        knownMethods.value = methods
+    }
+
+    suspend fun selectPaymentMethod(id: String) {
+        api.selectPaymentMethod(id)
+    }
+
+    /** Charges [amount] cents to the method [methodId]. */
+    suspend fun charge(methodId: String, amount: Long): Charge = api.charge(mapOf("methodId" to methodId, "amount" to amount))
 }
 
 /** Loads the accounts for a kind of ride (TAXI, SHARING, RENTAL); [completion] is the compiled lambda's and unused. */

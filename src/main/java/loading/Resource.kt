@@ -16,7 +16,7 @@ import kotlinx.coroutines.selects.select
 /**
  * Loads a value when [state] is collected and reports each step as a [LoadState]: [request] gives
  * the value (a cached one may come first), [refresh] when set gives a fresher one right after, and
- * [observe] sees every value loaded (to store it, say). Failures end the round as Failed, handed to
+ * [observe], then [onLoaded], see every value loaded (to store it, say). Failures end the round as Failed, handed to
  * [onFailure] too. [reload] starts a new round; with [refreshInterval] > 0 a round also starts that
  * many milliseconds after the last one. The work runs on [context]; [onUpdate] sees every state.
  */
@@ -37,6 +37,8 @@ open class Resource<T>(
     ) : this(request, scope.coroutineContext.minusKey(Job), observe, refresh, onFailure)
 
     var onUpdate: ((LoadState<T>) -> Unit)? = null
+
+    var onLoaded: (suspend (T) -> Unit)? = null
 
     var refreshInterval: Long = 0
 
@@ -66,6 +68,7 @@ open class Resource<T>(
                 val value = step()
                 last = value
                 observe?.invoke(value)
+                onLoaded?.invoke(value)
                 emit(LoadState.Loaded(value))
             }
         } catch (e: CancellationException) {

@@ -37,8 +37,9 @@ import network.NetworkClient
 import operators.OperatorFlow
 
 import paymentmethod.PaymentAmountObserver
-import app.paymentmethod.ui.PaymentMethodDefaultFactory
-import app.paymentmethod.ui.PaymentMethodErrorAction
+import app.paymentmethod.ui.emptyInputState
+import app.paymentmethod.ui.emptyTextState
+import app.paymentmethod.ui.unsetLongState
 import paymentmethod.PaymentMethodInitialState
 import paymentmethod.PaymentStateHandler
 import paymentmethod.PendingPayment
@@ -62,9 +63,9 @@ import wallet.WalletRepository
 @OptIn(SavedStateHandleSaveableApi::class)
 class PaymentMethodViewModel(
     savedStateHandle: SavedStateHandle,
-    private val paymentFlow: CorporateAccountRepository,
+    internal val paymentFlow: CorporateAccountRepository,
     private val cardUseCase: NetworkClient,
-    private val paymentGateway: RideStateRepository,
+    internal val paymentGateway: RideStateRepository,
     private val navigator: EventLogger,
     private val analytics: PaymentGateway,
     private val ioDispatcher: ReceiptStore,
@@ -77,7 +78,7 @@ class PaymentMethodViewModel(
      * Arguments arrive URL-encoded JSON under the "argumentPlaceholder" key. A missing key throws,
      * and a JSON null literal fails the !! check.
      */
-    private val args: PaymentMethodArgs = run {
+    internal val args: PaymentMethodArgs = run {
         val moshi = Moshi.Builder().build()
         val placeholder = savedStateHandle.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
@@ -89,7 +90,7 @@ class PaymentMethodViewModel(
      * Fixed at construction; it picks the branch in completePayment and resetState.
      */
     private val hasAmount = args.amount != null
-    private val pendingResult = MutableStateFlow<PendingPayment?>(null)
+    internal val pendingResult = MutableStateFlow<PendingPayment?>(null)
     private val amountState = MutableStateFlow(emptyList<Any>())
     private val amountReadOnly = amountState.asStateFlow()
 
@@ -126,19 +127,19 @@ class PaymentMethodViewModel(
      * Kept in SavedStateHandle, so it survives process recreation.
      */
     private var _addPaymentMethodAction: String by
-        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.addPaymentMethodAction)
+        savedStateHandle.saveable(init = emptyTextState)
 
     /**
      * Reads snapshot state; "" is emitted until the first value arrives.
      */
-    val selectedMethodFlow = snapshotFlow(PaymentMethodErrorAction(this, 0))
+    val selectedMethodFlow = snapshotFlow { selectedAddPaymentMethod }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
 
     private var selectedAddPaymentMethod: String by
-        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.selectedAddPaymentMethod)
+        savedStateHandle.saveable(init = emptyInputState)
 
     private var amount: Long by
-        savedStateHandle.saveable(init = PaymentMethodDefaultFactory.amount)
+        savedStateHandle.saveable(init = unsetLongState)
 
     var pendingAction: Job? = null
 
@@ -162,8 +163,8 @@ class PaymentMethodViewModel(
         if (hasAmount) {
             // A payment with an amount always goes to the success screen and back to this route.
             val successArgs = PaymentSuccessArgs(
-                mode = mode,
-                nextRouteAfterPopUp = "paymentMethodRoute/{argumentPlaceholder}",
+                message = mode,
+                onDismissPopUpTo = "paymentMethodRoute/{argumentPlaceholder}",
             )
             navigator.navigate(paymentSuccessDestination(successArgs))
             resetState()
@@ -177,8 +178,8 @@ class PaymentMethodViewModel(
                 action == methodTypeHelper.actionFor("ADD_IDEAL")
             ) {
                 val successArgs = PaymentSuccessArgs(
-                    mode = mode,
-                    nextRouteAfterPopUp = if (args.afterSuccessPopUp)
+                    message = mode,
+                    onDismissPopUpTo = if (args.afterSuccessPopUp)
                         "paymentMethodRoute/{argumentPlaceholder}" else null,
                 )
                 navigator.navigate(paymentSuccessDestination(successArgs))

@@ -30,10 +30,10 @@ open class LocationRepository(private val api: RiderApi) {
         if (isAskingLocationPermission.value) permissionAnswers.trySend(granted)
     }
 
-    /** The clock: now, then once a second. */
-    fun currentTime(): Flow<java.time.Instant> = flow {
+    /** The wall-clock time in epoch milliseconds, now and then once a second. */
+    fun currentTime(): Flow<Long> = flow {
         while (true) {
-            emit(java.time.Instant.now())
+            emit(System.currentTimeMillis())
             kotlinx.coroutines.delay(1000)
         }
     }

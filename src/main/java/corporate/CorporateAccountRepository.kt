@@ -1,8 +1,6 @@
 package corporate
 
 import kotlin.coroutines.Continuation
-import tormevan.rider.data.payment.PaymentMethodsResponse
-import tormevan.rider.data.payment.Charge
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.RiderApi
+import tormevan.rider.data.payment.Charge
 import tormevan.rider.data.payment.CorporateAccount
+import tormevan.rider.data.payment.PaymentMethodsResponse
 
 /** The rider's payment methods and the corporate accounts they may charge, from the server. */
 open class CorporateAccountRepository(private val api: RiderApi) {

@@ -1,10 +1,10 @@
 package network
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import tormevan.rider.data.user.User
 
 /** The rider's main server façade, held by nearly every screen: the signed-in user's profile. */

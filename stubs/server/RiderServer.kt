@@ -39,6 +39,11 @@ class ServerState {
     /** Bearer token to user. */
     val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
+    val settings = SettingsData()
+    val sharing = SharingData()
+    val taxi = TaxiData()
+    val rental = RentalData()
+
     /** Adds a user and returns the token they are signed in with. */
     fun addUser(name: String, email: String): String {
         val token = UUID.randomUUID().toString()
@@ -69,6 +74,11 @@ class RiderServer private constructor(val state: ServerState) {
             state.sumsubTokens[id] = token
             Response(200, mapOf("token" to token, "userId" to id))
         }
+        settingsRoutes()
+        vehicleRoutes()
+        taxiRoutes()
+        rentalRoutes()
+        cancelBookingRoutes()
         screenRoutes()
     }
 

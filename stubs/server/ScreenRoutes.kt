@@ -1,5 +1,5 @@
 // Stands in for the rider backend's endpoints behind the screens' view models (subscriptions and
-// their FAQ, fleet, ...): in-memory data per server (ServerState.screens), answers computed from
+// their FAQ, profile, payments, ...): in-memory data per server (ServerState.screens), answers computed from
 // the requests. RiderServer's init registers them with screenRoutes().
 package server
 
@@ -12,11 +12,6 @@ class ScreenData {
         mapOf("text" to "What is a subscription?", "answer" to "A bundle of rides for a fixed price."),
         mapOf("text" to "Can I cancel?", "answer" to "Yes, any time before it renews."),
     )
-
-    val fleets = mutableListOf(mapOf("id" to 1, "name" to "City Cars"), mapOf("id" to 2, "name" to "Airport Taxis"))
-
-    /** User id to the id of the fleet they ride with; the first fleet when unset. */
-    val fleetOf = ConcurrentHashMap<Any?, Int>()
 
     /** Finished rides: id, userId, controlFlow (TAXI, SHARING, RENTAL), distanceKm, price, date. */
     val rideHistory: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -76,9 +71,6 @@ val ServerState.screens: ScreenData
 internal fun RiderServer.screenRoutes() {
     val data = state.screens
     route("GET", "/subscriptions/faq") { _, _ -> Response(200, data.faq) }
-    route("GET", "/user/fleet") { req, _ ->
-        signedIn(req) { user -> Response(200, data.fleets.first { it["id"] == (data.fleetOf[user["id"]] ?: 1) }) }
-    }
     route("GET", "/corporate/accounts") { req, _ ->
         signedIn(req) { user ->
             val flow = req.query["controlFlow"]

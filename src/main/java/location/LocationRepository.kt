@@ -1,6 +1,8 @@
 package location
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import network.RiderApi
 import tormevan.rider.data.app.Country
@@ -34,8 +36,21 @@ open class LocationRepository(private val api: RiderApi) {
     fun currentTime(): Flow<Long> = flow {
         while (true) {
             emit(System.currentTimeMillis())
-            kotlinx.coroutines.delay(1000)
+            delay(1000)
         }
+    }
+
+    private val permissionRequests = MutableStateFlow(PermissionRequestConfig())
+
+    /** The rider's "never ask again" answers (a() is its minified name). */
+    fun a(): Flow<PermissionRequestConfig> = permissionRequests
+
+    fun setNeverAskAgainLocationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPermissionRequest = value)
+    }
+
+    fun setNeverAskAgainPostNotificationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPostNotificationPermissionRequest = value)
     }
 
     /** The signed-in user as last loaded by [refresh]. */

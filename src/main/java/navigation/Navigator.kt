@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * NavController of the host. Commands given before a controller is attached wait and are applied,
  * in order, when it is attached.
  */
-open class Navigator : ug.EventLogger {
+open class Navigator : ug.EventLogger, routing.EventLogger {
     private val pending = ArrayDeque<NavigationCommand>()
 
     var controller: NavController? = null
@@ -24,6 +24,16 @@ open class Navigator : ug.EventLogger {
     }
 
     fun send(command: NavigationCommand) = navigate(command)
+
+    /** The SavedStateHandle of [route]'s topmost back-stack entry, where results for that screen go. */
+    fun resultsFor(route: String): androidx.lifecycle.SavedStateHandle =
+        checkNotNull(controller) { "no NavController attached" }.getBackStackEntry(route).savedStateHandle
+
+    fun getEntry(route: String) = resultsFor(route)
+
+    override fun sendResult(value: Any?, key: String, route: String) {
+        resultsFor(route)[key] = value
+    }
 
     /** Navigates when [event] is a command; other events (a loader's progress, say) need no navigation. */
     fun log(event: Any?) {

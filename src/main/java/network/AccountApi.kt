@@ -4,7 +4,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import tormevan.rider.data.user.Avatar
-import tormevan.rider.data.user.Fleet
 import tormevan.rider.data.user.PhoneSession
 import tormevan.rider.data.user.User
 import tormevan.rider.data.user.UserDetails
@@ -12,9 +11,6 @@ import tormevan.rider.data.user.UserStats
 
 /** The server's endpoints about the signed-in rider's account. */
 interface AccountApi {
-    @GET("user/fleet")
-    suspend fun fleet(): Fleet
-
     @GET("user/avatar")
     suspend fun avatar(): Avatar
 

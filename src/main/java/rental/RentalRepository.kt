@@ -2,9 +2,44 @@ package rental
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import network.RiderApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.RentalApi
+import rentalhome.RentalPeriod
+import rentalhome.StationSelection
+import tormevan.rider.data.rent.CurrentRideResponse
 
-/** Car rental: the current rental and bookings, from the server. */
-open class RentalRepository(private val api: RiderApi) {
+/** Rentals: the rider's current booking and booking a vehicle model. */
+open class RentalRepository(private val api: RentalApi) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The booking last loaded or made. */
+    val savedRide = MutableStateFlow<CurrentRideResponse?>(null)
+
+    suspend fun currentRide(): CurrentRideResponse = api.currentRide()
+
+    fun saveCurrentRide(ride: CurrentRideResponse) {
+        savedRide.value = ride
+    }
+
+    suspend fun rent(vehicleModelId: Int, station: StationSelection, period: RentalPeriod): CurrentRideResponse =
+        api.rent(
+            mapOf(
+                "vehicleModelId" to vehicleModelId, "zoneId" to station.zoneId, "stationId" to station.stationId,
+                "start" to period.start, "end" to period.end,
+            ),
+        ).also(::saveCurrentRide)
+
+    /**
+     * Cancels the rider's booking. The server's refusal (an error body with a code) comes back as
+     * CancelBookingResponseError; other failures throw.
+     */
+    suspend fun cancelBooking(): responses.CancelBookingResponse {
+        val response = api.cancelBooking()
+        if (response.isSuccessful) {
+            saveCurrentRide(CurrentRideResponse())
+            return network.Api.moshi.adapter(tormevan.rider.data.rent.CancelBookingResponseSuccess::class.java).fromJson(response.body()!!.string())!!
+        }
+        val error = response.errorBody()?.string()?.let { network.Api.moshi.adapter(tormevan.rider.data.rent.CancelBookingResponseError::class.java).fromJson(it) }
+        return error?.takeIf { it.code != null } ?: throw retrofit2.HttpException(response)
+    }
 }

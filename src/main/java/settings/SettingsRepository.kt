@@ -2,20 +2,30 @@ package settings
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import network.RiderApi
+import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.Fleet
 
 /** The app's settings from the server (colours, links, rental steps) and the rider's fleet. */
 open class SettingsRepository(internal val api: RiderApi) {
-    private val currentFleet = MutableStateFlow<Fleet?>(null)
+    private val settings = MutableStateFlow<RiderSettings?>(null)
 
-    /** Loads the rider's fleet from the server when collected, then follows every later change. */
-    val fleet: Flow<Fleet?> = flow {
-        currentFleet.value = api.fleet()
-        emitAll(currentFleet)
-    }
+    /** The server's settings once loaded (see [load]), null before. */
+    val settingsState: StateFlow<RiderSettings?> = settings.asStateFlow()
+
+    val current: Flow<RiderSettings?>
+        get() = settingsState
+
+    suspend fun load(): RiderSettings = api.settings().also { settings.value = it }
+
+    /** The rider's fleet, loaded when collected. */
+    val fleet: Flow<Fleet?> = flow { emit(api.fleet()) }
+
+    /** The signed-in rider, loaded from the server when collected. */
+    val userFlow: Flow<tormevan.rider.data.user.User?> = flow { emit(api.user()) }
 
     /** The rider's contact details, after [loadDetails]. */
     val details = MutableStateFlow<tormevan.rider.data.user.UserDetails?>(null)

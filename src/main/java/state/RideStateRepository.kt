@@ -27,6 +27,52 @@ class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Na
 
 /** Runs the screens' requests in their scopes and reports failures to [collector]. */
 open class RideStateRepository(val collector: StateCollector) : rides.RideStateRepository, ridestate.RideStateRepository {
+    /**
+     * Launches [request] in [scope]: [onStart], then [onSuccess] with its result or, when it fails,
+     * the failure goes to the collector and [onError]; [onFinish] runs last either way (also when
+     * the job is cancelled). Positional callers give onStart, request, onSuccess, onFinish.
+     */
+    fun <T> launch(
+        scope: CoroutineScope,
+        onStart: (suspend () -> Unit)? = null,
+        request: suspend () -> T,
+        onSuccess: (suspend (T) -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        onError: (suspend (Throwable) -> Unit)? = null,
+    ): Job = scope.launch {
+        try {
+            onStart?.invoke()
+            val result = try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                collector.report(e)
+                onError?.invoke(e)
+                return@launch
+            }
+            onSuccess?.invoke(result)
+        } finally {
+            onFinish?.invoke()
+        }
+    }
+
+    fun <T> launchRequest(
+        scope: CoroutineScope,
+        request: suspend () -> T,
+        onSuccess: (suspend (T) -> Unit)? = null,
+        onError: (suspend (Throwable) -> Unit)? = null,
+    ): Job = launch(scope, request = request, onSuccess = onSuccess, onError = onError)
+
+    /** The taxi home's places request: [onRequestPlaces] first, [onDone] with the places, [onFinished] last. */
+    fun <T> startClassesRequestFlow(
+        rideStage: CoroutineScope,
+        onRequestPlaces: suspend () -> Unit,
+        onPlacesResult: suspend () -> T,
+        onDone: suspend (T) -> Unit,
+        onFinished: () -> Unit,
+    ): Job = launch(rideStage, onRequestPlaces, onPlacesResult, onDone, onFinish = onFinished)
+
     private val running = mutableSetOf<Job>()
 
     @Volatile
@@ -66,14 +112,6 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
         synchronized(running) { running += job }
         job.invokeOnCompletion { synchronized(running) { running -= job } }
     }
-
-    fun <T> launch(
-        scope: CoroutineScope,
-        onStart: suspend () -> Unit,
-        request: suspend () -> T,
-        onSuccess: suspend (T) -> Unit,
-        onFinish: suspend () -> Unit,
-    ): Job = run(scope, onStart, request, onSuccess, {}, onFinish)
 
     fun <T> execute(
         scope: CoroutineScope,

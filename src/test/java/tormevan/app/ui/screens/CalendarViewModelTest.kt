@@ -26,14 +26,15 @@ import java.time.ZonedDateTime
 class CalendarViewModelTest {
     @Test
     fun theCalendarDialogOpensAndClosesThroughItsState() {
-        val api = Api.retrofit("http://127.0.0.1/").create(RiderApi::class.java)
+        val retrofit = Api.retrofit("http://127.0.0.1/")
+        val api = retrofit.create(RiderApi::class.java)
         val pattern = "rentalCalendarRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         navigator.controller!!.navigate(routeWith(pattern, """{"startDate":"2025-05-01T10:00","endDate":"2025-05-03T10:00"}"""))
         val tokens = AuthTokenProvider()
         val model = CalendarViewModel(
             navigator.controller!!.currentBackStackEntry!!.savedStateHandle, NetworkClient(api),
-            UserSessionStore(SettingsRepository(api), tokens), LocationRepository(api), RentalRepository(api),
+            UserSessionStore(SettingsRepository(api), tokens), LocationRepository(api), RentalRepository(retrofit.create(network.RentalApi::class.java)),
             RideStateRepository(StateCollector(tokens, navigator)),
         )
         assertEquals("2025-05-03T10:00", model.dialogArgs!!.endDate)

@@ -26,13 +26,14 @@ import vehicles.VehicleRepository
 class CancelReservationViewModelTest {
     @Test
     fun theScreenClosesWhenTheReservationExpires() {
-        val api = Api.retrofit("http://127.0.0.1/").create(RiderApi::class.java)
+        val retrofit = Api.retrofit("http://127.0.0.1/")
+        val api = retrofit.create(RiderApi::class.java)
         val pattern = "cancelReservationRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         navigator.controller!!.navigate(routeWith(pattern, """{"reservationExpirationRealtime":${SystemClock.elapsedRealtime() + 60_000}}"""))
         CancelReservationViewModel(
             navigator.controller!!.currentBackStackEntry!!.savedStateHandle, NetworkClient(api), navigator,
-            RideStateRepository(StateCollector(AuthTokenProvider(), navigator)), VehicleRepository(api),
+            RideStateRepository(StateCollector(AuthTokenProvider(), navigator)), VehicleRepository(retrofit.create(network.VehicleApi::class.java)),
         )
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertEquals(listOf("homeRoute", pattern), navigator.routes)

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.RiderServer
-import server.screens
 import settings.SettingsRepository
 import testing.awaitMain
 import testing.navigatorWith
@@ -39,7 +38,7 @@ class FleetScreenTest {
     @Test
     fun selectFleetShowsTheRidersFleet() {
         tokens.token = server.addUser("Ann", "ann@example.org")
-        server.screens.fleetOf[1] = 2
+        server.settings.fleets[1] = mapOf("id" to 2, "name" to "Airport Taxis")
         val pattern = "selectFleetRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         navigator.controller!!.navigate(routeWith(pattern, """{"controlFlow":"TAXI"}"""))

@@ -28,14 +28,15 @@ import vehicles.VehicleRepository
 class RateRideViewModelTest {
     @Test
     fun rateRideClosesItsOwnScreen() {
-        val api = Api.retrofit("http://127.0.0.1/").create(RiderApi::class.java)
+        val retrofit = Api.retrofit("http://127.0.0.1/")
+        val api = retrofit.create(RiderApi::class.java)
         val pattern = "rateRideRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         navigator.controller!!.navigate(routeWith(pattern, """{"totalPaid":"4 €","paymentInfo":null,"rideId":7,"controlFlow":"TAXI"}"""))
         val tokens = AuthTokenProvider()
         val model = RateRideViewModel(
             navigator.controller!!.currentBackStackEntry!!.savedStateHandle, NetworkClient(api),
-            UserSessionStore(SettingsRepository(api), tokens), VehicleRepository(api), TaxiRepository(api), LocationRepository(api),
+            UserSessionStore(SettingsRepository(api), tokens), VehicleRepository(retrofit.create(network.VehicleApi::class.java)), TaxiRepository(api, retrofit.create(network.TaxiApi::class.java)), LocationRepository(api),
             RideStateRepository(StateCollector(tokens, navigator)), AppStateStore(navigator),
         )
         assertEquals("feedback", B1_2.screens.last())

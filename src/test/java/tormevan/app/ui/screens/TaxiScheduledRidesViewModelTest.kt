@@ -36,8 +36,9 @@ class TaxiScheduledRidesViewModelTest {
         server.addUser("Bob", "bob@example.org")
         server.screens.scheduledTaxiRides += mapOf("id" to 3, "userId" to 1, "date" to "2025-05-02", "time" to "09:30", "from" to "Home", "to" to "Airport")
         server.screens.scheduledTaxiRides += mapOf("id" to 4, "userId" to 2, "date" to "2025-05-02", "time" to "10:00", "from" to "Port", "to" to "Zoo")
-        val api = Api.retrofit(url, OkHttpClient.Builder().addInterceptor(tokens).build()).create(RiderApi::class.java)
-        val model = TaxiScheduledRidesViewModel(NetworkClient(api), Navigator(), TaxiRepository(api))
+        val retrofit = Api.retrofit(url, OkHttpClient.Builder().addInterceptor(tokens).build())
+        val api = retrofit.create(RiderApi::class.java)
+        val model = TaxiScheduledRidesViewModel(NetworkClient(api), Navigator(), TaxiRepository(api, retrofit.create(network.TaxiApi::class.java)))
         model.viewModelScope.launch { model.ridesFlow.collect {} }
         awaitMain { model.ridesFlow.value != null }
         assertEquals(listOf("Airport"), model.ridesFlow.value!!.map { (it as ScheduledRide).to })

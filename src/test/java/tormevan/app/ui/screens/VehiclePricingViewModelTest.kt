@@ -31,7 +31,8 @@ import vehicles.VehicleRepository
 class VehiclePricingViewModelTest {
     private val url = RiderServer.start()
     private val tokens = AuthTokenProvider().apply { token = RiderServer.state(url).addUser("Ann", "ann@example.org") }
-    private val api = Api.retrofit(url, OkHttpClient.Builder().addInterceptor(tokens).build()).create(RiderApi::class.java)
+    private val retrofit = Api.retrofit(url, OkHttpClient.Builder().addInterceptor(tokens).build())
+    private val api = retrofit.create(RiderApi::class.java)
     private val pattern = "vehiclePricingRoute/{argumentPlaceholder}"
     private val navigator = navigatorWith("homeRoute", pattern, "subscriptionsRoute/{argumentPlaceholder}")
 
@@ -40,7 +41,7 @@ class VehiclePricingViewModelTest {
 
     private fun open(args: String) = VehiclePricingViewModel(
         navigator.controller!!.apply { navigate(routeWith(pattern, args)) }.currentBackStackEntry!!.savedStateHandle,
-        NetworkClient(api), navigator, VehicleRepository(api),
+        NetworkClient(api), navigator, VehicleRepository(retrofit.create(network.VehicleApi::class.java)),
     ).also { model ->
         model.viewModelScope.launch { model.pricing.collect {} }
         model.viewModelScope.launch { model.selectedPackageState.collect {} }

@@ -1,17 +1,20 @@
 // Stands in for kotlinx.coroutines.flow's FlowKt operators under an obfuscated facade name M6.o4_2:
 // F is filterNotNull, H (with a continuation) first, C distinctUntilChanged, e0 flatMapLatest,
 // Q mapLatest, X map, R re-emits the first flow's latest value on each value of the second, Z buffer
-// (defaults), Y a channel's receiveAsFlow; z is the collections' contains.
+// (defaults), Y a channel's receiveAsFlow; z is the collections' contains; b0 stateIn.
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
 package M6
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -59,6 +62,11 @@ object o4_2 {
 
     @JvmStatic
     fun z(collection: Iterable<Any?>, element: Any?): Boolean = element in collection
+
+    /** stateIn(scope, started, initial), seen as Rd.c1_2. */
+    @JvmStatic
+    fun b0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): Rd.c1_2 =
+        Rd.L0_2(flow.stateIn(scope, started, initial))
 }
 
 private class FlowView(private val target: Flow<Any?>) : Rd.i_2, Flow<Any?> by target {

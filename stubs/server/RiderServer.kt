@@ -79,6 +79,7 @@ class RiderServer private constructor(val state: ServerState) {
         taxiRoutes()
         rentalRoutes()
         cancelBookingRoutes()
+        screenRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -34,6 +34,11 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
     override fun sendResult(value: Any?, key: String, route: String) {
         resultsFor(route)[key] = value
     }
+
+    /** Navigates when [event] is a command; other events (a loader's progress, say) need no navigation. */
+    fun log(event: Any?) {
+        if (event is NavigationCommand) navigate(event)
+    }
 }
 
 typealias EventLogger = Navigator

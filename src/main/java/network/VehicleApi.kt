@@ -7,6 +7,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import tormevan.rider.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehiclePricing
 
 /** The server's shared-vehicle endpoints. */
 interface VehicleApi {
@@ -20,4 +21,14 @@ interface VehicleApi {
     /** Starts a ride on the vehicles named in {vehicleIds}. */
     @POST("vehicles/rides")
     suspend fun startRide(@Body body: Map<String, @JvmSuppressWildcards Any>): RideResponse
+
+    @GET("vehicles/pricing")
+    suspend fun vehiclePricing(
+        @Query("vehicleId") vehicleId: Int?,
+        @Query("vehicleModelId") vehicleModelId: Int?,
+        @Query("pickupLocation") pickupLocation: Int?,
+        @Query("returnLocation") returnLocation: Int?,
+        @Query("pickupDate") pickupDate: String?,
+        @Query("returnDate") returnDate: String?,
+    ): VehiclePricing
 }

@@ -18,4 +18,20 @@ open class UserSessionStore(val settings: SettingsRepository, val authTokenProvi
         if (settings.settingsState.value == null) settings.load()
         emitAll(settings.settingsState)
     }
+
+    /** The signed-in rider's profile picture, after [loadAvatar]. */
+    val avatar = kotlinx.coroutines.flow.MutableStateFlow<tormevan.rider.data.user.Avatar?>(null)
+
+    suspend fun loadAvatar() {
+        avatar.value = settings.api.avatar()
+    }
+
+    private val sessionEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 8)
+
+    /** What happens to the session (screens that list session data refresh on these). */
+    fun events(): kotlinx.coroutines.flow.SharedFlow<Any> = sessionEvents
+
+    fun post(event: Any) {
+        sessionEvents.tryEmit(event)
+    }
 }

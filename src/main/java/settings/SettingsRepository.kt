@@ -10,7 +10,7 @@ import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.Fleet
 
 /** The app's settings from the server (colours, links, rental steps) and the rider's fleet. */
-open class SettingsRepository(private val api: RiderApi) {
+open class SettingsRepository(internal val api: RiderApi) {
     private val settings = MutableStateFlow<RiderSettings?>(null)
 
     /** The server's settings once loaded (see [load]), null before. */
@@ -26,6 +26,13 @@ open class SettingsRepository(private val api: RiderApi) {
 
     /** The signed-in rider, loaded from the server when collected. */
     val userFlow: Flow<tormevan.rider.data.user.User?> = flow { emit(api.user()) }
+
+    /** The rider's contact details, after [loadDetails]. */
+    val details = MutableStateFlow<tormevan.rider.data.user.UserDetails?>(null)
+
+    suspend fun loadDetails() {
+        details.value = api.details()
+    }
 }
 
 typealias AppSettings = SettingsRepository

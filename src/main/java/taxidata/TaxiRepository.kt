@@ -2,12 +2,15 @@ package taxidata
 
 import android.location.Location
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.Api
 import network.RiderApi
 import network.TaxiApi
 import tormevan.rider.data.taxi.RidePlace
+import tormevan.rider.data.taxi.ScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseError
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 
@@ -45,4 +48,15 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
         is TaxiClassesResponseError -> throw TaxiClassesException(response.title, response.message)
         else -> throw IllegalArgumentException("not a classes response: $response")
     }
+
+    /** Where the taxi loads run: off the main thread, outliving any one screen. */
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Volatile
+    private var scheduledRides: ScheduledRidesResponse? = null
+
+    /** The booked rides fetched last, or fetched now when there are none yet. */
+    suspend fun getScheduledRides(): ScheduledRidesResponse = scheduledRides ?: refreshScheduledRides()
+
+    suspend fun refreshScheduledRides(): ScheduledRidesResponse = api.scheduledRides().also { scheduledRides = it }
 }

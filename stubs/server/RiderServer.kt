@@ -80,6 +80,8 @@ class RiderServer private constructor(val state: ServerState) {
         rentalRoutes()
         cancelBookingRoutes()
         screenRoutes()
+        vehicleActionRoutes()
+        loyaltyRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -65,4 +65,8 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
         if (current.value == null) startUpdates()
         return location.filterNotNull().first()
     }
+
+    /** Each location fix as it comes, none while there is none yet. */
+    val locationUpdates: kotlinx.coroutines.flow.Flow<Location>
+        get() = location.filterNotNull()
 }

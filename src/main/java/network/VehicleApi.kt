@@ -31,4 +31,12 @@ interface VehicleApi {
         @Query("pickupDate") pickupDate: String?,
         @Query("returnDate") returnDate: String?,
     ): VehiclePricing
+
+    /** Sounds the vehicle's horn. */
+    @POST("vehicles/{id}/horn")
+    suspend fun horn(@Path("id") id: Int): tormevan.rider.data.vehicle.VehicleLight
+
+    /** Switches the vehicle's light {on}. */
+    @POST("vehicles/{id}/light")
+    suspend fun light(@Path("id") id: Int, @Body body: Map<String, Boolean>): tormevan.rider.data.vehicle.VehicleLight
 }

@@ -48,4 +48,8 @@ open class VehicleRepository(private val api: VehicleApi) {
     ): Flow<Result<VehiclePricing>> = flow {
         emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
     }.flowOn(dispatcher)
+
+    suspend fun horn(vehicleId: Int) = api.horn(vehicleId)
+
+    suspend fun setLight(vehicleId: Int, on: Boolean) = api.light(vehicleId, mapOf("on" to on))
 }

@@ -1,0 +1,3 @@
+package loyaltystate
+
+typealias LoyaltyUiState = loyalty.LoyaltyUiState

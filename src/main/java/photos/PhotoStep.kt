@@ -1,0 +1,4 @@
+package photos
+
+/** Where a photo screen is: CAPTURE while the camera takes a photo. */
+enum class PhotoStep { CAPTURE }

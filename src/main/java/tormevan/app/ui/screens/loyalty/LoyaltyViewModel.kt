@@ -1,0 +1,45 @@
+package tormevan.app.ui.screens.loyalty
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import location.LocationRepository
+import loyalty.LoyaltyRepository
+import loyalty.LoyaltyUiState
+import navigation.Navigator
+import navigation.PopBackStack
+import network.NetworkClient
+import state.RideStateRepository
+import vg.ViewState
+
+/** The loyalty programme screen: its levels from the server, in [state] once loaded (null before). */
+class LoyaltyViewModel(
+    val stringCreator: NetworkClient,
+    val navigator: Navigator,
+    private val repository: LoyaltyRepository,
+    private val locationRepository: LocationRepository,
+    val requests: RideStateRepository,
+) : ViewModel() {
+    val state = ViewState(viewModelScope, null)
+
+    private val events = Channel<Any?>(Channel.CONFLATED)
+
+    /** Where the screen's one-off events (a click on the active level) go; [updates] gives them out. */
+    val uiEvents: Qd.m_2 = object : Qd.m_2, SendChannel<Any?> by events {}
+
+    val updates: Flow<Any?> = events.receiveAsFlow()
+
+    /** The dialog shown over the screen, null for none. */
+    val dialogState: Rd.e1_2 = Rd.f1_2.a(null)
+
+    init {
+        requests.launchRequest(viewModelScope, request = { repository.loyalty() }, onSuccess = { loyalty ->
+            state.update { LoyaltyUiState(loyalty.levels, loyalty.activeLevel, loyalty.title, loyalty.enabled, loyalty.pendingLevelId) }
+        })
+    }
+
+    fun onBackButtonPressed() = navigator.navigate(PopBackStack("loyaltyRoute", true))
+}

@@ -205,7 +205,7 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
             val vehicleModelId = vehicleModel!!.id
             // Add-ons can only be changed before the rental is booked or running
             val isEditable = rental?.status != "RIDE" && rental?.status != "BOOKED"
-            navigator.navigate(addonInfoDestination(AddonInfoArgs(addon, isSelected, vehicleModelId, isEditable)))
+            navigator.navigate(addonInfoDestination(AddonInfoArgs(addon, isSelected, vehicleModelId, !isEditable)))
             return
         }
         if (action is ViewPaymentMethodsAction) {

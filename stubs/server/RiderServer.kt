@@ -80,6 +80,8 @@ class RiderServer private constructor(val state: ServerState) {
         rentalRoutes()
         cancelBookingRoutes()
         screenRoutes()
+        reservationRoutes()
+        walletRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -42,3 +42,6 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
 }
 
 typealias EventLogger = Navigator
+
+/** navigate under its obfuscated name. */
+fun Navigator.b(command: NavigationCommand) = navigate(command)

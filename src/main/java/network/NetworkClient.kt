@@ -32,4 +32,7 @@ open class NetworkClient(private val api: RiderApi) {
 
     /** Registers the signed-in rider (known by phone) with [email]; the user answered is the one followed. */
     suspend fun register(email: String): User = api.register(mapOf("email" to email)).also { user.value = it }
+
+    /** The rider's wallet. */
+    suspend fun wallet() = api.wallet()
 }

@@ -10,7 +10,7 @@ import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehiclePricing
 
 /** The server's shared-vehicle endpoints. */
-interface VehicleApi {
+interface VehicleApi : ReservationApi {
     /** The vehicles nearest to ([latitude], [longitude]) first; without a point, in the server's order. */
     @GET("vehicles")
     suspend fun vehicles(@Query("lat") latitude: Double?, @Query("lng") longitude: Double?): List<Vehicle>

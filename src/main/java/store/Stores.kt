@@ -1,7 +1,10 @@
 package store
 
 /** The rider's profile as the vehicle screens keep it (the view models' profile store). */
-interface ProfileStore
+interface ProfileStore {
+    /** Runs [action], which needs the rider's profile, for [reason]; a store that checks the profile first overrides this. */
+    fun run(reason: Any?, action: () -> Any?): Any? = action()
+}
 
 /** Payment details the vehicle screens show (the app's domain.BookingFormatter is one). */
 interface PaymentStore

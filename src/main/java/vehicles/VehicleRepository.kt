@@ -48,4 +48,7 @@ open class VehicleRepository(private val api: VehicleApi) {
     ): Flow<Result<VehiclePricing>> = flow {
         emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
     }.flowOn(dispatcher)
+
+    /** Holds vehicle [id] for the rider; the answer says for how long. */
+    suspend fun reserve(id: String): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
 }

@@ -1,0 +1,6 @@
+package ridestart
+
+import tormevan.rider.data.vehicle.Vehicle
+
+/** A ride started from the start-ride screen: the vehicle and the ride it is in, for the home map. */
+data class StartRideResult(@JvmField val vehicle: Vehicle, @JvmField val rideId: Int)

@@ -1,0 +1,10 @@
+package tormevan.app.ui.screens.reportdamage;
+
+/** The report-damage screen's arguments: the rental whose vehicle is reported. */
+public final class ReportDamageArgs {
+    public final int rentalId;
+
+    public ReportDamageArgs(int rentalId) {
+        this.rentalId = rentalId;
+    }
+}

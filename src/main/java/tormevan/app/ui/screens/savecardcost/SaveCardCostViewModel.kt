@@ -1,0 +1,16 @@
+package tormevan.app.ui.screens.savecardcost
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import navigation.Navigator
+import navigation.screenArgs
+import network.NetworkClient
+
+/** The notice that saving a card costs [saveCardCost]'s amount. */
+class SaveCardCostViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val navigator: Navigator,
+    val translationsRepository: NetworkClient,
+) : ViewModel() {
+    val saveCardCost: SaveCardCostArgs = savedStateHandle.screenArgs()
+}

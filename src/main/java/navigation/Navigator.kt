@@ -39,9 +39,9 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
     fun log(event: Any?) {
         if (event is NavigationCommand) navigate(event)
     }
+
+    /** navigate under its obfuscated name. */
+    fun b(command: NavigationCommand) = navigate(command)
 }
 
 typealias EventLogger = Navigator
-
-/** navigate under its obfuscated name. */
-fun Navigator.b(command: NavigationCommand) = navigate(command)

@@ -1,0 +1,12 @@
+package domain
+
+import navigation.Navigator
+
+/** The rental and sharing homes' price and ride helper the DI makes per screen; no screen brought in calls it yet. */
+open class TripController(val navigator: Navigator, val fareCalculator: FareCalculator) : pricing.PriceFormatter, store.RideStore
+
+/** The fare helper inside TripController: a request runner of its own and the fleet repository. */
+open class FareCalculator(val requests: state.RideStateRepository, val fleetRepository: sumsub.FleetRepository)
+
+/** The vehicle screens' booking details helper the DI makes per screen; no screen brought in calls it yet. */
+open class BookingFormatter(val navigator: Navigator, val dateFormatter: DateFormatter) : store.PaymentStore

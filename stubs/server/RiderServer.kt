@@ -82,6 +82,8 @@ class RiderServer private constructor(val state: ServerState) {
         screenRoutes()
         vehicleActionRoutes()
         loyaltyRoutes()
+        reservationRoutes()
+        walletRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

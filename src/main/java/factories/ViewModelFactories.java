@@ -10,10 +10,13 @@ import rental.RentalRepository;
 import session.UserSessionStore;
 import settings.SettingsRepository;
 import state.RideStateRepository;
+import taxidata.TaxiRepository;
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoViewModel;
 import tormevan.app.ui.screens.login.LoginViewModel;
 import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationViewModel;
 import tormevan.app.ui.screens.profile.ProfileViewModel;
+import tormevan.app.ui.screens.rateride.RateRideViewModel;
+import tormevan.app.ui.screens.registration.RegistrationViewModel;
 import tormevan.app.ui.screens.rentalcalendar.CalendarViewModel;
 import tracking.LocationTracker;
 import vehicles.VehicleRepository;
@@ -50,5 +53,19 @@ public final class ViewModelFactories {
     public static ProfileViewModel createProfileViewModel(UserSessionStore userSessionStore, RideStateRepository requests,
             SettingsRepository settingsRepository, NetworkClient networkClient) {
         return new ProfileViewModel(userSessionStore, requests, settingsRepository, networkClient);
+    }
+
+    public static RateRideViewModel createRateRideViewModel(SavedStateHandle savedStateHandle, NetworkClient networkClient,
+            UserSessionStore userSessionStore, VehicleRepository vehicleRepository, TaxiRepository taxiRepository,
+            LocationRepository locationRepository, ridestate.RideStateRepository requests, AppStateStore appStateStore) {
+        return new RateRideViewModel(savedStateHandle, networkClient, userSessionStore, vehicleRepository, taxiRepository,
+                locationRepository, requests, appStateStore);
+    }
+
+    public static RegistrationViewModel createRegistrationViewModel(SavedStateHandle savedStateHandle, NetworkClient networkClient,
+            LocationRepository locationRepository, AppStateStore appStateStore, state.RideStateRepository requests,
+            SettingsRepository settingsRepository, UserSessionStore userSessionStore) {
+        return new RegistrationViewModel(savedStateHandle, networkClient, locationRepository, appStateStore, requests,
+                settingsRepository, userSessionStore);
     }
 }

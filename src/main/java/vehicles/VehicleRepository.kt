@@ -52,4 +52,7 @@ open class VehicleRepository(private val api: VehicleApi) {
     suspend fun horn(vehicleId: Int) = api.horn(vehicleId)
 
     suspend fun setLight(vehicleId: Int, on: Boolean) = api.light(vehicleId, mapOf("on" to on))
+
+    /** Holds vehicle [id] for the rider; the answer says for how long. */
+    suspend fun reserve(id: String): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
 }

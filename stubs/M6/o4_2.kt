@@ -1,11 +1,13 @@
 // Stands in for kotlinx.coroutines.flow's FlowKt operators under an obfuscated facade name M6.o4_2:
 // F is filterNotNull, H (with a continuation) first, C distinctUntilChanged, e0 flatMapLatest,
 // Q mapLatest, X map, R re-emits the first flow's latest value on each value of the second, Z buffer
-// (defaults), Y a channel's receiveAsFlow; z is the collections' contains; b0 stateIn.
+// (defaults), Y a channel's receiveAsFlow; z is the collections' contains; b0 stateIn; L flowOf; v
+// combine of three.
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
 package M6
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -65,8 +67,19 @@ object o4_2 {
 
     /** stateIn(scope, started, initial), seen as Rd.c1_2. */
     @JvmStatic
-    fun b0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): Rd.c1_2 =
+    fun b0(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): Rd.L0_2 =
         Rd.L0_2(flow.stateIn(scope, started, initial))
+
+    /** flowOf(value): a flow of that one value. */
+    @JvmStatic
+    fun L(value: Any?): Rd.m_2 = Rd.m_2(value)
+
+    /** combine(first, second, third, transform), seen as N8.A_2; the transform may be a Java suspend lambda. */
+    @JvmStatic
+    fun v(first: Flow<Any?>, second: Flow<Any?>, third: Flow<Any?>, transform: Function4<Any?, Any?, Any?, Any?, Any?>): N8.A_2 =
+        N8.A_2(combine(first, second, third) { a, b, c ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> transform.invoke(a, b, c, ud.f_2.of(cont)) }
+        })
 }
 
 private class FlowView(private val target: Flow<Any?>) : Rd.i_2, Flow<Any?> by target {

@@ -1,5 +1,6 @@
 // Stands in for kotlinx.coroutines.flow pieces under their obfuscated names: Rd.F0_2 (the flow that
-// combine(first, second, transform) builds), Rd.L0_2 (ReadonlyStateFlow, the view asStateFlow gives),
+// combine(first, second, transform) builds), Rd.L0_2 (ReadonlyStateFlow, the view asStateFlow gives;
+// a the flow it shows),
 // Rd.W0_2 (SharingStarted) and Rd.U0_2 (SharingStarted.Companion: a is Eagerly, a(ms, defaults)
 // is WhileSubscribed with default arguments).
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
@@ -26,8 +27,8 @@ class F0_2(
         }.collect(collector)
 }
 
-class L0_2(private val source: StateFlow<Any?>) : c1_2, StateFlow<Any?> by source {
-    override fun toString() = source.toString()
+class L0_2(@JvmField val a: StateFlow<Any?>) : c1_2, StateFlow<Any?> by a {
+    override fun toString() = a.toString()
 }
 
 interface W0_2 : SharingStarted

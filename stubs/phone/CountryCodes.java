@@ -1,5 +1,6 @@
 // Stands in for Stripe's PhoneNumberFormatter under the invented name phone.CountryCodes: the region a
-// phone field formats for, with the dialling prefixes of every region (from libphonenumber).
+// phone field formats for, with the dialling prefixes of every region (from libphonenumber); it is the
+// obfuscated Wb.Q0_2 too.
 package phone;
 
 import countries.CountryCode;
@@ -8,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import phoneutil.PhoneUtils;
 
-public abstract class CountryCodes {
+public abstract class CountryCodes extends Wb.Q0_2 {
     /** E.164 allows at most 15 digits. */
     public static final int E164_MAX_DIGITS = 15;
     public static final CountryCode defaultCode = CountryCode.US;

@@ -52,8 +52,9 @@ object SnapshotStateObservers {
     }
 }
 
-/** Decides whether a written value counts as a change (and so notifies the write observers). */
-interface SnapshotMutationPolicy<T> {
+/** Decides whether a written value counts as a change (and so notifies the write observers); `in T`, so the
+ * structural policy held as `SnapshotMutationPolicy<Any?>` (H0.n1_2.a) serves a state of any type. */
+interface SnapshotMutationPolicy<in T> {
     fun equivalent(a: T, b: T): Boolean
 }
 

@@ -1,0 +1,56 @@
+package app.ui.flow
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PhoneNumberFieldTest {
+    private fun show(controller: PhoneNumberController): ComposeView {
+        val element = PhoneNumberElement(Wb.f0_2("phone"), controller)
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent { c, _ -> controller.h(true, element, null, emptySet<Any>(), null, 0, 0, c as H0.m_2, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
+
+    @Test
+    fun typedNumberIsFormattedForTheChosenCountry() {
+        Locale.setDefault(Locale.US)
+        // Bit 32: the default context for the formatter's state.
+        val controller = PhoneNumberController("", "US", false, false, null, 32)
+        val view = show(controller)
+
+        view.type("Phone number", "2015550123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("201-555-0123", view.findByText("Phone number")!!.value)
+        assertEquals(Zb.a_2("2015550123", true), runBlocking { controller.m().first() })
+
+        // Another country from the dropdown: the same digits are written its way.
+        view.click("\uD83C\uDDFA\uD83C\uDDF8 +1")
+        view.click("\uD83C\uDDEC\uD83C\uDDE7 United Kingdom +44")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(view.findByText("\uD83C\uDDEC\uD83C\uDDE7 +44"))
+        assertEquals("GB", controller.countryConfig.f[(controller.countryController.e.value as Int)].a.value)
+        assertEquals("20 1555 0123", view.findByText("Phone number")!!.value)
+    }
+
+    @Test
+    fun incompleteNumberShowsTheError() {
+        val view = show(PhoneNumberController("", "US", false, false, null, 32))
+        view.type("Phone number", "20155")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(view.findByText("Your phone number is incomplete."))
+    }
+}

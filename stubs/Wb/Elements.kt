@@ -1,0 +1,171 @@
+// Stands in for Stripe uicore's form elements and controllers under their obfuscated names
+// (stripe-ui-core AAR): f0_2 IdentifierSpec (a its key, b whether the parameters leave it out, c where
+// it goes), n1_2 SectionFieldElement (a identifier, d its error controller), s1_2
+// SectionSingleFieldElement (g its controller), p1_2 SectionFieldErrorController (c error), g0_2
+// InputController (m formFieldValue, t isComplete, r onRawValueChange), m1_2 SectionFieldComposable (h
+// its UI), I1_2 TextFieldController, c0_2 FormElement (a identifier, b the form values, c the text
+// field identifiers), z_2 a single-value field controller (c its value), J1_2 a dropdown icon's item.
+package Wb
+
+import com.stripe.android.uicore.elements.FieldError
+
+data class f0_2 @JvmOverloads constructor(
+    @JvmField val a: String,
+    @JvmField val b: Boolean = false,
+    @JvmField val c: Any? = null,
+)
+
+interface p1_2 {
+    /** The error to show (FieldError?), a flow. */
+    fun c(): Rd.i_2
+}
+
+interface g0_2 : p1_2 {
+    /** formFieldValue: the value and whether it is complete (Zb.a_2), a flow. */
+    fun m(): Rd.i_2
+
+    /** isComplete, a flow of Boolean. */
+    fun t(): Rd.i_2
+
+    /** onRawValueChange. */
+    fun r(input: String)
+}
+
+interface m1_2 {
+    /** ComposeUI: shows the field of [field]; [lastTextFieldIdentifier] is the form's last text field. */
+    fun h(
+        enabled: Boolean,
+        field: n1_2,
+        modifier: T0.o_2?,
+        hiddenIdentifiers: Set<*>?,
+        lastTextFieldIdentifier: f0_2?,
+        nextFocusDirection: Int,
+        previousFocusDirection: Int,
+        composer: H0.m_2,
+        changed: Int,
+    )
+}
+
+interface n1_2 {
+    fun a(): f0_2
+
+    fun d(): p1_2
+}
+
+abstract class s1_2(private val identifier: f0_2) : n1_2 {
+    override fun a(): f0_2 = identifier
+
+    abstract fun g(): g0_2
+
+    override fun d(): p1_2 = g()
+}
+
+/** TextFieldController. */
+interface I1_2 : g0_2, m1_2 {
+    /** The label's string resource, a flow. */
+    fun a(): Rd.i_2
+
+    /** The trailing icon, a flow. */
+    fun b(): Rd.i_2
+
+    /** Whether the field is loading (read only meanwhile), a flow. */
+    fun d(): Rd.i_2
+
+    fun e(): B1.N_2
+
+    /** The placeholder, a flow. */
+    fun f(): Rd.i_2
+
+    /** Capitalization (KeyboardCapitalization). */
+    fun g(): Int
+
+    fun getContentDescription(): Rd.i_2
+
+    /** onFocusChange. */
+    fun i(hasFocus: Boolean)
+
+    /** The keyboard type. */
+    fun j(): Int
+
+    /** fieldValue, a flow. */
+    fun k(): Rd.i_2
+
+    /** onValueChange: the new field state when it changed, else null. */
+    fun l(value: String): O1_2?
+
+    /** Whether the error shows, a flow. */
+    fun n(): Rd.i_2
+
+    /** onDropdownItemClicked. */
+    fun o(item: J1_2)
+
+    /** The field state (O1_2), a flow. */
+    fun p(): Rd.i_2
+
+    fun q(): U0.i_2?
+
+    fun s(): String?
+
+    /** showOptionalLabel. */
+    fun u(): Boolean
+}
+
+interface c0_2 {
+    fun a(): f0_2
+
+    fun b(): Rd.i_2
+
+    fun c(): Rd.i_2
+}
+
+open class z_2(initial: Any?) {
+    @JvmField
+    val c: Rd.e1_2 = Rd.f1_2.a(initial)
+}
+
+interface J1_2
+
+/** TextFieldState. */
+interface O1_2 {
+    fun shouldShowError(hasFocus: Boolean): Boolean
+
+    fun isValid(): Boolean
+
+    fun isFull(): Boolean
+
+    fun isBlank(): Boolean
+
+    fun getError(): FieldError?
+}
+
+/** TextFieldStateConstants: a state by its flags; c is Error.Blank (nothing typed yet). */
+class P1_2(
+    private val valid: Boolean,
+    private val full: Boolean,
+    private val blank: Boolean,
+    private val error: FieldError?,
+) : O1_2 {
+    override fun shouldShowError(hasFocus: Boolean) = error != null && !hasFocus
+
+    override fun isValid() = valid
+
+    override fun isFull() = full
+
+    override fun isBlank() = blank
+
+    override fun getError() = error
+
+    companion object {
+        @JvmField
+        val c = P1_2(valid = false, full = false, blank = true, error = null)
+    }
+}
+
+/** The text field configs PhoneNumberFieldState tells apart for autofill: DateConfig, PostalCodeConfig, EmailConfig, NameConfig. */
+interface L_2 : app.ui.flow.FieldSpec
+
+interface Z0_2 : app.ui.flow.FieldSpec
+
+interface Y_2 : app.ui.flow.FieldSpec
+
+interface i0_2 : app.ui.flow.FieldSpec

@@ -12,6 +12,8 @@ public class GraphRequest {
     public final String graphPath;
     public final String httpMethod;
     public Bundle parameters;
+    /** The JSON body a POST sends. */
+    public JSONObject graphObject;
     public Callback callback;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, String httpMethod) {

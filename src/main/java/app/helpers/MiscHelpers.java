@@ -552,9 +552,9 @@ public class MiscHelpers implements Lifecycle, Renderer, PlayerCallback, Reporte
         if (country != null) {
             String prefix = country.prefix();
             String number = country.filterInput(Matcher.stripPrefix(prefix, str));
-            controller = new PhoneNumberController(Matcher.stripPrefix(prefix, number), country.countryCode(), z10, false, phoneMetadata, 20);
+            controller = new PhoneNumberController(Matcher.stripPrefix(prefix, number), country.countryCode(), z10, false, null, 52);
         } else {
-            controller = new PhoneNumberController(str, initialCountry, z10, false, phoneMetadata, 20);
+            controller = new PhoneNumberController(str, initialCountry, z10, false, null, 52);
         }
         return controller;
     }

@@ -47,6 +47,14 @@ class PhoneNumberFieldTest {
     }
 
     @Test
+    fun numberWithItsPrefixPicksTheCountry() {
+        // Bit 2: no initial country, so the "+44" prefix decides it and is stripped from the number.
+        val view = show(app.helpers.MiscHelpers.createPhoneNumberController("+44 7911 123456", "US", false, 2))
+        assertNotNull(view.findByText("\uD83C\uDDEC\uD83C\uDDE7 +44"))
+        assertEquals("7911 123456", view.findByText("Phone number")!!.value)
+    }
+
+    @Test
     fun incompleteNumberShowsTheError() {
         val view = show(PhoneNumberController("", "US", false, false, null, 32))
         view.type("Phone number", "20155")

@@ -55,6 +55,18 @@ class PhoneNumberFieldTest {
     }
 
     @Test
+    fun dropdownRerunThroughItsWrapperPicksAnItem() {
+        Locale.setDefault(Locale.US)
+        val countries = PhoneNumberController("", "US", false, false, null, 32).countryController
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent(ComposableWrapper(countries, true, androidx.compose.ui.Modifier, true, 0, 0))
+        view.click("\uD83C\uDDFA\uD83C\uDDF8 +1 \u25BE")
+        view.click("\uD83C\uDDE9\uD83C\uDDEA Germany +49")
+        assertEquals("DE", countries.provider.items()[countries.e.value as Int])
+        assertNotNull(view.findByText("\uD83C\uDDE9\uD83C\uDDEA +49 \u25BE"))
+    }
+
+    @Test
     fun incompleteNumberShowsTheError() {
         val view = show(PhoneNumberController("", "US", false, false, null, 32))
         view.type("Phone number", "20155")

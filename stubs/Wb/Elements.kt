@@ -138,8 +138,8 @@ interface O1_2 {
     fun getError(): FieldError?
 }
 
-/** TextFieldStateConstants: a state by its flags; c is Error.Blank (nothing typed yet). */
-class P1_2(
+/** TextFieldStateConstants: a state by its flags (equal flags, equal states); c is Error.Blank (nothing typed yet). */
+data class P1_2(
     private val valid: Boolean,
     private val full: Boolean,
     private val blank: Boolean,

@@ -5,16 +5,19 @@ package N8
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-/** The app's derived flows under their R8-merged name: a flow a helper built (combineFour). */
+/**
+ * The app's derived flows under their R8-merged name: a flow a helper built (combineFour), or one
+ * made by [kind] from an upstream flow and the object it belongs to. Kind 12 gives a form element's
+ * one value, complete as it stands, under the element's identifier (FormSectionController).
+ */
 class A_2(private val source: Flow<Any?>) : Rd.i_2, Flow<Any?> by source {
-    /** A flow mapped from [flow] by the mapping [kind] names, for [owner]: 12 a form element's values. */
-    constructor(kind: Int, flow: Flow<Any?>, owner: Any?) : this(mapped(kind, flow, owner))
+    constructor(kind: Int, upstream: Flow<*>, receiver: Any?) : this(derive(kind, upstream, receiver))
 
     private companion object {
-        fun mapped(kind: Int, flow: Flow<Any?>, owner: Any?): Flow<Any?> = when (kind) {
-            // The element's one value, complete as it stands, under the element's identifier.
-            12 -> flow.map { listOf((owner as Wb.c0_2).a() to Zb.a_2(it?.toString(), true)) }
-            else -> throw IllegalArgumentException("no derived flow of kind $kind")
+        @Suppress("UNCHECKED_CAST")
+        fun derive(kind: Int, upstream: Flow<*>, receiver: Any?): Flow<Any?> = when (kind) {
+            12 -> upstream.map { listOf((receiver as Wb.c0_2).a() to Zb.a_2(it?.toString(), true)) }
+            else -> throw IllegalArgumentException("A_2 kind $kind")
         }
     }
 }

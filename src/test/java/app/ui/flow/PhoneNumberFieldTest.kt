@@ -73,4 +73,38 @@ class PhoneNumberFieldTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(view.findByText("Your phone number is incomplete."))
     }
+
+    /** Digits only; four or more make it valid. */
+    private val digitsSpec = object : FieldSpec {
+        override fun getLabel() = tormevan.app.R.string.phone_number_label
+        override fun getMutableState() = Rd.f1_2.a(null)
+        override fun fromRaw(raw: String) = raw
+        override fun getReadOnlyState() = Rd.f1_2.a(false)
+        override fun getTransformation(): B1.N_2? = null
+        override fun getPlaceholder() = ""
+        override fun getInputType() = 0
+        override fun toRaw(value: String) = value
+        override fun getInputFlags() = 0
+        override fun filter(raw: String) = raw.filter(Char::isDigit)
+        override fun stateFor(value: String): Wb.O1_2 = Wb.P1_2(value.length >= 4, value.length >= 4, value.isEmpty(), null)
+    }
+
+    @Test
+    fun textFieldKeepsFilteredTextAndReportsOnlyChanges() {
+        val state = PhoneNumberFieldState(digitsSpec, false, "12")
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent { c, _ -> state.h(true, PhoneNumberElementStub(state), null, emptySet<Any>(), null, 0, 0, c as H0.m_2, 0) }
+        assertEquals("12", view.findByText("Phone number")!!.value)
+
+        view.type("Phone number", "12-34")
+        assertEquals("1234", view.findByText("Phone number")!!.value)
+        assertEquals(Zb.a_2("1234", true), runBlocking { state.m().first() })
+        // The same state again is no change.
+        assertEquals(null, state.l("12 34"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private class PhoneNumberElementStub(private val controller: Wb.g0_2) : Wb.s1_2(Wb.f0_2("field")) {
+        override fun g() = controller
+    }
 }

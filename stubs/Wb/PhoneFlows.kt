@@ -18,6 +18,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/** [defaults] is the caller's default mask; every value it passes is used, with the user's locale. */
 class J_2(
     onlyShowCountryCodes: Set<*>,
     @JvmField val tinyMode: Boolean,

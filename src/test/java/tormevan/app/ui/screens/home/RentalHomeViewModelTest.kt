@@ -1,0 +1,84 @@
+package tormevan.app.ui.screens.home
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import camera.FitBounds
+import com.google.android.gms.maps.model.LatLng
+import config.RemoteConfig
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import location.LocationManagerImpl
+import location.LocationRepository
+import network.NetworkClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pricing.BadgeProvider
+import pricing.CurrencyProvider
+import pricing.PriceFormatter
+import rental.RentalRepository
+import rentalhome.RentalHomeUiState
+import rentalhome.RentalPeriod
+import session.UserSessionStore
+import settings.SettingsRepository
+import state.RideStateRepository
+import state.StateCollector
+import testing.Rider
+import testing.awaitMain
+import testing.navigatorWith
+import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
+import tormevan.rider.database.RiderDatabase
+import vehicles.VehicleRepository
+import zone.ZoneDao
+import zone.ZoneRepository
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RentalHomeViewModelTest {
+    private val rider = Rider()
+
+    @After
+    fun stop() = rider.stop()
+
+    private fun zone(id: Int, flow: String, lat: Double) = mapOf(
+        "id" to id, "type" to "ParkZone", "controlFlow" to flow, "timezone" to "Europe/Tallinn",
+        "badge" to mapOf("label" to "P$id", "coordinates" to mapOf("latitude" to lat, "longitude" to 24.7)),
+    )
+
+    @Test
+    fun rentalZonesComeFromRoomAndThePeriodStartsOnTheNextSlot() {
+        val context = RuntimeEnvironment.getApplication()
+        rider.server.rental.zones += listOf(zone(1, "RENTAL", 59.4), zone(2, "SHARING", 59.0), zone(3, "RENTAL", 59.5))
+        val dao = ZoneDao(RiderDatabase(context, null))
+        runBlocking { ZoneRepository(rider.api(), dao).refresh() }
+        val navigator = navigatorWith("homeRoute")
+        val settings = SettingsRepository(rider.api())
+        val model = RentalHomeViewModel(
+            RentalRepository(rider.api()), LocationRepository(rider.api()), LocationManagerImpl(context), VehicleRepository(rider.api()),
+            UserSessionStore(settings, rider.tokens), navigator, object : BadgeProvider {}, RideStateRepository(StateCollector(rider.tokens, navigator)),
+            NetworkClient(rider.api()), settings, object : PriceFormatter {}, RemoteConfig(), dao, SavedStateHandle(), object : CurrencyProvider {},
+        )
+        model.viewModelScope.launch { model.rentalState.collect {} }
+        awaitMain { model.rentalState.value is RentalHomeUiState.Loaded && model.zones.value.size == 2 }
+        assertEquals(listOf(1, 3), model.zones.value.map { it.id })
+
+        val period = (model.rentalState.value as RentalHomeUiState.Loaded).booking[2] as RentalPeriod
+        val start = LocalDateTime.parse(period.start)
+        assertTrue(start.isAfter(LocalDateTime.now()) && start.minute % 15 == 0)
+        assertEquals(start.plusMinutes(60), LocalDateTime.parse(period.end))
+
+        model.focusParkZones()
+        val fit = runBlocking { model.mapEventFlow.first() } as FitBounds
+        assertEquals(LatLng(59.4, 24.7) to LatLng(59.5, 24.7), fit.bounds.southwest to fit.bounds.northeast)
+
+        dao.replaceAll(listOf(tormevan.rider.database.zone.ZoneEntity(4, "ParkZone", "RENTAL")))
+        awaitMain { model.zones.value.map { it.id } == listOf(4) }
+    }
+}

@@ -78,6 +78,8 @@ class RiderServer private constructor(val state: ServerState) {
         vehicleRoutes()
         taxiRoutes()
         rentalRoutes()
+        cancelBookingRoutes()
+        screenRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.os.SystemClock
 import android.util.Log
 import kotlinx.coroutines.delay
+import loading.LoadState
 import loading.Loader
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
 import tormevan.rider.data.vehicle.RideResponse
@@ -22,10 +23,11 @@ object SettingsSelector : (Any?) -> Any? {
     override fun invoke(settings: Any?): Any? = settings
 }
 
+/** The home state once its inputs are known: a finished load, as the home's state flow takes it. */
 class HomeStateCombiner(@Suppress("UNUSED_PARAMETER") variant: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
-    suspend (Any?, RideResponse?, Boolean, Any?) -> SharingHomeState {
+    suspend (Any?, RideResponse?, Boolean, Any?) -> LoadState<SharingHomeState> {
     override suspend fun invoke(settings: Any?, ride: RideResponse?, expanded: Boolean, marker: Any?) =
-        SharingHomeState(settings, ride, expanded, marker)
+        LoadState.Loaded(SharingHomeState(settings, ride, expanded, marker))
 }
 
 /** Loads what the sharing home needs besides vehicles: the app settings. */

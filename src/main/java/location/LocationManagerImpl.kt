@@ -12,6 +12,8 @@ import android.os.Looper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * The device's location from Android's LocationManager: the last fix of any enabled provider,
@@ -40,8 +42,10 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
         }
     }
 
-    /** Whether location is switched on in the device settings (read when this manager is made). */
-    val isLocationEnabled: StateFlow<Boolean> = MutableStateFlow(manager.isLocationEnabled)
+    private val locationEnabled = MutableStateFlow(manager.isLocationEnabled)
+
+    /** Whether location is switched on in the device settings (read when made and each time the current location is asked for). */
+    val isLocationEnabled: StateFlow<Boolean> = locationEnabled.asStateFlow()
 
     /** While location is off: the intent that opens the location settings for the rider to switch it on. */
     val resolutionIntent: StateFlow<PendingIntent?> = MutableStateFlow(
@@ -51,4 +55,14 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
 
     val resolution: StateFlow<PendingIntent?>
         get() = resolutionIntent
+
+    /** Whether location is on, as the location-mandatory screen reads it. */
+    val locationSettings = settings.LocationSettingsState(isLocationEnabled)
+
+    /** Waits for the first fix (the last known one when there is one) and returns it. */
+    suspend fun getCurrentLocation(): Location {
+        locationEnabled.value = manager.isLocationEnabled
+        if (current.value == null) startUpdates()
+        return location.filterNotNull().first()
+    }
 }

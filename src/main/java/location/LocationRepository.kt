@@ -2,6 +2,7 @@ package location
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import network.RiderApi
 import tormevan.rider.data.app.Country
@@ -11,11 +12,51 @@ open class LocationRepository(private val api: RiderApi) {
     /** The server's country list, loaded when collected. */
     fun observeCountries(): Flow<List<Country>> = flow { emit(api.countries()) }
 
+    private val permissionAnswers = kotlinx.coroutines.channels.Channel<Boolean>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+    /** True while a screen waits for the rider's answer to the location permission dialog. */
+    val isAskingLocationPermission = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** Asks the host to show the system permission dialog and waits for [onLocationPermissionResult]. */
+    suspend fun requestLocationPermission(): Boolean {
+        isAskingLocationPermission.value = true
+        try {
+            return permissionAnswers.receive()
+        } finally {
+            isAskingLocationPermission.value = false
+        }
+    }
+
+    /** The host's answer to the dialog; ignored when nobody is asking. */
+    fun onLocationPermissionResult(granted: Boolean) {
+        if (isAskingLocationPermission.value) permissionAnswers.trySend(granted)
+    }
+
     /** The wall-clock time in epoch milliseconds, now and then once a second. */
     fun currentTime(): Flow<Long> = flow {
         while (true) {
             emit(System.currentTimeMillis())
             delay(1000)
         }
+    }
+
+    private val permissionRequests = MutableStateFlow(PermissionRequestConfig())
+
+    /** The rider's "never ask again" answers (a() is its minified name). */
+    fun a(): Flow<PermissionRequestConfig> = permissionRequests
+
+    fun setNeverAskAgainLocationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPermissionRequest = value)
+    }
+
+    fun setNeverAskAgainPostNotificationPermission(value: Boolean) {
+        permissionRequests.value = permissionRequests.value.copy(skipPostNotificationPermissionRequest = value)
+    }
+
+    /** The signed-in user as last loaded by [refresh]. */
+    val user = kotlinx.coroutines.flow.MutableStateFlow<tormevan.rider.data.user.User?>(null)
+
+    suspend fun refresh() {
+        user.value = api.user()
     }
 }

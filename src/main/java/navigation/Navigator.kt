@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * NavController of the host. Commands given before a controller is attached wait and are applied,
  * in order, when it is attached.
  */
-open class Navigator : ug.EventLogger {
+open class Navigator : ug.EventLogger, routing.EventLogger {
     private val pending = ArrayDeque<NavigationCommand>()
 
     var controller: NavController? = null
@@ -30,6 +30,15 @@ open class Navigator : ug.EventLogger {
         checkNotNull(controller) { "no NavController attached" }.getBackStackEntry(route).savedStateHandle
 
     fun getEntry(route: String) = resultsFor(route)
+
+    override fun sendResult(value: Any?, key: String, route: String) {
+        resultsFor(route)[key] = value
+    }
+
+    /** Navigates when [event] is a command; other events (a loader's progress, say) need no navigation. */
+    fun log(event: Any?) {
+        if (event is NavigationCommand) navigate(event)
+    }
 }
 
 typealias EventLogger = Navigator

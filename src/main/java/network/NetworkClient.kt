@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import tormevan.rider.data.user.User
 
 /** The rider's main server façade, held by nearly every screen: the signed-in user's profile. */
@@ -15,4 +16,20 @@ open class NetworkClient(private val api: RiderApi) {
         user.value = api.user()
         emitAll(user)
     }
+
+    /** The outcome of the last [loadStats]: the rider's ride figures or why they could not be had. */
+    val stats = MutableStateFlow<Result<tormevan.rider.data.user.UserStats>?>(null)
+
+    /** Loads the figures in [scope]. */
+    fun loadStats(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { stats.value = runCatching { api.stats() } }
+
+    /** Buys the subscription tariff [tariffId] with the rider's wallet. */
+    suspend fun purchaseSubscription(tariffId: Int) = api.purchaseSubscription(tariffId)
+
+    /** Confirms the phone number behind [tokenForPhoneVerification] with the SMS [code]. */
+    suspend fun confirmPhone(tokenForPhoneVerification: String, code: String) =
+        api.confirmPhone(mapOf("tokenForPhoneVerification" to tokenForPhoneVerification, "code" to code))
+
+    /** Registers the signed-in rider (known by phone) with [email]; the user answered is the one followed. */
+    suspend fun register(email: String): User = api.register(mapOf("email" to email)).also { user.value = it }
 }

@@ -2,20 +2,22 @@ package transforms
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import loading.LoadState
 import loading.Loader
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
 import tormevan.rider.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
 
 /**
- * The sharing home's flow transforms by [kind]: 4 and 5 follow a loader's state (none: null); 3
+ * The sharing home's flow transforms by [kind]: 4 and 5 follow a loader's newest value (none: null); 3
  * picks the vehicle with the selected id; 2 pairs the vehicles with the visible zones.
  */
 @Suppress("UNCHECKED_CAST")
 class FlowTransforms<R>(private val kind: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
     suspend (Any?) -> R, suspend (Any?, Any?) -> R {
     override suspend fun invoke(loader: Any?): R = when (kind) {
-        4, 5 -> (loader as Loader?)?.state ?: flowOf(null)
+        4, 5 -> (loader as Loader?)?.state?.map { it.value } ?: flowOf(null)
         else -> throw IllegalArgumentException("FlowTransforms kind $kind takes two values")
     } as R
 
@@ -35,5 +37,5 @@ class VehicleListTransform(
     override suspend fun invoke(list: Any?, ride: Any?, pending: Any?): List<Vehicle>? =
         (ride as? RideResponse)?.vehicles?.takeIf { it.isNotEmpty() }
             ?: (pending as? RideResponse)?.vehicles?.takeIf { it.isNotEmpty() }
-            ?: (list as? List<*>)?.filterIsInstance<Vehicle>()?.filterNot { it.hidden }
+            ?: ((list as? LoadState<*>)?.value as? List<*>)?.filterIsInstance<Vehicle>()?.filterNot { it.hidden }
 }

@@ -3,12 +3,16 @@ package vehicles
 import android.location.Location
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import network.VehicleApi
 import tormevan.rider.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehiclePricing
 
 /** Shared vehicles: the list near the rider, one vehicle's card, and the rider's ride on them. */
 open class VehicleRepository(private val api: VehicleApi) {
@@ -32,4 +36,16 @@ open class VehicleRepository(private val api: VehicleApi) {
     /** The last vehicle list loaded, shown again when a reload fails. */
     @Volatile
     var lastVehicles: List<Vehicle>? = null
+
+    /** What a vehicle, or a model between two dates and locations, costs; fetched when collected. */
+    fun getPricing(
+        vehicleId: Int?,
+        vehicleModelId: Int?,
+        pickupLocation: Int?,
+        returnLocation: Int?,
+        pickupDate: String?,
+        returnDate: String?,
+    ): Flow<Result<VehiclePricing>> = flow {
+        emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
+    }.flowOn(dispatcher)
 }

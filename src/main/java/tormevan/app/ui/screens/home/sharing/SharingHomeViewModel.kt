@@ -172,7 +172,7 @@ class SharingHomeViewModel(
         loader.onResult = OnVehicleDetailsLoaded(this, null)
     }
 
-    val vehicleDetails = h5_2.s(MappedFlow(detailsLoader.state, 8))
+    val vehicleDetails = h5_2.s<Vehicle?>(MappedFlow(detailsLoader.state, 8))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val isCardVisible = MutableStateFlow(false)
     val pendingCardVisibility = MutableStateFlow<Boolean?>(null)

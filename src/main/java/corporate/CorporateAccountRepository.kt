@@ -1,0 +1,67 @@
+package corporate
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import network.RiderApi
+import tormevan.rider.data.payment.Charge
+import tormevan.rider.data.payment.CorporateAccount
+import tormevan.rider.data.payment.PaymentMethodsResponse
+
+/** The rider's payment methods and the corporate accounts they may charge, from the server. */
+open class CorporateAccountRepository(private val api: RiderApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Where the payment screens' loads run: off the main thread, outliving any one screen. */
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    private val known = MutableStateFlow<List<CorporateAccount>?>(null)
+
+    /** The accounts loaded last, or null before the first load. */
+    val accounts: StateFlow<List<CorporateAccount>?> = known.asStateFlow()
+
+    suspend fun fetchAccounts(controlFlow: String): List<CorporateAccount> = api.corporateAccounts(controlFlow)
+
+    fun keep(accounts: List<CorporateAccount>) {
+        known.value = accounts
+    }
+
+    private val knownMethods = MutableStateFlow<PaymentMethodsResponse?>(null)
+
+    /** The payment methods loaded last, or null before the first load. */
+    val paymentMethods: StateFlow<PaymentMethodsResponse?> = knownMethods.asStateFlow()
+
+    suspend fun fetchPaymentMethods(controlFlow: String, amount: Long?, selectCorporate: Boolean) =
+        api.paymentMethods(controlFlow, amount, selectCorporate)
+
+    fun keepPaymentMethods(methods: PaymentMethodsResponse) {
+        knownMethods.value = methods
+    }
+
+    suspend fun selectPaymentMethod(id: String) {
+        api.selectPaymentMethod(id)
+    }
+
+    /** Charges [amount] cents to the method [methodId]. */
+    suspend fun charge(methodId: String, amount: Long): Charge = api.charge(mapOf("methodId" to methodId, "amount" to amount))
+}
+
+/** Loads the accounts for a kind of ride (TAXI, SHARING, RENTAL); [completion] is the compiled lambda's and unused. */
+class LoadCorporateAccounts(
+    private val repository: CorporateAccountRepository,
+    private val controlFlow: String,
+    completion: Continuation<*>?,
+) : suspend () -> List<CorporateAccount> {
+    override suspend fun invoke() = repository.fetchAccounts(controlFlow)
+}
+
+/** Keeps each loaded account list in the repository. */
+class ObserveCorporateAccounts(private val repository: CorporateAccountRepository, completion: Continuation<*>?) :
+    suspend (List<CorporateAccount>) -> Unit {
+    override suspend fun invoke(accounts: List<CorporateAccount>) = repository.keep(accounts)
+}

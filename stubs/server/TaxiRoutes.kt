@@ -23,6 +23,33 @@ class TaxiData {
 
     internal fun offer(lat: Double, lng: Double, place: Map<String, Any?>): Int =
         nextId.getAndIncrement().also { offers[it] = Triple(lat, lng, place) }
+
+    /** Ordered rides by id: {id, userId, status, requestedAt (ms), places, etaSeconds, message, totalPaid, paymentInfo}. */
+    val rides = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+
+    /** A search for a taxi gives up this many seconds after the ride was requested. */
+    var searchSeconds = 120
+
+    /** Orders a ride for the user [userId] through the offered [placeIds] (the pickup first); returns its id. */
+    fun order(userId: Any?, placeIds: List<Int>): Int {
+        val places = placeIds.map { mapOf("id" to it, "place" to offers.getValue(it).third) }
+        val id = nextId.getAndIncrement()
+        rides[id] = mutableMapOf("id" to id, "userId" to userId, "status" to "RideRequested", "requestedAt" to System.currentTimeMillis(), "places" to places)
+        return id
+    }
+}
+
+/** The ride as the app reads it, with the message and countdown its status calls for. */
+private fun TaxiData.rideAnswer(ride: Map<String, Any?>?): Map<String, Any?> {
+    val status = ride?.get("status")
+    val passed = ride?.let { ((System.currentTimeMillis() - it["requestedAt"] as Long) / 1000).toInt() } ?: 0
+    val remaining = when (status) {
+        "RideRequested" -> maxOf(searchSeconds - passed, 0)
+        "RideAccepted", "DriverOnTheWay" -> ride["etaSeconds"]
+        else -> null
+    }
+    val answer = ride?.filterKeys { it in setOf("id", "status", "places", "totalPaid", "paymentInfo") }?.plus("searchSecondsPassed" to passed)
+    return mapOf("ride" to answer, "showStandardMessage" to (status == "DriverArrived"), "message" to ride?.get("message"), "remainingSeconds" to remaining)
 }
 
 internal fun RiderServer.taxiRoutes() {
@@ -47,5 +74,22 @@ internal fun RiderServer.taxiRoutes() {
         }
         val route = offer?.let { (lat, lng, place) -> listOf(listOf(lat, lng), listOf(place["latitude"], place["longitude"])) }
         Response(200, mapOf("classes" to classes, "coordinates" to route.orEmpty()))
+    }
+    // The ride with the id asked for, else the user's ride that has not ended (none: a null ride).
+    route("GET", "/taxi/ride") { req, _ ->
+        signedIn(req) { user ->
+            val id = req.query["id"]?.toInt()
+            val ride = if (id != null) {
+                taxi.rides[id] ?: return@signedIn RiderServer.failure(404, "Ride $id not found")
+            } else {
+                taxi.rides.values.filter { it["userId"] == user["id"] && it["status"] != "RideEnded" }.maxByOrNull { it["id"] as Int }
+            }
+            Response(200, taxi.rideAnswer(ride))
+        }
+    }
+    route("GET", "/taxi/ride/status") { req, _ ->
+        val id = req.query.getValue("id").toInt()
+        val status = taxi.rides[id]?.get("status") ?: return@route RiderServer.failure(404, "Ride $id not found")
+        Response(200, mapOf("finished" to (status == "RideEnded"), "active" to (status in listOf("RideRequested", "RideAccepted", "DriverOnTheWay", "DriverArrived", "RideStarted"))))
     }
 }

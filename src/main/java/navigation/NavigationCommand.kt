@@ -46,7 +46,11 @@ open class NavigationCommand private constructor(
 
 /** Pops back to [route]; the common pop command. */
 open class PopBackStack(route: String, inclusive: Boolean, result: NavigationResult? = null, saveState: Boolean = false) :
-    NavigationCommand(route, inclusive, result, saveState)
+    NavigationCommand(route, inclusive, result, saveState) {
+    /** The compiled defaults form: bit 4 of [defaults] means no result, bit 8 means no saved state. */
+    constructor(route: String, inclusive: Boolean, result: NavigationResult?, saveState: Boolean, defaults: Int) :
+        this(route, inclusive, result.takeIf { defaults and 4 == 0 }, saveState && defaults and 8 == 0)
+}
 
 class NavigationRequest(route: String, inclusive: Boolean, navigationResultKey: NavigationResult? = null) :
     PopBackStack(route, inclusive, navigationResultKey)

@@ -19,4 +19,12 @@ interface TaxiApi {
     /** A TaxiClassesResponseSuccess, or a {title, message} error body. */
     @GET("taxi/classes")
     suspend fun classes(@Query("placeId") placeId: Int?, @Query("firstLoad") firstLoad: Boolean): Response<ResponseBody>
+
+    /** A TaxiRideResponseSuccess for the ride [id] (none: the rider's current ride), or a {title, message} error body. */
+    @GET("taxi/ride")
+    suspend fun ride(@Query("id") id: Int?): Response<ResponseBody>
+
+    /** A TaxiGetStatusResponseSuccess for the ride [id], or a {title, message} error body. */
+    @GET("taxi/ride/status")
+    suspend fun rideStatus(@Query("id") id: Int): Response<ResponseBody>
 }

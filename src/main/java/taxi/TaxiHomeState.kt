@@ -1,6 +1,5 @@
 package taxi
 
-import android.app.PendingIntent
 import app.taxi.home.TaxiFlowState
 import app.taxi.home.TaxiNavigationState
 import app.taxi.home.TaxiSearch
@@ -11,8 +10,8 @@ import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 
 typealias RideSearchState = app.taxi.home.TaxiRideSearchState
 
-/** Asks the screen to resolve the location settings with [pendingIntent]. */
-data class LocationResolutionEvent(val pendingIntent: PendingIntent)
+/** Asks the screen to resolve the location settings with its pendingIntent. */
+typealias LocationResolutionEvent = app.taxi.home.LocationSettingsPendingIntent
 
 /** What the taxi home shows. */
 sealed interface TaxiHomeState {

@@ -13,6 +13,10 @@ import tormevan.rider.data.taxi.RidePlace
 import tormevan.rider.data.taxi.ScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseError
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+import tormevan.rider.data.taxi.TaxiGetStatusResponseError
+import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess
+import tormevan.rider.data.taxi.TaxiRideResponseError
+import tormevan.rider.data.taxi.TaxiRideResponseSuccess
 
 /** Taxi rides: drivers nearby, places, classes, scheduled rides. */
 open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiApi) {
@@ -59,4 +63,16 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
     suspend fun getScheduledRides(): ScheduledRidesResponse = scheduledRides ?: refreshScheduledRides()
 
     suspend fun refreshScheduledRides(): ScheduledRidesResponse = api.scheduledRides().also { scheduledRides = it }
+
+    /** The ride [id] (none: the rider's current ride), or the server's error. */
+    suspend fun ride(id: Int?): TaxiRideResponse = parse(taxiApi.ride(id), TaxiRideResponseSuccess::class.java, TaxiRideResponseError::class.java)
+
+    /** Whether the ride [id] has finished or still runs, or the server's error. */
+    suspend fun rideStatus(id: Int): TaxiGetStatusResponse =
+        parse(taxiApi.rideStatus(id), TaxiGetStatusResponseSuccess::class.java, TaxiGetStatusResponseError::class.java)
+
+    private fun <T> parse(response: retrofit2.Response<okhttp3.ResponseBody>, success: Class<out T>, error: Class<out T>): T {
+        val json = (if (response.isSuccessful) response.body() else response.errorBody())?.string().orEmpty()
+        return Api.moshi.adapter<T>(if (response.isSuccessful) success else error).fromJson(json)!!
+    }
 }

@@ -21,7 +21,7 @@ import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
  * Handles a classes response. An error opens a dialog; a success stores the classes for the
  * captured places and then runs onSuccess.
  */
-public final class TaxiClassesCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiClassesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TaxiFlowController $controller;
     public final Function0 $onSuccess;

@@ -17,7 +17,7 @@ import markers.MarkerFactory;
  * Coroutine body whose receiver scope arrives through create and is kept in $lang. It adds marker
  * items and then starts the callback coroutine in that same scope.
  */
-public final class TaxiCollectFlowCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiCollectFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarkerFactory $builder;
     public final Function1 $onLanguageChange;
     public Object $lang;

@@ -1,5 +1,7 @@
 package app.taxi.home
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,6 +12,7 @@ import network.NetworkClient
 import pricing.BadgeProvider
 import pricing.CurrencyProvider
 import state.RideStateRepository
+import taxidata.TaxiClassesResponse
 import taxidata.TaxiRepository
 import tormevan.rider.data.taxi.RidePlace
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -54,4 +57,17 @@ class TaxiFlowController(
         offeredClasses.value = null
         isLoading.value = false
     }
+
+    /**
+     * Asks the server for the classes of a ride through [places] (to the last one) in [scope], loading
+     * meanwhile: TaxiClassesCoroutine stores them with the places and runs [onSuccess], or shows the error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadClasses(scope: CoroutineScope, places: List<RidePlace>, onSuccess: () -> Unit): Job = requests.launch(
+        scope,
+        onStart = TaxiSetLoadingCoroutine(this, null) as suspend () -> Unit,
+        request = { taxiRepository.taxiClasses(places.last().id, classes.value == null) },
+        onSuccess = TaxiClassesCoroutine(this, places, onSuccess, null) as suspend (TaxiClassesResponse) -> Unit,
+        onFinish = { isLoading.value = false },
+    )
 }

@@ -20,7 +20,7 @@ import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
  * Handles a status response. Success either ends the session or refreshes the ride, an error opens
  * a dialog, and any other response type is ignored.
  */
-public final class TaxiGetStatusCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiGetStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean $showFullErrorBg;
     public final TaxiHomeViewModel $this_deviceHeight;
@@ -68,7 +68,7 @@ public final class TaxiGetStatusCoroutine extends SuspendLambda implements Funct
         } else if (response instanceof TaxiGetStatusResponseError) {
             // Title and message come from the error, and the icon is a fixed emoji. The remaining
             // arguments are passed as written.
-            viewModel.navigator.navigate(ComposeScreensKt.dialogRoute(new DialogArgs(((TaxiGetStatusResponseError) response).title, null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) response).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
+            viewModel.getNavController().navigate(ComposeScreensKt.dialogRoute(new DialogArgs(((TaxiGetStatusResponseError) response).title, null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) response).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
         }
         return unit;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes true to the callback and then calls h with the stored index. It never
  * suspends.
  */
-public final class TaxiHomeSetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiHomeSetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final int $index;
     public final H0.e0_2 $topLeft$inlined;

@@ -12,7 +12,7 @@ import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel;
  * Single-argument coroutine body that sets the view model's isLoading to true only when
  * showLoading is set. It never sets the flag to false.
  */
-public final class TaxiHomeSetFlagIfCoroutine extends SuspendLambda implements Function1 {
+public final class TaxiHomeSetFlagIfCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final boolean $showLoading;
     public final TaxiHomeViewModel this$0;
 

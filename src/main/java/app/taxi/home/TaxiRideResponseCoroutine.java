@@ -37,7 +37,7 @@ import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
  * Applies one ride response to the home view model. It updates the ride message, the session
  * deadline, the back stack, the search state and the ride session.
  */
-public final class TaxiRideResponseCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiRideResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RideSession $this_repeated;
     public final TaxiHomeViewModel this$0;
@@ -129,7 +129,7 @@ public final class TaxiRideResponseCoroutine extends SuspendLambda implements Fu
                     // collection.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(places, 10));
                     for (RidePlace place : (Iterable<RidePlace>) places) {
-                        arrayList.add(place.location.toPoint());
+                        arrayList.add(place.latLng());
                     }
                     List stops = taxiHomeViewModel.stops;
                     List mainlyNestedLayers = stops == null ? EmptyList.INSTANCE : stops;
@@ -145,11 +145,10 @@ public final class TaxiRideResponseCoroutine extends SuspendLambda implements Fu
                         flowController.reset();
                     } else if (taxiRideStatus3 == TaxiRideStatus.RideEnded) {
                         flowController.reset();
-                        c9.a_2 argsFormat = Kg.b_2.b;
-                        String g = taxiRide.rateTitle;
-                        String h = taxiRide.rateSubtitle;
+                        String g = taxiRide.totalPaid;
+                        String h = taxiRide.paymentInfo;
                         int rideId = taxiRide.id;
-                        navigator.navigate(ScreenComposablesKt3.rateRideRoute(new RateRideArgs(g, h, rideId, "TAXI", null, false, 48, null), RouteArguments.of(RateRideArgsType.INSTANCE)));
+                        navigator.navigate(ScreenComposablesKt3.rateRideRoute(new RateRideArgs(g, h, rideId, "TAXI", null, false), RouteArguments.of(RateRideArgsType.INSTANCE)));
                         rideSessionState.setValue(taxiHomeViewModel.createRideSession(null));
                     }
                 }

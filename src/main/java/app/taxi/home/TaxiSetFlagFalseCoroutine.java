@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only passes false to the callback. It never suspends, so invoke returns Unit
  * as soon as the callback returns.
  */
-public final class TaxiSetFlagFalseCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiSetFlagFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public TaxiSetFlagFalseCoroutine(Function1 function1, Continuation continuation) {

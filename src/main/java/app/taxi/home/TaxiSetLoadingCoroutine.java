@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Sets the controller's loadingState to true without suspending. Nothing here sets it back to
  * false, and the effect is identical to TaxiSetLoadingTrueCoroutine.
  */
-public final class TaxiSetLoadingCoroutine extends SuspendLambda implements Function1 {
+public final class TaxiSetLoadingCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TaxiFlowController $controller;
 
     public TaxiSetLoadingCoroutine(TaxiFlowController taxiFlowController, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class TaxiSetLoadingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$controller.loadingState.setValue(Boolean.TRUE);
+        this.$controller.isLoading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

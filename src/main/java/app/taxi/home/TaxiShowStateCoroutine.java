@@ -14,7 +14,7 @@ import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel;
  * Coroutine body that wraps the view model in a new TaxiHomeAction and hands that action to the
  * callback.
  */
-public final class TaxiShowStateCoroutine extends SuspendLambda implements Function2 {
+public final class TaxiShowStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final TaxiHomeViewModel this$0;
 

@@ -31,4 +31,9 @@ public final class ComposeScreensKt {
     public static Destination apiErrorRoute$default(DialogArgs args, NavOptions navOptions, boolean singleTop, int defaults) {
         return apiErrorRoute(args, navOptions, singleTop, defaults);
     }
+
+    /** The API-error dialog under the name the home flows call it by. */
+    public static Destination dialogRoute(DialogArgs args, NavOptions navOptions, boolean singleTop, int defaults) {
+        return apiErrorRoute(args, navOptions, singleTop, defaults);
+    }
 }

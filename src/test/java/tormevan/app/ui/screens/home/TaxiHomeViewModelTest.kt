@@ -3,7 +3,17 @@ package tormevan.app.ui.screens.home
 import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.viewModelScope
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.taxi.home.TaxiCountdownTimer
 import app.taxi.home.TaxiFlowController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import ridemessage.StandardRideMessage
+import testing.routes
+import tormevan.rider.data.taxi.Place
+import tormevan.rider.data.taxi.RidePlace
 import app.taxi.home.TaxiNavigationController
 import app.taxi.home.TaxiRideSearchState
 import camera.FitBounds
@@ -41,7 +51,7 @@ import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel
 @Config(application = android.app.Application::class)
 class TaxiHomeViewModelTest {
     private val rider = Rider()
-    private val navigator = navigatorWith("homeRoute", "taxiWhereToGoRoute/{argumentPlaceholder}")
+    private val navigator = navigatorWith("homeRoute", "taxiWhereToGoRoute/{argumentPlaceholder}", "rateRideRoute/{argumentPlaceholder}", "apiErrorRoute/{argumentPlaceholder}")
     private val settings = SettingsRepository(rider.api())
 
     @After
@@ -96,5 +106,57 @@ class TaxiHomeViewModelTest {
         awaitMain { navigator.controller!!.currentBackStack.size == 2 }
         val entry = navigator.controller!!.currentBackStackEntry!!
         assertEquals("{\"favoriteTaxiPlacesToShow\":3}", URLDecoder.decode(entry.savedStateHandle["argumentPlaceholder"]!!, "utf-8"))
+    }
+
+    @Test
+    fun anOrderedRideIsFollowedFromTheSearchToTheRating() {
+        val model = model()
+        val flow = model.taxiFlowController
+        val offered = rider.server.taxi.offer(59.437, 24.753, mapOf("title" to "Airport", "latitude" to 59.416, "longitude" to 24.799, "address" to null))
+        val id = rider.server.taxi.order(1, listOf(offered))
+        val ride = rider.server.taxi.rides.getValue(id)
+        model.refreshRide()
+        awaitMain { model.currentRideId == id && model.rideSearchState.secondsState.value == id }
+        assertEquals(listOf(LatLng(59.416, 24.799)), model.rideSearchState.places)
+
+        ride += mapOf("status" to "RideAccepted", "etaSeconds" to 240)
+        model.refreshRide()
+        awaitMain { model.rideSearchState.secondsState.value == null && model.rideSession.value.deadline.value != null }
+        assertEquals(240_000.0, (model.rideSession.value.deadline.value!! - SystemClock.elapsedRealtime()).toDouble(), 1000.0)
+
+        ride["status"] = "DriverArrived"
+        model.refreshRide()
+        awaitMain { model.rideMessage.value == StandardRideMessage }
+
+        flow.loadClasses(model.viewModelScope, listOf(RidePlace(offered, Place("Airport", 59.416, 24.799, null)))) {}
+        awaitMain { flow.classes.value != null }
+        ride["status"] = "RideStarted"
+        model.refreshRide()
+        awaitMain { flow.classes.value == null && flow.places.value == null }
+
+        ride += mapOf("status" to "RideEnded", "totalPaid" to "12.40 EUR", "paymentInfo" to "Visa 4242")
+        val session = model.rideSession.value
+        model.checkRideStatus(false)
+        awaitMain { session.job!!.isCancelled }
+        model.refreshRide()
+        awaitMain { navigator.routes.last() == "rateRideRoute/{argumentPlaceholder}" }
+        assertEquals(null, model.currentRideId)
+        val args = URLDecoder.decode(navigator.controller!!.currentBackStackEntry!!.savedStateHandle["argumentPlaceholder"]!!, "utf-8")
+        assertEquals("{\"totalPaid\":\"12.40 EUR\",\"paymentInfo\":\"Visa 4242\",\"rideId\":$id,\"controlFlow\":\"TAXI\",\"damageReportingEnabled\":false}", args)
+    }
+
+    @Test
+    fun classesThatCannotBeOfferedOpenAnErrorDialog() {
+        val flow = model().taxiFlowController
+        flow.loadClasses(CoroutineScope(Dispatchers.Main), listOf(RidePlace(99, Place("Nowhere", 0.0, 0.0, null)))) {}
+        awaitMain { navigator.routes.last() == "apiErrorRoute/{argumentPlaceholder}" }
+        assertEquals(null, flow.classes.value)
+    }
+
+    @Test
+    fun theSearchTimerCountsUpFromTheSecondsAlreadyPassed() {
+        val display = object : H0.g0_2<String?>, MutableState<String?> by mutableStateOf(null) {}
+        TaxiCountdownTimer(display, 12).onTick(Long.MAX_VALUE - 5000)
+        assertEquals("00:17", display.value)
     }
 }

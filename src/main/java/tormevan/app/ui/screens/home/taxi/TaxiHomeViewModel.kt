@@ -27,7 +27,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import app.taxi.home.TaxiGetStatusCoroutine
+import app.taxi.home.TaxiRideResponseCoroutine
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import loader.PollingLoader
+import ridemessage.RideMessage
+import ridesession.RideSession
+import taxidata.TaxiGetStatusResponse
+import taxidata.TaxiRideResponse
 import location.LocationState
 import locationdata.LocationRepository
 import navigation.NavigationCommand
@@ -64,7 +73,7 @@ class TaxiHomeViewModel @Inject constructor(
 
     val taxiNavigationController: TaxiNavigationController,
     val taxiFlowController: TaxiFlowController,
-    val rideSearchState: RideSearchState,
+    @JvmField val rideSearchState: RideSearchState,
     val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
@@ -83,7 +92,7 @@ class TaxiHomeViewModel @Inject constructor(
     val selectedPlaceFlow = MutableStateFlow<List<RidePlace>?>(null)
     val placesState = selectedPlaceFlow.asStateFlow()
 
-    val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
 
     val pickupPoint = MutableStateFlow<RidePlace?>(null)
     val pickupPointFlow = pickupPoint.asStateFlow()
@@ -334,5 +343,65 @@ class TaxiHomeViewModel @Inject constructor(
             lastClasses = null
         }
         return loader
+    }
+
+    @JvmField
+    val rideMessage = MutableStateFlow<RideMessage?>(null)
+
+    /** The stops between pickup and destination a restarted search takes along (none: null). */
+    @JvmField
+    var stops: List<Any>? = null
+
+    @JvmField
+    var currentRideId: Int? = null
+
+    private var followed: RideSession? = null
+
+    /** Follows the rider's taxi ride; replaced when a ride is found and when it ends. */
+    @JvmField
+    val rideSession = MutableStateFlow(createRideSession(null))
+
+    /**
+     * A session that asks the server for the ride [rideId] (none: the rider's current ride) now and
+     * every 5 s and applies each answer (TaxiRideResponseCoroutine); the session followed before ends.
+     */
+    fun createRideSession(rideId: Int?): RideSession {
+        followed?.end()
+        currentRideId = rideId
+        val session = RideSession(rideId)
+        followed = session
+        session.job = viewModelScope.launch {
+            while (true) {
+                applyRide(session)
+                delay(5000)
+            }
+        }
+        return session
+    }
+
+    fun refreshRide() {
+        viewModelScope.launch { applyRide(rideSession.value) }
+    }
+
+    /** Asks whether the ride followed still runs (TaxiGetStatusCoroutine); [refresh] reloads an active one. */
+    fun checkRideStatus(refresh: Boolean) {
+        val id = currentRideId ?: return
+        @Suppress("UNCHECKED_CAST")
+        val handle = TaxiGetStatusCoroutine(null, this, refresh) as suspend (TaxiGetStatusResponse) -> Unit
+        taxiFlowController.requests.launch(viewModelScope, request = { taxiRepository.rideStatus(id) }, onSuccess = handle)
+    }
+
+    private suspend fun applyRide(session: RideSession) {
+        @Suppress("UNCHECKED_CAST")
+        val apply = TaxiRideResponseCoroutine(this, session, null) as suspend (TaxiRideResponse) -> Unit
+        val response = try {
+            taxiRepository.ride(session.rideId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            taxiRepository.reportError(e)
+            return
+        }
+        apply(response)
     }
 }

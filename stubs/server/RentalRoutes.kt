@@ -38,11 +38,55 @@ internal fun RiderServer.rentalRoutes() {
                     val booking = mapOf(
                         "bookingId" to rental.bookings.size + 1, "vehicleModelId" to modelId, "zoneId" to zoneId,
                         "stationId" to body["stationId"], "start" to body["start"], "end" to body["end"], "status" to "BOOKED",
+                        "timeZone" to rental.zones.first { (it["id"] as Number).toInt() == zoneId }["timezone"],
+                        "vehicleModel" to mapOf("id" to modelId, "name" to rental.models[modelId]),
                     )
                     rental.bookings[user["id"]!!] = booking
                     Response(200, booking)
                 }
             }
+        }
+    }
+    rentalRideRoutes()
+}
+
+/** Starting, ending and locking a booked rental; a started one gets a vehicle of its model, locked. */
+private fun RiderServer.rentalRideRoutes() {
+    val rental = state.rental
+    fun booking(user: Map<String, Any?>, status: String): MutableMap<String, Any?>? =
+        rental.bookings[user["id"]!!]?.takeIf { it["status"] == status }?.toMutableMap()
+    route("POST", "/rent/start") { req, _ ->
+        signedIn(req) { user ->
+            val booking = booking(user, "BOOKED") ?: return@signedIn RiderServer.failure(409, "No booked rental to start")
+            val zone = rental.zones.first { (it["id"] as Number).toInt() == (booking["zoneId"] as Number).toInt() }
+            val badge = zone["badge"] as Map<*, *>?
+            booking["status"] = "RIDE"
+            booking["vehicle"] = mapOf(
+                "id" to "rental-${booking["bookingId"]}", "category" to rental.models[(booking["vehicleModelId"] as Number).toInt()],
+                "area" to mapOf("id" to zone["id"].toString()), "coordinates" to (badge?.get("coordinates") ?: mapOf("latitude" to 0.0, "longitude" to 0.0)),
+                "isLocked" to true,
+            )
+            rental.bookings[user["id"]!!] = booking
+            Response(200, booking)
+        }
+    }
+    route("POST", "/rent/vehicle/(lock|unlock)") { req, match ->
+        signedIn(req) { user ->
+            val booking = booking(user, "RIDE") ?: return@signedIn RiderServer.failure(409, "No running rental")
+            val vehicle = (booking["vehicle"] as Map<*, *>).toMutableMap()
+            if (vehicle["id"] != req.json["vehicleId"]) return@signedIn RiderServer.failure(404, "Not the rental's vehicle")
+            vehicle["isLocked"] = match.groupValues[1] == "lock"
+            booking["vehicle"] = vehicle
+            rental.bookings[user["id"]!!] = booking
+            Response(200, vehicle)
+        }
+    }
+    route("POST", "/rent/end") { req, _ ->
+        signedIn(req) { user ->
+            val booking = booking(user, "RIDE") ?: return@signedIn RiderServer.failure(409, "No running rental to end")
+            if ((booking["vehicle"] as Map<*, *>)["isLocked"] != true) return@signedIn RiderServer.failure(409, "Lock the vehicle first")
+            rental.bookings.remove(user["id"]!!)
+            Response(200, emptyMap<String, Any?>())
         }
     }
 }

@@ -21,4 +21,16 @@ interface RentalApi {
     /** Cancels the rider's booking: {bookingId, status}, or a {code, message} error body. */
     @POST("rent/cancel")
     suspend fun cancelBooking(): retrofit2.Response<okhttp3.ResponseBody>
+
+    /** Starts the booked rental: {paymentMethodId, latitude, longitude}; answers the rental with its vehicle. */
+    @POST("rent/start")
+    suspend fun startRental(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse
+
+    /** Ends the running rental where the rider is: {latitude, longitude}. */
+    @POST("rent/end")
+    suspend fun endRental(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse
+
+    /** Locks ([action] "lock") or unlocks the rental's vehicle: {vehicleId}; answers the vehicle. */
+    @POST("rent/vehicle/{action}")
+    suspend fun lockVehicle(@retrofit2.http.Path("action") action: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): tormevan.rider.data.vehicle.Vehicle
 }

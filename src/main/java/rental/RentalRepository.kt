@@ -42,4 +42,22 @@ open class RentalRepository(private val api: RentalApi) {
         val error = response.errorBody()?.string()?.let { network.Api.moshi.adapter(tormevan.rider.data.rent.CancelBookingResponseError::class.java).fromJson(it) }
         return error?.takeIf { it.code != null } ?: throw retrofit2.HttpException(response)
     }
+
+    /** Books [vehicleModelId] from the pickup to the return zone of [zones] for [period], with [packageId] (none: 0). */
+    suspend fun confirm(vehicleModelId: Int, zones: app.rental.home.RentalZones, period: RentalPeriod, packageId: Int): CurrentRideResponse =
+        api.rent(
+            mapOf(
+                "vehicleModelId" to vehicleModelId, "zoneId" to zones.startZoneId, "returnZoneId" to zones.endZoneId,
+                "start" to period.start, "end" to period.end, "packageId" to packageId.takeIf { it != 0 },
+            ),
+        )
+
+    suspend fun startRental(paymentMethodId: String?, location: android.location.Location?): CurrentRideResponse =
+        api.startRental(mapOf("paymentMethodId" to paymentMethodId, "latitude" to location?.latitude, "longitude" to location?.longitude))
+
+    suspend fun endRental(location: android.location.Location?): CurrentRideResponse =
+        api.endRental(mapOf("latitude" to location?.latitude, "longitude" to location?.longitude))
+
+    suspend fun lockVehicle(vehicleId: String, lock: Boolean): tormevan.rider.data.vehicle.Vehicle =
+        api.lockVehicle(if (lock) "lock" else "unlock", mapOf("vehicleId" to vehicleId))
 }

@@ -40,7 +40,7 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
         if (action is ConfirmRideAction) {
             val zones = zonesState.value
             val period = periodState.value
-            val packageId = viewModel.getSelectedPackageId()
+            val packageId = viewModel.selectedPackageId
             viewModel.requestRunner.execute(
                 viewModel.viewModelScope,
                 ConfirmRideStart(viewModel),
@@ -60,13 +60,13 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
             navigator.navigate(RouteEvent("cancelBookingRoute", navOptions { launchSingleTop = true }, null))
             return
         }
-        val rentalState = viewModel.rental
+        val rentalState = viewModel.currentRental
         val locationService = viewModel.locationService
         if (action is EndRentalAction) {
             if (activeRequests.value != 0) {
                 return
             }
-            val location = locationService.lastLocation.state.value
+            val location = locationService.location.value
             val rental = rentalState.value
             // Without a current rental this action does nothing.
             if (rental != null) {
@@ -85,7 +85,7 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
             if (activeRequests.value != 0) {
                 return
             }
-            val vehicle = viewModel.selectedVehicle.state.value
+            val vehicle = viewModel.selectedVehicle.value
             // Nothing happens when no vehicle is selected or when the selected vehicle is
             // unavailable.
             if (vehicle == null) {
@@ -127,7 +127,7 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
         // This request is launched directly rather than through requestRunner.execute, which lets
         // it take a failure callback. It does not check activeRequests.
         if (action is StartRentalAction) {
-            val location = locationService.lastLocation.state.value
+            val location = locationService.location.value
             // This is null when no payment method is selected. It is read once and shared by the
             // request and the success handler.
             val paymentMethodId = viewModel.selectedPaymentMethod.value?.id
@@ -156,10 +156,10 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
                 val zones = zonesState.value
                 val period = periodState.value
                 val vehicleModelId = vehicleModel.id
-                val pickupZoneId = zones?.pickupZoneId
-                val returnZoneId = zones?.returnZoneId
+                val pickupZoneId = zones?.startZoneId
+                val returnZoneId = zones?.endZoneId
                 val start = period.start
-                val packageId = viewModel.getSelectedPackageId()
+                val packageId = viewModel.selectedPackageId
                 val end = period.end
                 navigator.navigate(
                     vehiclePricingDestination(
@@ -234,7 +234,7 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
 
         // Only badged park zones are offered, because the badge title becomes the location label
         // below.
-        var zones = viewModel.zoneStore.zones.value
+        var zones = viewModel.zones.value
             .filter { it.type == "ParkZone" && it.badge != null }
             .sortedWith(IndexedComparator(18))
         // Return locations are limited to the return zones of the selected pickup zone
@@ -242,11 +242,11 @@ class RentalHomeEventHandler(val kind: Int, private val viewModel: RentalHomeVie
             val selectedZones = viewModel.selectedZones.value
             if (selectedZones != null) {
                 // first throws if the selected pickup zone is not among the badged park zones.
-                val pickupZone = zones.first { it.id == selectedZones.pickupZoneId }
+                val pickupZone = zones.first { it.id == selectedZones.startZoneId }
                 zones = zones.filter { pickupZone.returnZoneIds.contains(it.id) }
             }
         }
-        val locations = zones.map { Location(it.id, it.badge!!.title) }
+        val locations = zones.map { Location(it.id, it.badge!!.label) }
         val args = RentSelectLocationArgs(isPickup, locations)
         // The arguments travel as JSON embedded in a single route path segment.
         val json = Moshi.Builder().build().adapter(RentSelectLocationArgs::class.java).toJson(args)

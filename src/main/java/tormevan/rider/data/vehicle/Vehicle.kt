@@ -15,6 +15,7 @@ data class Vehicle(
     @JvmField val coordinates: Coordinates,
     @JvmField val isLocked: Boolean = false,
     @JvmField val hidden: Boolean = false,
+    @JvmField val isAvailable: Boolean = true,
 )
 
 /** A vehicle of the rider's that the map doesn't show, counted against the category limit. */

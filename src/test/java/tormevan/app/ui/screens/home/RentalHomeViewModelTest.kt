@@ -38,6 +38,15 @@ import tormevan.rider.database.RiderDatabase
 import vehicles.VehicleRepository
 import zone.ZoneDao
 import zone.ZoneRepository
+import app.rental.home.ConfirmRideAction
+import app.rental.home.EndRentalAction
+import app.rental.home.LockVehicleAction
+import app.rental.home.RentalHomeEventHandler
+import app.rental.home.RentalZones
+import app.rental.home.StartRentalAction
+import app.rental.home.ViewPricingAction
+import testing.routes
+import tormevan.rider.data.rent.RentVehicleModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,19 +61,24 @@ class RentalHomeViewModelTest {
         "badge" to mapOf("label" to "P$id", "coordinates" to mapOf("latitude" to lat, "longitude" to 24.7)),
     )
 
-    @Test
-    fun rentalZonesComeFromRoomAndThePeriodStartsOnTheNextSlot() {
+    private val navigator = navigatorWith("homeRoute", "vehiclePricingRoute/{argumentPlaceholder}")
+
+    private fun model(dao: ZoneDao): RentalHomeViewModel {
         val context = RuntimeEnvironment.getApplication()
-        rider.server.rental.zones += listOf(zone(1, "RENTAL", 59.4), zone(2, "SHARING", 59.0), zone(3, "RENTAL", 59.5))
-        val dao = ZoneDao(RiderDatabase(context, null))
-        runBlocking { ZoneRepository(rider.api(), dao).refresh() }
-        val navigator = navigatorWith("homeRoute")
         val settings = SettingsRepository(rider.api())
-        val model = RentalHomeViewModel(
+        return RentalHomeViewModel(
             RentalRepository(rider.api()), LocationRepository(rider.api()), LocationManagerImpl(context), VehicleRepository(rider.api()),
             UserSessionStore(settings, rider.tokens), navigator, object : BadgeProvider {}, RideStateRepository(StateCollector(rider.tokens, navigator)),
             NetworkClient(rider.api()), settings, object : PriceFormatter {}, RemoteConfig(), dao, SavedStateHandle(), object : CurrencyProvider {},
         )
+    }
+
+    @Test
+    fun rentalZonesComeFromRoomAndThePeriodStartsOnTheNextSlot() {
+        rider.server.rental.zones += listOf(zone(1, "RENTAL", 59.4), zone(2, "SHARING", 59.0), zone(3, "RENTAL", 59.5))
+        val dao = ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null))
+        runBlocking { ZoneRepository(rider.api(), dao).refresh() }
+        val model = model(dao)
         model.viewModelScope.launch { model.rentalState.collect {} }
         awaitMain { model.rentalState.value is RentalHomeUiState.Loaded && model.zones.value.size == 2 }
         assertEquals(listOf(1, 3), model.zones.value.map { it.id })
@@ -80,5 +94,36 @@ class RentalHomeViewModelTest {
 
         dao.replaceAll(listOf(tormevan.rider.database.zone.ZoneEntity(4, "ParkZone", "RENTAL")))
         awaitMain { model.zones.value.map { it.id } == listOf(4) }
+    }
+
+    @Test
+    fun aRentalIsConfirmedStartedLockedUnlockedAndEndedThroughTheRequestRunner() {
+        rider.server.rental.zones += listOf(zone(1, "RENTAL", 59.4), zone(3, "RENTAL", 59.5))
+        rider.server.rental.models[7] = "Skoda Enyaq"
+        val model = model(ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null)))
+        val sheet = RentalHomeEventHandler(0, model)
+        awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
+        model.rentVehicleModel.value = RentVehicleModel(7, "Skoda Enyaq")
+        model.selectedZones.value = RentalZones(1, 3)
+
+        sheet(ConfirmRideAction)
+        awaitMain { model.currentRental.value?.status == "BOOKED" && model.activeRequests.value == 0 }
+        assertEquals(7, model.currentRental.value!!.vehicleModel!!.id)
+        sheet(ViewPricingAction.INSTANCE)
+        assertEquals("vehiclePricingRoute/{argumentPlaceholder}", navigator.routes.last())
+
+        sheet(StartRentalAction.INSTANCE)
+        awaitMain { model.selectedVehicle.value?.isLocked == true }
+        sheet(LockVehicleAction.INSTANCE)
+        awaitMain { model.selectedVehicle.value?.isLocked == false }
+        sheet(EndRentalAction.INSTANCE)
+        awaitMain { model.activeRequests.value == 0 }
+        assertEquals("RIDE", rider.server.rental.bookings[1]!!["status"])
+
+        sheet(LockVehicleAction.INSTANCE)
+        awaitMain { model.selectedVehicle.value?.isLocked == true && model.activeRequests.value == 0 }
+        sheet(EndRentalAction.INSTANCE)
+        awaitMain { model.currentRental.value == null && model.activeRequests.value == 0 }
+        assertEquals(null, rider.server.rental.bookings[1])
     }
 }

@@ -73,13 +73,13 @@ import zonedb.ZoneListCallable
  * camera commands.
  */
 @HiltViewModel
-internal class RentalHomeViewModel @Inject constructor(
+class RentalHomeViewModel @Inject constructor(
     private val zoneRepository: RentalRepository,
     private val locationSource: TimeSource,
     private val settings: DeviceLocationTracker,
     private val session: SessionManager,
     private val userSession: RiderSettingsRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val badges: BadgeProvider,
     private val tracker: RideStateRepository,
     private val clock: ProfileRepository,
@@ -99,7 +99,7 @@ internal class RentalHomeViewModel @Inject constructor(
     private var rentJob: Job? = null
 
     private val selectedIndex = MutableStateFlow(0)
-    private val selectedVehicle = MutableStateFlow<Vehicle?>(null)
+    val selectedVehicle = MutableStateFlow<Vehicle?>(null)
     val selectedVehicleState: StateFlow<Vehicle?> = selectedVehicle.asStateFlow()
 
     // Cached current ride, considered fresh for one minute
@@ -136,9 +136,9 @@ internal class RentalHomeViewModel @Inject constructor(
      * An empty start means the period is not computed yet, and updateRentalPeriod always fills it
      * in.
      */
-    private val rentalPeriod = MutableStateFlow(RentalPeriod("", ""))
+    val rentalPeriod = MutableStateFlow(RentalPeriod("", ""))
     private val loading = MutableStateFlow(false)
-    private val rentError = MutableStateFlow<Any?>(null)
+    val rentError = MutableStateFlow<Any?>(null)
     private val packages = MutableStateFlow<List<Any>>(emptyList())
     private val promo = MutableStateFlow<Any?>(null)
     private val selectedExtras = MutableStateFlow<Set<Any>>(emptySet())
@@ -344,4 +344,34 @@ internal class RentalHomeViewModel @Inject constructor(
             }
         }
     }
+
+    // What the rental home's handlers and collectors use.
+
+    val rentRepository get() = zoneRepository
+
+    val requestRunner get() = tracker
+
+    val locationService get() = settings
+
+    val isLoading get() = loading
+
+    /** The vehicle model chosen for renting. */
+    val rentVehicleModel get() = rental
+
+    val selectedAddonIds get() = selectedExtras
+
+    /** The pickup (start) and return (end) park zones picked. */
+    val selectedZones = MutableStateFlow<app.rental.home.RentalZones?>(null)
+
+    /** How many requests of the rental sheet are under way. */
+    val activeRequests = MutableStateFlow(0)
+
+    val selectedPaymentMethod = MutableStateFlow<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
+
+    val addons = MutableStateFlow<List<tormevan.rider.data.vehicle.Addon>>(emptyList())
+
+    /** The rental booked or running (none: null), as the server last answered it. */
+    val currentRental: StateFlow<CurrentRideResponse?> = zoneRepository.savedRide
+        .map { ride -> ride?.takeIf { it.bookingId != null } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }

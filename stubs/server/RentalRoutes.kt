@@ -62,7 +62,7 @@ private fun RiderServer.rentalRideRoutes() {
             val badge = zone["badge"] as Map<*, *>?
             booking["status"] = "RIDE"
             booking["vehicle"] = mapOf(
-                "id" to "rental-${booking["bookingId"]}", "category" to rental.models[(booking["vehicleModelId"] as Number).toInt()],
+                "id" to 1000 + (booking["bookingId"] as Number).toInt(), "category" to rental.models[(booking["vehicleModelId"] as Number).toInt()],
                 "area" to mapOf("id" to zone["id"].toString()), "coordinates" to (badge?.get("coordinates") ?: mapOf("latitude" to 0.0, "longitude" to 0.0)),
                 "isLocked" to true,
             )
@@ -74,7 +74,7 @@ private fun RiderServer.rentalRideRoutes() {
         signedIn(req) { user ->
             val booking = booking(user, "RIDE") ?: return@signedIn RiderServer.failure(409, "No running rental")
             val vehicle = (booking["vehicle"] as Map<*, *>).toMutableMap()
-            if (vehicle["id"] != req.json["vehicleId"]) return@signedIn RiderServer.failure(404, "Not the rental's vehicle")
+            if (vehicle["id"] != (req.json["vehicleId"] as Number?)?.toInt()) return@signedIn RiderServer.failure(404, "Not the rental's vehicle")
             vehicle["isLocked"] = match.groupValues[1] == "lock"
             booking["vehicle"] = vehicle
             rental.bookings[user["id"]!!] = booking

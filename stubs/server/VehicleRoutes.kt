@@ -16,7 +16,7 @@ class SharingData {
     /** User id to their ride {rideId, vehicles}. */
     val rides = ConcurrentHashMap<Any, Map<String, Any?>>()
 
-    fun addVehicle(id: String, category: String, area: String, latitude: Double, longitude: Double) {
+    fun addVehicle(id: Int, category: String, area: String, latitude: Double, longitude: Double) {
         vehicles += mutableMapOf(
             "id" to id, "category" to category, "area" to mapOf("id" to area),
             "coordinates" to mapOf("latitude" to latitude, "longitude" to longitude), "isLocked" to false, "hidden" to false,
@@ -44,12 +44,12 @@ internal fun RiderServer.vehicleRoutes() {
         Response(200, list)
     }
     route("GET", "/vehicles/(\\d+)") { _, match ->
-        state.sharing.vehicles.firstOrNull { it["id"] == match.groupValues[1] }?.let { Response(200, it) }
+        state.sharing.vehicles.firstOrNull { it["id"] == match.groupValues[1].toInt() }?.let { Response(200, it) }
             ?: RiderServer.failure(404, "No vehicle ${match.groupValues[1]}")
     }
     route("POST", "/vehicles/rides") { req, _ ->
         signedIn(req) { user ->
-            val ids = (req.json["vehicleIds"] as? List<*>)?.map { it.toString() }.orEmpty()
+            val ids = (req.json["vehicleIds"] as? List<*>)?.map { (it as Number).toInt() }.orEmpty()
             val chosen = ids.map { id -> state.sharing.vehicles.firstOrNull { it["id"] == id } }
             when {
                 ids.isEmpty() -> RiderServer.failure(400, "No vehicle chosen")

@@ -72,8 +72,8 @@ class OnVehiclesLoaded(private val model: SharingHomeViewModel, @Suppress("UNUSE
 /** The selected vehicle's details; none while nothing is selected. */
 class FetchVehicleDetails(private val model: SharingHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend () -> Vehicle? {
     override suspend fun invoke(): Vehicle? {
-        val id = model.selectedVehicleId.value?.toString() ?: return null
-        return model.vehicleRepository.vehicle(id.toInt(), model.locationTracker.location.value)
+        val id = model.selectedVehicleId.value as Int? ?: return null
+        return model.vehicleRepository.vehicle(id, model.locationTracker.location.value)
     }
 }
 
@@ -91,7 +91,7 @@ class OnRideStartRefresh(private val model: SharingHomeViewModel, @Suppress("UNU
 
 class OnRideStarted(
     private val model: SharingHomeViewModel,
-    private val vehicleIds: List<String>,
+    private val vehicleIds: List<Int>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(ride: Any?) {
@@ -127,11 +127,11 @@ class RefreshTickTransform(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("
 }
 
 /** The zones on the sharing map, with the vehicle types and the vehicles they are shown for. */
-data class SharingMapZones(val zones: List<ZoneEntity>, val types: List<String>, val selectedVehicleIds: List<String>, val selected: Any?)
+data class SharingMapZones(val zones: List<ZoneEntity>, val types: List<String>, val selectedVehicleIds: List<Int>, val selected: Any?)
 
 class ZonesTransform(@Suppress("UNUSED_PARAMETER") model: SharingHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
-    suspend (Any?, List<String>, Any?, List<String>, Any?) -> SharingMapZones {
-    override suspend fun invoke(zones: Any?, types: List<String>, vehicles: Any?, selectedIds: List<String>, selected: Any?) =
+    suspend (Any?, List<String>, Any?, List<Int>, Any?) -> SharingMapZones {
+    override suspend fun invoke(zones: Any?, types: List<String>, vehicles: Any?, selectedIds: List<Int>, selected: Any?) =
         SharingMapZones((zones as List<*>).filterIsInstance<ZoneEntity>(), types, selectedIds, selected)
 }
 
@@ -148,8 +148,8 @@ data class VehicleCard(val vehicle: Vehicle, val selected: Boolean)
 
 /** Cards of the vehicles of the chosen types (all types while none is chosen). */
 class VehicleCardsTransform(@Suppress("UNUSED_PARAMETER") model: SharingHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
-    suspend (Any?, List<String>, List<String>, Int, Boolean) -> List<VehicleCard> {
-    override suspend fun invoke(vehicles: Any?, types: List<String>, selectedIds: List<String>, count: Int, multi: Boolean) =
+    suspend (Any?, List<String>, List<Int>, Int, Boolean) -> List<VehicleCard> {
+    override suspend fun invoke(vehicles: Any?, types: List<String>, selectedIds: List<Int>, count: Int, multi: Boolean) =
         (vehicles as List<*>).filterIsInstance<Vehicle>()
             .filter { types.isEmpty() || it.category in types }
             .map { VehicleCard(it, it.id in selectedIds) }

@@ -48,6 +48,6 @@ class OnVehicleCardLoaded(
 ) : suspend (Vehicle) -> Unit {
     override suspend fun invoke(vehicle: Vehicle) {
         val shown = model.result.value as? Vehicle
-        if (!refresh || shown?.id == vehicleId.toString()) model.result.value = vehicle
+        if (!refresh || shown?.id == vehicleId) model.result.value = vehicle
     }
 }

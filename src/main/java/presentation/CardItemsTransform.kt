@@ -7,7 +7,7 @@ class CardItemsTransform(
     @Suppress("UNUSED_PARAMETER") model: SharingHomeViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (List<Any>, List<String>, Any?, Boolean, Any?) -> List<Any> {
-    override suspend fun invoke(cards: List<Any>, selectedIds: List<String>, selected: Any?, following: Boolean, shown: Any?): List<Any> =
+) : suspend (List<Any>, List<Int>, Any?, Boolean, Any?) -> List<Any> {
+    override suspend fun invoke(cards: List<Any>, selectedIds: List<Int>, selected: Any?, following: Boolean, shown: Any?): List<Any> =
         listOfNotNull(selected) + cards
 }

@@ -58,6 +58,6 @@ open class RentalRepository(private val api: RentalApi) {
     suspend fun endRental(location: android.location.Location?): CurrentRideResponse =
         api.endRental(mapOf("latitude" to location?.latitude, "longitude" to location?.longitude))
 
-    suspend fun lockVehicle(vehicleId: String, lock: Boolean): tormevan.rider.data.vehicle.Vehicle =
+    suspend fun lockVehicle(vehicleId: Int, lock: Boolean): tormevan.rider.data.vehicle.Vehicle =
         api.lockVehicle(if (lock) "lock" else "unlock", mapOf("vehicleId" to vehicleId))
 }

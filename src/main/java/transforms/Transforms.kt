@@ -22,7 +22,7 @@ class FlowTransforms<R>(private val kind: Int, @Suppress("UNUSED_PARAMETER") con
     } as R
 
     override suspend fun invoke(first: Any?, second: Any?): R = when (kind) {
-        3 -> (first as List<*>).filterIsInstance<Vehicle>().firstOrNull { it.id == second?.toString() }
+        3 -> (first as List<*>).filterIsInstance<Vehicle>().firstOrNull { it.id == second }
         2 -> first to second
         else -> throw IllegalArgumentException("FlowTransforms kind $kind takes one value")
     } as R

@@ -7,7 +7,7 @@ import tormevan.rider.data.vehicle.Vehicle
 // compiled lambdas they stand for.
 
 /** The rider's ride on shared vehicles. */
-data class VehicleSession(val rideId: Int?, val vehicleIds: List<String>)
+data class VehicleSession(val rideId: Int?, val vehicleIds: List<Int>)
 
 /** Loads the vehicle list with [fetch] and keeps it as the repository's last list. */
 class VehicleListCall(
@@ -40,7 +40,7 @@ class VehicleDetailsFallback(@Suppress("UNUSED_PARAMETER") repository: VehicleRe
 
 class RideStartCall(
     private val repository: VehicleRepository,
-    private val vehicleIds: List<String>,
+    private val vehicleIds: List<Int>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = repository.startRide(vehicleIds)

@@ -30,7 +30,7 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     suspend fun vehicle(id: Int, location: Location?): Vehicle = api.vehicle(id, location?.latitude, location?.longitude)
 
-    suspend fun startRide(vehicleIds: List<String>): RideResponse =
+    suspend fun startRide(vehicleIds: List<Int>): RideResponse =
         api.startRide(mapOf("vehicleIds" to vehicleIds)).also { ride.value = it }
 
     /** The last vehicle list loaded, shown again when a reload fails. */

@@ -92,14 +92,14 @@ class StartRentalFailure(private val viewModel: RentalHomeViewModel) : suspend (
     }
 }
 
-open class VehicleLockRequest(private val viewModel: RentalHomeViewModel, private val vehicleId: String, private val lock: Boolean) :
+open class VehicleLockRequest(private val viewModel: RentalHomeViewModel, private val vehicleId: Int, private val lock: Boolean) :
     suspend () -> Vehicle {
     override suspend fun invoke() = viewModel.rentRepository.lockVehicle(vehicleId, lock)
 }
 
-class LockVehicleRequest(viewModel: RentalHomeViewModel, vehicleId: String) : VehicleLockRequest(viewModel, vehicleId, true)
+class LockVehicleRequest(viewModel: RentalHomeViewModel, vehicleId: Int) : VehicleLockRequest(viewModel, vehicleId, true)
 
-class UnlockVehicleRequest(viewModel: RentalHomeViewModel, vehicleId: String) : VehicleLockRequest(viewModel, vehicleId, false)
+class UnlockVehicleRequest(viewModel: RentalHomeViewModel, vehicleId: Int) : VehicleLockRequest(viewModel, vehicleId, false)
 
 /** The vehicle as the server answered it (locked or not) becomes the selected one. */
 open class VehicleLockSuccess(private val viewModel: RentalHomeViewModel) : suspend (Vehicle) -> Unit {

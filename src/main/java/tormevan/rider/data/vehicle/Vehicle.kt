@@ -9,14 +9,18 @@ data class Area(@JvmField val id: String) {
 
 /** A shared vehicle as the server lists it. A [hidden] vehicle is not shown on the map. */
 data class Vehicle(
-    @JvmField val id: String,
+    @JvmField val id: Int,
     @JvmField val category: String,
     @JvmField val area: Area,
     @JvmField val coordinates: Coordinates,
     @JvmField val isLocked: Boolean = false,
     @JvmField val hidden: Boolean = false,
     @JvmField val isAvailable: Boolean = true,
-)
+    @JvmField val restriction: String? = null,
+    @JvmField val availableCount: Int? = null,
+) {
+    val location: Coordinates get() = coordinates
+}
 
 /** A vehicle of the rider's that the map doesn't show, counted against the category limit. */
 data class HiddenVehicle(@JvmField val category: String, @JvmField val area: Area)

@@ -64,24 +64,24 @@ class SharingHomeViewModelTest {
 
     @Test
     fun aLockedOrRiddenVehicleStaysSelected() {
-        rider.server.sharing.addVehicle("1", "scooter", "tallinn", 59.437, 24.751)
-        rider.server.sharing.addVehicle("2", "bike", "tallinn", 59.44, 24.76)
+        rider.server.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        rider.server.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
         rider.server.sharing.vehicles[1]["isLocked"] = true
         val model = model()
         model.viewModelScope.launch { model.selectedVehicle.collect {} }
         awaitMain { model.vehicles.value?.size == 2 }
 
-        model.selectedVehicleId.value = "2"
-        awaitMain { model.selectedVehicle.value?.id == "2" }
+        model.selectedVehicleId.value = 2
+        awaitMain { model.selectedVehicle.value?.id == 2 }
         assertFalse(model.clearSelectedVehicle())
-        model.selectedVehicleId.value = "1"
-        awaitMain { model.selectedVehicle.value?.id == "1" }
+        model.selectedVehicleId.value = 1
+        awaitMain { model.selectedVehicle.value?.id == 1 }
         assertTrue(model.clearSelectedVehicle())
 
-        model.startRide(listOf("1"), null)
-        awaitMain { model.selectedVehicleIds.value == listOf("1") && model.vehicles.value?.map { it.id } == listOf("1") }
-        model.selectedVehicleId.value = "1"
-        awaitMain { model.selectedVehicle.value?.id == "1" }
+        model.startRide(listOf(1), null)
+        awaitMain { model.selectedVehicleIds.value == listOf(1) && model.vehicles.value?.map { it.id } == listOf(1) }
+        model.selectedVehicleId.value = 1
+        awaitMain { model.selectedVehicle.value?.id == 1 }
         assertFalse(model.clearSelectedVehicle())
     }
 

@@ -36,7 +36,7 @@ class VehicleCardViewModelTest {
 
     @Test
     fun cardShowsTheServersVehicleAndOpensItsActions() {
-        rider.server.sharing.addVehicle("7", "scooter", "tallinn", 59.43, 24.75)
+        rider.server.sharing.addVehicle(7, "scooter", "tallinn", 59.43, 24.75)
         val model = VehicleCardViewModel(
             navigator, RideStateRepository(StateCollector(rider.tokens, navigator)),
             LocationManagerImpl(RuntimeEnvironment.getApplication()), VehicleRepository(rider.api()),

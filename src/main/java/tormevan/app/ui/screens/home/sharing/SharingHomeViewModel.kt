@@ -114,7 +114,7 @@ class SharingHomeViewModel(
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val isRefreshing = MutableStateFlow(false)
     val errorMessage = MutableStateFlow<Any?>(null)
-    val nearbyIds = MutableStateFlow(emptyList<String>())
+    val nearbyIds = MutableStateFlow(emptyList<Int>())
     val hiddenMap = MutableStateFlow(rd.w_2.a)
     val selectedTypes = MutableStateFlow(emptyList<String>())
     val visibleZones = MutableStateFlow(emptyList<Any>())
@@ -123,7 +123,7 @@ class SharingHomeViewModel(
      * Starts at 1, the single-vehicle case used by canChangeSelection and resolveVehicleTypes.
      */
     val vehicleCount = MutableStateFlow(1)
-    val selectedVehicleIds = MutableStateFlow(emptyList<String>())
+    val selectedVehicleIds = MutableStateFlow(emptyList<Int>())
     val isBooking = MutableStateFlow(false)
     val rideLoader = MutableStateFlow<Loader?>(null)
     val pendingLoader = MutableStateFlow<Loader?>(null)
@@ -310,7 +310,7 @@ class SharingHomeViewModel(
      */
     fun resolveVehicleTypes(
         vehicles: List<Vehicle>?,
-        vehicleIds: List<String>,
+        vehicleIds: List<Int>,
         availableTypes: List<String>,
         count: Int,
     ): List<String> {
@@ -344,7 +344,7 @@ class SharingHomeViewModel(
         areas: ArrayList<String>,
         category: String,
         vehicles: List<Vehicle>,
-        excludedIds: List<String>,
+        excludedIds: List<Int>,
         hiddenVehicles: List<HiddenVehicle>,
         limit: Int,
     ): Boolean {
@@ -414,7 +414,7 @@ class SharingHomeViewModel(
      * before the loader is published. Replacing rideLoader feeds the vehicles flow from the new
      * loader.
      */
-    fun startRide(vehicleIds: List<String>, response: RideResponse?) {
+    fun startRide(vehicleIds: List<Int>, response: RideResponse?) {
         val loader = Loader(
             RideStartCall(vehicleRepository, vehicleIds, null),
             vehicleRepository.dispatcher,

@@ -1,0 +1,15 @@
+// Stands in for Google Maps' com.google.android.gms.maps.GoogleMap (play-services-maps AAR): a map
+// that keeps the markers added to it in memory, in the order added, until they are removed.
+package com.google.android.gms.maps
+
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+
+open class GoogleMap {
+    private val added = mutableListOf<Marker>()
+
+    /** The markers on the map now. */
+    val markers: List<Marker> get() = added.filter { it.isOnMap }
+
+    fun addMarker(options: MarkerOptions): Marker? = Marker(options).also { added += it }
+}

@@ -64,4 +64,20 @@ internal fun RiderServer.vehicleRoutes() {
             }
         }
     }
+    // A ride on the free vehicle whose code was scanned.
+    route("POST", "/vehicles/rides/scan") { req, _ ->
+        signedIn(req) { user ->
+            val vehicle = state.sharing.vehicles.firstOrNull { it["code"] == req.json["code"] }
+            when {
+                vehicle == null -> RiderServer.failure(404, "No vehicle has the code ${req.json["code"]}")
+                vehicle["isLocked"] == true -> RiderServer.failure(409, "Vehicle is taken")
+                else -> {
+                    vehicle["isLocked"] = true
+                    val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to listOf(vehicle))
+                    state.sharing.rides[user["id"]!!] = ride
+                    Response(200, ride)
+                }
+            }
+        }
+    }
 }

@@ -31,4 +31,8 @@ interface VehicleApi {
         @Query("pickupDate") pickupDate: String?,
         @Query("returnDate") returnDate: String?,
     ): VehiclePricing
+
+    /** Starts a ride on the vehicle showing {code}, from {latitude, longitude}, paid with {paymentMethodId}. */
+    @POST("vehicles/rides/scan")
+    suspend fun startRideByCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): RideResponse
 }

@@ -48,4 +48,8 @@ open class VehicleRepository(private val api: VehicleApi) {
     ): Flow<Result<VehiclePricing>> = flow {
         emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
     }.flowOn(dispatcher)
+
+    suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
+        api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))
+            .also { ride.value = it }
 }

@@ -45,7 +45,7 @@ public final class ScanCodeResultLambda extends SuspendBlock implements Function
         SharingHomeViewModel sharingHomeViewModel = this.viewModel;
         sharingHomeViewModel.scanInProgress.set(Boolean.TRUE);
         String code = scannedCode.code;
-        Location location = (Location) sharingHomeViewModel.locationRepository.tracker.source.getValue();
+        Location location = (Location) sharingHomeViewModel.getLocationTracker().getLocation().getValue();
         SelectedPaymentMethod selectedPaymentMethod = (SelectedPaymentMethod) sharingHomeViewModel.selectedPaymentMethod.getValue();
         String paymentMethodId = selectedPaymentMethod != null ? selectedPaymentMethod.id : null;
         ScanCodeRequest scanCodeRequest = new ScanCodeRequest(sharingHomeViewModel, code, location, paymentMethodId, null);

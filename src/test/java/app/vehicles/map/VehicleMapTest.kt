@@ -2,6 +2,8 @@ package app.vehicles.map
 
 import android.graphics.Bitmap
 import android.location.Location
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import state.WritableState
 import testing.Rider
 import testing.awaitMain
 import tormevan.rider.data.vehicle.Vehicle
@@ -72,5 +75,12 @@ class VehicleMapTest {
         rider.server.sharing.vehicles.removeAt(1)
         show(selectedId = 1)
         assertEquals(listOf(scooter), map.markers)
+    }
+
+    @Test
+    fun theRideTimerShowsTheTimeRiddenSoFar() {
+        val display = object : WritableState<String?>, MutableState<String?> by mutableStateOf(null) {}
+        RemainingTimeTimer(65_000, display).onTick(Long.MAX_VALUE - 10_000)
+        assertEquals("01:15", display.value)
     }
 }

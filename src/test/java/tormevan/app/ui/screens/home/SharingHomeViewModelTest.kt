@@ -3,6 +3,8 @@ package tormevan.app.ui.screens.home
 import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.viewModelScope
+import actions.ScannedCode
+import app.vehicles.map.ScanCodeResultLambda
 import catalog.CatalogRepository
 import config.RemoteConfig
 import home.SharingMapZones
@@ -101,5 +103,21 @@ class SharingHomeViewModelTest {
         model.viewModelScope.launch { model.sharingZones.collect {} }
         awaitMain { model.sharingZones.value != null }
         assertEquals(listOf(1, 3), (model.sharingZones.value as SharingMapZones).zones.map { it.id })
+    }
+
+    @Test
+    fun scanningAVehiclesCodeStartsARideOnIt() {
+        rider.server.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        rider.server.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
+        rider.server.sharing.vehicles[1]["code"] = "B-2"
+        val model = model()
+        model.viewModelScope.launch { model.vehicles.collect {} }
+        awaitMain { model.vehicles.value?.size == 2 }
+
+        ScanCodeResultLambda(model, Od.E_2.of(model.viewModelScope), null).invoke(ScannedCode("B-2"), null)
+        assertTrue(model.scanInProgress.value)
+        awaitMain { !model.scanInProgress.value && model.vehicles.value?.map { it.id } == listOf(2) }
+        assertEquals(listOf(2), model.selectedVehicleIds.value)
+        assertEquals(true, rider.server.sharing.vehicles[1]["isLocked"])
     }
 }

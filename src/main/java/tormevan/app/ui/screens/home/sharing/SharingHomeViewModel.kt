@@ -448,4 +448,15 @@ class SharingHomeViewModel(
         }
         return true
     }
+
+    // What the vehicle map's steps use.
+
+    @JvmField
+    val scanInProgress = flows.MutableFlowState(false)
+
+    @JvmField
+    val selectedPaymentMethod = MutableStateFlow<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
+
+    @JvmField
+    val rideStateRepository: rides.RideStateRepository = requestRunner
 }

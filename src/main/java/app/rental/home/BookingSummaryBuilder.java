@@ -100,7 +100,7 @@ public final class BookingSummaryBuilder extends wd.i_2 implements Dd.i_2 {
             // If either the response or the items are missing, the result is null rather than a
             // partial summary.
             if (response != null && items != null) {
-               Iterable route = (Iterable)response.route;
+               Iterable route = (Iterable)response.coordinates;
                ArrayList points = new ArrayList<>(rd.p_2.c2(route, 10));
                // Each route element must be a list of at least two numbers, latitude first. For
                // example, [52.5, 13.4] becomes LatLng(52.5, 13.4). A shorter list throws.

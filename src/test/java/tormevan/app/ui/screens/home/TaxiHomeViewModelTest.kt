@@ -6,7 +6,12 @@ import androidx.lifecycle.viewModelScope
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import Rf.ScheduleSelection
+import app.rental.home.BookingSummaryBuilder
+import app.taxi.home.TaxiBookingSummary
 import app.taxi.home.TaxiCountdownTimer
+import tormevan.rider.data.taxi.ScheduledDate
+import tormevan.rider.data.taxi.ScheduledTime
 import app.taxi.home.TaxiFlowController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,5 +163,17 @@ class TaxiHomeViewModelTest {
         val display = object : H0.g0_2<String?>, MutableState<String?> by mutableStateOf(null) {}
         TaxiCountdownTimer(display, 12).onTick(Long.MAX_VALUE - 5000)
         assertEquals("00:17", display.value)
+    }
+
+    @Test
+    fun theBookingSummaryShowsTheServersRouteAndTheChosenSchedule() {
+        rider.server.taxi.classes += mapOf("id" to 1, "name" to "Economy", "basePrice" to 3.0, "pricePerKm" to 1.0, "markerLabel" to "E")
+        val place = rider.server.taxi.offer(59.437, 24.753, mapOf("title" to "Airport", "latitude" to 59.416, "longitude" to 24.799, "address" to null))
+        val classes = runBlocking { TaxiRepository(rider.api(), rider.api()).taxiClasses(place, true) }
+        val schedule = ScheduleSelection(ScheduledDate("2026-12-16", "Tomorrow"), ScheduledTime("10:30", "10:30"))
+        val summary = BookingSummaryBuilder(1, null).invoke(classes, listOf("Airport"), true, 0, schedule, null) as TaxiBookingSummary
+        assertEquals(listOf(LatLng(59.437, 24.753), LatLng(59.416, 24.799)), summary.route)
+        assertEquals("Economy" to "Tomorrow, 10:30", summary.classes.single().name to summary.scheduleText)
+        assertEquals(null, BookingSummaryBuilder(1, null).invoke(classes, null, true, 0, schedule, null))
     }
 }

@@ -9,7 +9,7 @@ import rentalhome.StationSelection
 import tormevan.rider.data.rent.CurrentRideResponse
 
 /** Rentals: the rider's current booking and booking a vehicle model. */
-open class RentalRepository(private val api: RentalApi) {
+open class RentalRepository(val api: RentalApi) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** The booking last loaded or made. */

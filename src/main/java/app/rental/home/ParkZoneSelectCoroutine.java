@@ -1,6 +1,6 @@
 package app.rental.home;
 
-import Rd.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.selection.ZoneSelection;
 
@@ -43,7 +43,7 @@ public final class ParkZoneSelectCoroutine extends wd.i_2 implements Dd.e_2 {
         C7.b_2.H(obj);
         ZoneSelection selection = (ZoneSelection) this.result;
         RentalHomeViewModel rentalHomeViewModel = this.viewModel;
-        Iterable iterable = (Iterable) rentalHomeViewModel.zones.a.getValue();
+        Iterable iterable = (Iterable) rentalHomeViewModel.getZones().getValue();
         // Only zones typed "ParkZone" are candidates for both lookups below. Zones of any other
         // type are ignored.
         ArrayList arrayList = new ArrayList();
@@ -53,7 +53,7 @@ public final class ParkZoneSelectCoroutine extends wd.i_2 implements Dd.e_2 {
             }
         }
         boolean z = selection.isStartZone;
-        e1_2 selectedZones = rentalHomeViewModel.selectedZones;
+        MutableStateFlow selectedZones = rentalHomeViewModel.getSelectedZones();
         // Start-zone branch: the return zone is filled in only when the chosen start zone lists
         // exactly one return zone.
         if (z) {
@@ -91,7 +91,7 @@ public final class ParkZoneSelectCoroutine extends wd.i_2 implements Dd.e_2 {
                     }
                 }
             }
-            selectedZones.k(new RentalZones(num, num2));
+            selectedZones.setValue(new RentalZones(num, num2));
         } else {
             // Return-zone branch: the start is filled only if exactly one park zone lists this id
             // among its return zones. No match, or two or more, leaves it null.
@@ -101,7 +101,7 @@ public final class ParkZoneSelectCoroutine extends wd.i_2 implements Dd.e_2 {
                     arrayList2.add(obj3);
                 }
             }
-            selectedZones.k(new RentalZones(arrayList2.size() == 1 ? new Integer(((ZoneEntity) rd.s_2.t2(arrayList2)).getId()) : null, new Integer(selection.zoneId)));
+            selectedZones.setValue(new RentalZones(arrayList2.size() == 1 ? new Integer(((ZoneEntity) rd.s_2.t2(arrayList2)).getId()) : null, new Integer(selection.zoneId)));
         }
         return Boolean.TRUE;
     }

@@ -39,6 +39,9 @@ import vehicles.VehicleRepository
 import zone.ZoneDao
 import zone.ZoneRepository
 import app.rental.home.ConfirmRideAction
+import app.rental.home.ParkZoneSelectCoroutine
+import app.rental.home.RentalHomeLoadCoroutine
+import app.selection.ZoneSelection
 import app.rental.home.EndRentalAction
 import app.rental.home.LockVehicleAction
 import app.rental.home.RentalHomeEventHandler
@@ -125,5 +128,21 @@ class RentalHomeViewModelTest {
         sheet(EndRentalAction.INSTANCE)
         awaitMain { model.currentRental.value == null && model.activeRequests.value == 0 }
         assertEquals(null, rider.server.rental.bookings[1])
+    }
+
+    @Test
+    fun pickupAndReturnParkZonesArePickedFromTheServersZones() {
+        rider.server.rental.zones += listOf(zone(1, "RENTAL", 59.4) + ("returnZoneIds" to listOf(3)), zone(2, "RENTAL", 59.3) + ("returnZoneIds" to listOf(3, 1)), zone(3, "RENTAL", 59.5))
+        val model = model(ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null)))
+        model.viewModelScope.launch { model.zones.collect {} }
+        runBlocking { RentalHomeLoadCoroutine(model)(this) }
+        awaitMain { model.zones.value.size == 3 }
+
+        ParkZoneSelectCoroutine(model, androidx.lifecycle.x0_2(), null).invoke(ZoneSelection(true, 1), null)
+        assertEquals(RentalZones(1, 3), model.selectedZones.value)
+        ParkZoneSelectCoroutine(model, androidx.lifecycle.x0_2(), null).invoke(ZoneSelection(false, 1), null)
+        assertEquals(RentalZones(2, 1), model.selectedZones.value)
+        ParkZoneSelectCoroutine(model, androidx.lifecycle.x0_2(), null).invoke(ZoneSelection(false, 3), null)
+        assertEquals(RentalZones(null, 3), model.selectedZones.value)
     }
 }

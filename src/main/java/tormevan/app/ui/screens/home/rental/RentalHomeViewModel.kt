@@ -374,4 +374,9 @@ class RentalHomeViewModel @Inject constructor(
     val currentRental: StateFlow<CurrentRideResponse?> = zoneRepository.savedRide
         .map { ride -> ride?.takeIf { it.bookingId != null } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val zoneTable = stateHandle
+
+    /** Reloads the zones, with their working hours, from the server into the zone table. */
+    suspend fun loadWorkingHours() = zone.ZoneRepository(zoneRepository.api, zoneTable).refresh()
 }

@@ -27,9 +27,9 @@ public final class LocationSelectionCollector extends wd.i_2 implements Dd.e_2 {
    public final Object invokeSuspend(Object result) {
       C7.b_2.H(result);
       CalendarSelection selection = (CalendarSelection)this.wrapper;
-      // Each calendar result replaces the rental dates with its start and end. Nothing here checks
+      // Each calendar result replaces the rental period with its start and end. Nothing here checks
       // that start comes before end.
-      this.viewModel.rentalDatesEvents.k(new RentalDates(selection.startDate, selection.endDate));
+      this.viewModel.getRentalPeriod().setValue(new rentalhome.RentalPeriod(selection.startDate, selection.endDate));
       return true;
    }
 }

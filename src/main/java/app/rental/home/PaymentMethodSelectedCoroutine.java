@@ -31,7 +31,7 @@ public final class PaymentMethodSelectedCoroutine extends wd.i_2 implements Dd.e
     @Override
     public final Object invokeSuspend(Object obj) {
         C7.b_2.H(obj);
-        this.viewModel.selectedPaymentMethod.k((SelectedPaymentMethod) this.paymentMethod);
+        this.viewModel.selectedPaymentMethod.setValue((SelectedPaymentMethod) this.paymentMethod);
         return Boolean.TRUE;
     }
 }

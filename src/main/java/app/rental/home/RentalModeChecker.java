@@ -1,6 +1,5 @@
 package app.rental.home;
 
-import Kg.RideMode;
 import Ve.EndRideResult;
 import tormevan.app.ui.screens.home.rental.RentalHomeViewModel;
 
@@ -29,7 +28,6 @@ public final class RentalModeChecker extends wd.i_2 implements Dd.e_2 {
    public final Object invokeSuspend(Object result) {
       C7.b_2.H(result);
       String rideType = ((EndRideResult)this.event).rideType;
-      c9.a_2 modes = RideMode.entries;
       // Only the ride type "RENTAL" resets the ride. Any other type leaves the view model as it
       // was.
       if (C7.b_2.m(rideType, "RENTAL")) {

@@ -38,7 +38,16 @@ import tormevan.rider.database.RiderDatabase
 import vehicles.VehicleRepository
 import zone.ZoneDao
 import zone.ZoneRepository
+import Ve.EndRideResult
 import app.rental.home.ConfirmRideAction
+import app.rental.home.LocationSelectionCollector
+import app.rental.home.PaymentMethodSelectedCoroutine
+import app.rental.home.RentalModeChecker
+import tormevan.core.data.map.Coordinates
+import tormevan.rider.data.vehicle.Area
+import tormevan.rider.data.vehicle.SelectedPaymentMethod
+import tormevan.rider.data.vehicle.Vehicle
+import wf.CalendarSelection
 import app.rental.home.ParkZoneSelectCoroutine
 import app.rental.home.RentalHomeLoadCoroutine
 import app.selection.ZoneSelection
@@ -144,5 +153,22 @@ class RentalHomeViewModelTest {
         assertEquals(RentalZones(2, 1), model.selectedZones.value)
         ParkZoneSelectCoroutine(model, androidx.lifecycle.x0_2(), null).invoke(ZoneSelection(false, 3), null)
         assertEquals(RentalZones(null, 3), model.selectedZones.value)
+    }
+
+    @Test
+    fun resultsOfTheCalendarPaymentAndEndedRideScreensReachTheRentalHome() {
+        val model = model(ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null)))
+        awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
+        LocationSelectionCollector(model, null).invoke(CalendarSelection("2030-05-01T10:00", "2030-05-03T18:00"), null)
+        assertEquals(RentalPeriod("2030-05-01T10:00", "2030-05-03T18:00"), model.rentalPeriod.value)
+
+        val card = SelectedPaymentMethod("card-1", "OPEN_PAYMENT_METHOD", "Visa 4242")
+        PaymentMethodSelectedCoroutine(model, null).invoke(card, null)
+        assertEquals(card, model.selectedPaymentMethod.value)
+
+        model.selectedVehicle.value = Vehicle(5, "car", Area("tallinn"), Coordinates(59.4, 24.7))
+        assertEquals(false, RentalModeChecker(model, null).invoke(EndRideResult(5, "SHARING"), null))
+        assertEquals(true, RentalModeChecker(model, null).invoke(EndRideResult(5, "RENTAL"), null))
+        assertEquals(null, model.selectedVehicle.value)
     }
 }

@@ -343,6 +343,10 @@ class RentalHomeViewModel @Inject constructor(
                 model.updateRentalPeriod()
             }
         }
+
+        /** Resets the rental when a rental ride ended. */
+        @JvmStatic
+        fun resetRide(model: RentalHomeViewModel) = resetRental(model)
     }
 
     // What the rental home's handlers and collectors use.
@@ -366,6 +370,7 @@ class RentalHomeViewModel @Inject constructor(
     /** How many requests of the rental sheet are under way. */
     val activeRequests = MutableStateFlow(0)
 
+    @JvmField
     val selectedPaymentMethod = MutableStateFlow<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
 
     val addons = MutableStateFlow<List<tormevan.rider.data.vehicle.Addon>>(emptyList())
@@ -379,4 +384,6 @@ class RentalHomeViewModel @Inject constructor(
 
     /** Reloads the zones, with their working hours, from the server into the zone table. */
     suspend fun loadWorkingHours() = zone.ZoneRepository(zoneRepository.api, zoneTable).refresh()
+
+    suspend fun refreshRentalTime() = updateRentalPeriod()
 }

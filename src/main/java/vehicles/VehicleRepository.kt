@@ -30,7 +30,7 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     suspend fun vehicle(id: Int, location: Location?): Vehicle = api.vehicle(id, location?.latitude, location?.longitude)
 
-    suspend fun startRide(vehicleIds: List<String>): RideResponse =
+    suspend fun startRide(vehicleIds: List<Int>): RideResponse =
         api.startRide(mapOf("vehicleIds" to vehicleIds)).also { ride.value = it }
 
     /** The last vehicle list loaded, shown again when a reload fails. */
@@ -55,4 +55,8 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     /** Holds vehicle [id] for the rider; the answer says for how long. */
     suspend fun reserve(id: String): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
+
+    suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
+        api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))
+            .also { ride.value = it }
 }

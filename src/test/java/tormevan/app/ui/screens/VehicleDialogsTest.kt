@@ -62,7 +62,7 @@ class VehicleDialogsTest {
 
     @Test
     fun reservingAVehicleHoldsItAndShowsTheCountdown() {
-        rider.server.sharing.addVehicle("21", "scooter", "A", 59.43, 24.75)
+        rider.server.sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
         val model = reservation("21")
         model.reserve()
         awaitMain { navigator.routes.size == 2 && !model.isLoading.value }
@@ -74,7 +74,7 @@ class VehicleDialogsTest {
 
     @Test
     fun aTakenVehicleCannotBeReserved() {
-        rider.server.sharing.addVehicle("21", "scooter", "A", 59.43, 24.75)
+        rider.server.sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
         rider.server.sharing.vehicles[0]["isLocked"] = true
         val model = reservation("21")
         model.reserve()
@@ -85,8 +85,8 @@ class VehicleDialogsTest {
 
     @Test
     fun startingARideHandsTheRideToHome() {
-        rider.server.sharing.addVehicle("7", "scooter", "A", 59.43, 24.75)
-        val handle = open("startRideRoute/{argumentPlaceholder}", """{"vehicleId":"7"}""")
+        rider.server.sharing.addVehicle(7, "scooter", "A", 59.43, 24.75)
+        val handle = open("startRideRoute/{argumentPlaceholder}", """{"vehicleId":7}""")
         val model = StartRideViewModel(handle, RideRepository(rider.api()), locations, vehicles, navigator, client, runner, dates)
         model.startRide()
         awaitMain { navigator.routes.size == 1 }

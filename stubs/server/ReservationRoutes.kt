@@ -7,16 +7,16 @@ import java.util.concurrent.ConcurrentHashMap
 
 const val RESERVATION_SECONDS = 900L
 
-private val reservationData = WeakHashMap<ServerState, ConcurrentHashMap<String, Pair<Any?, Long>>>()
+private val reservationData = WeakHashMap<ServerState, ConcurrentHashMap<Int, Pair<Any?, Long>>>()
 
 /** Vehicle id to the id of the user holding it and when the hold ends (epoch millis). */
-val ServerState.reservations: ConcurrentHashMap<String, Pair<Any?, Long>>
+val ServerState.reservations: ConcurrentHashMap<Int, Pair<Any?, Long>>
     get() = synchronized(reservationData) { reservationData.getOrPut(this) { ConcurrentHashMap() } }
 
 internal fun RiderServer.reservationRoutes() {
-    route("POST", "/vehicles/([^/]+)/reservation") { req, match ->
+    route("POST", "/vehicles/(\\d+)/reservation") { req, match ->
         signedIn(req) { user ->
-            val id = match.groupValues[1]
+            val id = match.groupValues[1].toInt()
             val vehicle = state.sharing.vehicles.firstOrNull { it["id"] == id }
                 ?: return@signedIn RiderServer.failure(404, "No vehicle $id")
             if (vehicle["isLocked"] == true) return@signedIn RiderServer.failure(409, "Vehicle is taken")

@@ -3,14 +3,14 @@
 package server
 
 internal fun RiderServer.vehicleActionRoutes() {
-    fun withVehicle(req: Request, id: String, act: (MutableMap<String, Any?>) -> Unit) = signedIn(req) {
+    fun withVehicle(req: Request, id: Int, act: (MutableMap<String, Any?>) -> Unit) = signedIn(req) {
         state.sharing.vehicles.firstOrNull { it["id"] == id }
             ?.let { vehicle -> act(vehicle); Response(200, mapOf("lightOn" to (vehicle["lightOn"] == true))) }
             ?: RiderServer.failure(404, "No vehicle $id")
     }
-    route("POST", "/vehicles/(\\d+)/horn") { req, match -> withVehicle(req, match.groupValues[1]) { } }
+    route("POST", "/vehicles/(\\d+)/horn") { req, match -> withVehicle(req, match.groupValues[1].toInt()) { } }
     route("POST", "/vehicles/(\\d+)/light") { req, match ->
         val on = req.json["on"] as? Boolean ?: return@route RiderServer.failure(400, "on is required")
-        withVehicle(req, match.groupValues[1]) { it["lightOn"] = on }
+        withVehicle(req, match.groupValues[1].toInt()) { it["lightOn"] = on }
     }
 }

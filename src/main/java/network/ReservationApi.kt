@@ -8,5 +8,5 @@ import tormevan.rider.data.vehicle.Reservation
 interface ReservationApi {
     /** Holds vehicle [id] for the signed-in rider for a while. */
     @POST("vehicles/{id}/reservation")
-    suspend fun reserve(@Path("id") id: String): Reservation
+    suspend fun reserve(@Path("id") id: Int): Reservation
 }

@@ -54,7 +54,7 @@ open class VehicleRepository(private val api: VehicleApi) {
     suspend fun setLight(vehicleId: Int, on: Boolean) = api.light(vehicleId, mapOf("on" to on))
 
     /** Holds vehicle [id] for the rider; the answer says for how long. */
-    suspend fun reserve(id: String): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
+    suspend fun reserve(id: Int): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
 
     suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
         api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))

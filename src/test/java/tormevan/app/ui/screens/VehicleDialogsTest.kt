@@ -55,28 +55,28 @@ class VehicleDialogsTest {
             currentBackStackEntry!!.savedStateHandle
         }
 
-    private fun reservation(vehicleId: String): ReservationViewModel {
-        val handle = open("reservationRoute/{argumentPlaceholder}", """{"vehicleId":"$vehicleId","name":"Scooter","number":"A-21"}""", "cancelReservationRoute/{argumentPlaceholder}")
+    private fun reservation(vehicleId: Int): ReservationViewModel {
+        val handle = open("reservationRoute/{argumentPlaceholder}", """{"vehicleId":$vehicleId,"name":"Scooter","number":"A-21"}""", "cancelReservationRoute/{argumentPlaceholder}")
         return ReservationViewModel(handle, client, navigator, locations, runner, vehicles, dates)
     }
 
     @Test
     fun reservingAVehicleHoldsItAndShowsTheCountdown() {
         rider.server.sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
-        val model = reservation("21")
+        val model = reservation(21)
         model.reserve()
         awaitMain { navigator.routes.size == 2 && !model.isLoading.value }
         assertEquals(listOf("homeRoute", "cancelReservationRoute/{argumentPlaceholder}"), navigator.routes)
         val expiry = navigator.controller!!.currentBackStackEntry!!.savedStateHandle.screenArgs<CancelReservationArgs>()
         assertTrue(expiry.reservationExpirationRealtime - SystemClock.elapsedRealtime() in 899_000..900_000)
-        assertEquals(1, rider.server.reservations.getValue("21").first)
+        assertEquals(1, rider.server.reservations.getValue(21).first)
     }
 
     @Test
     fun aTakenVehicleCannotBeReserved() {
         rider.server.sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
         rider.server.sharing.vehicles[0]["isLocked"] = true
-        val model = reservation("21")
+        val model = reservation(21)
         model.reserve()
         awaitMain { rider.server.log.isNotEmpty() && !model.isLoading.value }
         assertEquals(listOf("homeRoute", "reservationRoute/{argumentPlaceholder}"), navigator.routes)
@@ -91,7 +91,7 @@ class VehicleDialogsTest {
         model.startRide()
         awaitMain { navigator.routes.size == 1 }
         val result = navigator.controller!!.currentBackStackEntry!!.savedStateHandle.get<StartRideResult>("StartRideNavigationResultSuccess")!!
-        assertEquals("7" to 1, result.vehicle.id to result.rideId)
+        assertEquals(7 to 1, result.vehicle.id to result.rideId)
     }
 
     @Test

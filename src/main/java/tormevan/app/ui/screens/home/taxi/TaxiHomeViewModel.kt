@@ -32,6 +32,8 @@ import app.taxi.home.TaxiRideResponseCoroutine
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import loader.PollingLoader
 import ridemessage.RideMessage
 import ridesession.RideSession
@@ -357,6 +359,9 @@ class TaxiHomeViewModel @Inject constructor(
 
     private var followed: RideSession? = null
 
+    /** One ride request at a time, so a poll's older answer can't land after a newer refresh's. */
+    private val rideRequests = Mutex()
+
     /** Follows the rider's taxi ride; replaced when a ride is found and when it ends. */
     @JvmField
     val rideSession = MutableStateFlow(createRideSession(null))
@@ -391,7 +396,7 @@ class TaxiHomeViewModel @Inject constructor(
         taxiFlowController.requests.launch(viewModelScope, request = { taxiRepository.rideStatus(id) }, onSuccess = handle)
     }
 
-    private suspend fun applyRide(session: RideSession) {
+    private suspend fun applyRide(session: RideSession) = rideRequests.withLock {
         @Suppress("UNCHECKED_CAST")
         val apply = TaxiRideResponseCoroutine(this, session, null) as suspend (TaxiRideResponse) -> Unit
         val response = try {
@@ -400,7 +405,7 @@ class TaxiHomeViewModel @Inject constructor(
             throw e
         } catch (e: Exception) {
             taxiRepository.reportError(e)
-            return
+            return@withLock
         }
         apply(response)
     }

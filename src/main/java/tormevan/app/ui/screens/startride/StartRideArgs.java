@@ -2,9 +2,9 @@ package tormevan.app.ui.screens.startride;
 
 /** The start-ride screen's arguments: the vehicle to ride. */
 public final class StartRideArgs {
-    public final String vehicleId;
+    public final int vehicleId;
 
-    public StartRideArgs(String vehicleId) {
+    public StartRideArgs(int vehicleId) {
         this.vehicleId = vehicleId;
     }
 }

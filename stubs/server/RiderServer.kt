@@ -84,6 +84,7 @@ class RiderServer private constructor(val state: ServerState) {
         loyaltyRoutes()
         reservationRoutes()
         walletRoutes()
+        paymentMethodRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

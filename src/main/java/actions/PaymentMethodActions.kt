@@ -1,8 +1,6 @@
 package actions
 
-import java.util.Locale
-
-/** The keys the payment-method screen keeps for "add a method of this type" actions (ADD_CARD gives "add_card"). */
+/** The keys the payment-method screen keeps for "add a method of this type" actions: the type itself (ADD_CARD). */
 class PaymentMethodActions {
-    fun actionFor(type: String): String = type.lowercase(Locale.ROOT)
+    fun actionFor(type: String): String = type
 }

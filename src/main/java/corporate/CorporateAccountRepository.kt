@@ -49,6 +49,38 @@ open class CorporateAccountRepository(private val api: RiderApi) {
 
     /** Charges [amount] cents to the method [methodId]. */
     suspend fun charge(methodId: String, amount: Long): Charge = api.charge(mapOf("methodId" to methodId, "amount" to amount))
+
+    suspend fun removePaymentMethod(id: String, controlFlow: String) {
+        api.removePaymentMethod(id, controlFlow)
+    }
+
+    /** Pays [amount] cents with the Stripe method [methodId] (the server may ask for 3-D Secure first). */
+    suspend fun payWithStripe(methodId: String, amount: Long?) = api.stripeCharge(mapOf("methodId" to methodId, "amount" to amount))
+
+    /** Saves the card Stripe created ([paymentMethodId]) to the rider's methods. */
+    suspend fun addStripeCard(paymentMethodId: String) = api.addStripeCard(mapOf("paymentMethodId" to paymentMethodId))
+
+    private val setupSecret = MutableStateFlow<String?>(null)
+
+    /** The client secret of the Stripe setup intent under way, null when none. */
+    val setupIntentSecret: StateFlow<String?> = setupSecret.asStateFlow()
+
+    suspend fun stripeSetupIntent(type: String): String = api.stripeSetupIntent(mapOf("type" to type)).getValue("clientSecret")
+
+    fun keepSetupIntent(clientSecret: String?) {
+        setupSecret.value = clientSecret
+    }
+
+    private val errorText = MutableStateFlow<String?>(null)
+
+    /** What the server said about the last payment request that failed (its message), null before. */
+    val lastError: StateFlow<String?> = errorText.asStateFlow()
+
+    fun reportError(error: Throwable) {
+        val body = (error as? retrofit2.HttpException)?.response()?.errorBody()?.string()
+        val message = body?.let { runCatching { network.Api.moshi.adapter(Map::class.java).fromJson(it)?.get("message") as String? }.getOrNull() }
+        errorText.value = message ?: error.message
+    }
 }
 
 /** Loads the accounts for a kind of ride (TAXI, SHARING, RENTAL); [completion] is the compiled lambda's and unused. */

@@ -1,6 +1,7 @@
 package network
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -8,7 +9,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import tormevan.rider.data.payment.Charge
 import tormevan.rider.data.payment.CorporateAccount
+import tormevan.rider.data.payment.PaymentMethod
 import tormevan.rider.data.payment.PaymentMethodsResponse
+import tormevan.rider.data.payment.StripeChargeResponse
 
 /** The server's payment endpoints: payment methods and corporate accounts. */
 interface PaymentApi {
@@ -28,4 +31,20 @@ interface PaymentApi {
     /** Charges [body]'s amount (cents) to its methodId. */
     @POST("payment/charges")
     suspend fun charge(@Body body: Map<String, @JvmSuppressWildcards Any>): Charge
+
+    /** Deletes the rider's saved method [id]. */
+    @DELETE("payment/methods/{id}")
+    suspend fun removePaymentMethod(@Path("id") id: String, @Query("controlFlow") controlFlow: String): Map<String, String>
+
+    /** Pays [body]'s amount (cents) with the Stripe method methodId; the bank may ask for 3-D Secure. */
+    @POST("payment/stripe/charges")
+    suspend fun stripeCharge(@Body body: Map<String, @JvmSuppressWildcards Any?>): StripeChargeResponse
+
+    /** Saves the card Stripe created as [body]'s paymentMethodId to the rider's methods. */
+    @POST("payment/stripe/cards")
+    suspend fun addStripeCard(@Body body: Map<String, String>): PaymentMethod
+
+    /** A Stripe setup intent for adding a method of [body]'s type; answers its client secret. */
+    @POST("payment/stripe/setup-intents")
+    suspend fun stripeSetupIntent(@Body body: Map<String, String>): Map<String, String>
 }

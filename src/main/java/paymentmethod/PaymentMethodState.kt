@@ -9,6 +9,11 @@ import tormevan.rider.data.payment.PaymentMethodsResponse
 
 /** The method the rider picked and whether a payment with it is still due. */
 class PendingPayment(val methodId: String, val needToPay: Boolean) {
+    val id: String get() = methodId
+
+    /** A pick still being made (a payment or a selection under way), as the rows read it. */
+    val inProgress: Boolean get() = needToPay
+
     fun copyWith(methodId: String = this.methodId, needToPay: Boolean = this.needToPay) = PendingPayment(methodId, needToPay)
 }
 

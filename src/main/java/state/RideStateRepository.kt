@@ -57,12 +57,15 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
         }
     }
 
+    /** [launch] in the order screens give positionally: onStart, request, onSuccess, onError; [action] runs last. */
     fun <T> launchRequest(
         scope: CoroutineScope,
+        onStart: (suspend () -> Unit)? = null,
         request: suspend () -> T,
         onSuccess: (suspend (T) -> Unit)? = null,
         onError: (suspend (Throwable) -> Unit)? = null,
-    ): Job = launch(scope, request = request, onSuccess = onSuccess, onError = onError)
+        action: (() -> Any?)? = null,
+    ): Job = launch(scope, onStart, request, onSuccess, action?.let { a -> { a(); Unit } }, onError)
 
     /** The taxi home's places request: [onRequestPlaces] first, [onDone] with the places, [onFinished] last. */
     fun <T> startClassesRequestFlow(

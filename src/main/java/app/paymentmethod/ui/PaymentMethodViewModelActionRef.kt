@@ -29,7 +29,7 @@ class PaymentMethodViewModelActionRef(private val action: Int, model: PaymentMet
         },
         0
     ),
-    () -> Unit {
+    () -> Any? {
 
     override fun invoke() {
         when (action) {

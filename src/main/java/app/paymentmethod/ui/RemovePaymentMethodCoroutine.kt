@@ -10,5 +10,5 @@ suspend fun RemovePaymentMethodCoroutine(viewModel: PaymentMethodViewModel, meth
     val repository = viewModel.paymentRepository
     // Same pattern as update: waits for the remove flow's result, with failures sent to the remove
     // error handler.
-    return awaitResult(ResultFlow(RemovePaymentMethodRequest(repository, methodId, viewModel.args.argument, null), repository.dispatcher, onError = RemovePaymentMethodErrorHandler(repository, null)).flow)
+    return awaitResult(ResultFlow(RemovePaymentMethodRequest(repository, methodId, viewModel.args.controlFlow, null), repository.dispatcher, onError = RemovePaymentMethodErrorHandler(repository, null)).flow)
 }

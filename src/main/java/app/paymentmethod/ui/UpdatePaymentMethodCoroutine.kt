@@ -11,5 +11,5 @@ suspend fun UpdatePaymentMethodCoroutine(viewModel: PaymentMethodViewModel, paym
     val repository = viewModel.paymentRepository
     // Suspends until the update flow yields a result, sending the screen argument with the
     // selected method's id; failures go to the update error handler.
-    return awaitResult(ResultFlow(UpdatePaymentMethodRequest(repository, paymentMethod.id, viewModel.args.argument, null), repository.dispatcher, onError = UpdatePaymentMethodErrorHandler(repository, null)).flow)
+    return awaitResult(ResultFlow(UpdatePaymentMethodRequest(repository, paymentMethod.id, viewModel.args.controlFlow, null), repository.dispatcher, onError = UpdatePaymentMethodErrorHandler(repository, null)).flow)
 }

@@ -36,7 +36,10 @@ import network.NetworkClient
 
 import operators.OperatorFlow
 
+import paymentevents.PaymentEvents
 import paymentmethod.PaymentAmountObserver
+import app.paymentmethod.ui.HandleStripeResponseCoroutine
+import app.paymentmethod.ui.ReplacePaymentMethodCoroutine
 import app.paymentmethod.ui.emptyInputState
 import app.paymentmethod.ui.emptyTextState
 import app.paymentmethod.ui.unsetLongState
@@ -49,6 +52,7 @@ import payments.PaymentProcessor
 import payments.ReceiptStore
 
 import repository.CorporateAccountRepository
+import tormevan.rider.data.payment.StripeChargeResponse
 import repository.LoadPaymentMethods
 import repository.ProvidePaymentMethods
 
@@ -66,11 +70,11 @@ class PaymentMethodViewModel(
     internal val paymentFlow: CorporateAccountRepository,
     private val cardUseCase: NetworkClient,
     internal val paymentGateway: RideStateRepository,
-    private val navigator: EventLogger,
+    internal val navigator: EventLogger,
     private val analytics: PaymentGateway,
     private val ioDispatcher: ReceiptStore,
     private val mainDispatcher: ReceiptStore,
-    private val errorHandler: PaymentProcessor,
+    internal val errorHandler: PaymentProcessor,
     private val configRepository: WalletRepository,
 ) : ViewModel() {
 
@@ -189,8 +193,56 @@ class PaymentMethodViewModel(
         }
     }
 
+    // What the payment-method screen's handlers (app/paymentmethod/ui) use.
+
+    /** The screen was opened to pay an amount: a tap on a method pays with it. */
+    internal val isSelecting: Boolean get() = hasAmount
+
+    internal val paymentRepository: CorporateAccountRepository get() = paymentFlow
+
+    internal val repository: CorporateAccountRepository get() = paymentFlow
+
+    internal val stripeHandler: PaymentGateway get() = analytics
+
+    internal val paymentEvents = PaymentEvents()
+
+    /** The ids of the methods whose deletion is under way. */
+    internal val deletingPaymentMethodIds = MutableStateFlow(emptySet<String>())
+
+    internal var addPaymentMethodAction: String
+        get() = _addPaymentMethodAction
+        set(value) {
+            _addPaymentMethodAction = value
+        }
+
+    /** The method being added (JSON) and, when it offered a choice, its id. */
+    internal var pendingAddPaymentMethod: String by savedStateHandle.saveable(init = emptyTextState)
+
+    internal var pendingAddPaymentMethodId: String by savedStateHandle.saveable(init = emptyTextState)
+
+    fun reload() = paymentStateMachine.reload()
+
+    fun setInput(value: String) {
+        selectedAddPaymentMethod = value
+    }
+
+    fun onStripePaymentResultSuccess(result: String) = completePayment(result)
+
     companion object {
         private val methodTypeHelper: PaymentMethodActions = PaymentMethodActions()
+
+        fun methodKey(type: String): String = methodTypeHelper.actionFor(type)
+
+        /** Pays the screen's amount with the method Stripe just created ([paymentId]). */
+        @JvmStatic
+        fun confirmStripePaymentMethod(model: PaymentMethodViewModel, paymentId: String) {
+            model.paymentGateway.launchRequest(
+                model.viewModelScope,
+                request = { ReplacePaymentMethodCoroutine(model, paymentId, model.args.amount) },
+                onSuccess = { HandleStripeResponseCoroutine(model, it as StripeChargeResponse) },
+                onError = { model.resetState() },
+            )
+        }
 
         @JvmStatic
         fun submitPaymentMethod(model: PaymentMethodViewModel, selectedKey: String) {

@@ -1,0 +1,5 @@
+package navigationcommands
+
+typealias NavigateBack = navigation.PopBackStack
+
+typealias NavigateTo = navigation.Navigate

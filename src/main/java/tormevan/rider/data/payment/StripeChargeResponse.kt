@@ -1,0 +1,7 @@
+package tormevan.rider.data.payment
+
+/**
+ * The server's answer to a payment with a Stripe method: done ([chargeId]), or, when the bank asks
+ * the rider to confirm (3-D Secure), [requiresAction] with the intent's [clientSecret].
+ */
+data class StripeChargeResponse(val requiresAction: Boolean, val clientSecret: String?, val chargeId: String)

@@ -1,0 +1,49 @@
+// Stands in for the rider backend's payment-method endpoints behind the payment-method screen's
+// actions: deleting a saved method, paying with a Stripe method (3-D Secure when the card asks for
+// it), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
+package server
+
+internal fun RiderServer.paymentMethodRoutes() {
+    val data = state.screens
+    route("DELETE", "/payment/methods/([^/]+)") { req, match ->
+        signedIn(req) { user ->
+            val methods = data.paymentMethods[user["id"]] ?: mutableListOf()
+            val method = methods.firstOrNull { it["id"] == match.groupValues[1] } ?: return@signedIn RiderServer.failure(404, "No such payment method")
+            if (method["isRemovable"] != true) return@signedIn RiderServer.failure(409, "This payment method can't be removed")
+            methods.remove(method)
+            data.selectedMethod.remove(user["id"], method["id"])
+            Response(200, mapOf("removedId" to method["id"]))
+        }
+    }
+    route("POST", "/payment/stripe/charges") { req, _ ->
+        signedIn(req) { user ->
+            val id = req.json["methodId"] as String
+            val saved = data.paymentMethods[user["id"]].orEmpty().firstOrNull { it["id"] == id }
+            // A card Stripe has just created (pm_...) may be paid with before it is saved.
+            if (saved == null && !id.startsWith("pm_")) return@signedIn RiderServer.failure(404, "No such payment method")
+            if (saved != null && saved["provider"] != "STRIPE") return@signedIn RiderServer.failure(400, "Not a Stripe payment method")
+            if (saved?.get("declined") == true) return@signedIn Response(402, mapOf("title" to "Payment declined", "message" to "Your bank declined the card"))
+            val amount = (req.json["amount"] as Number?)?.toInt() ?: return@signedIn RiderServer.failure(400, "amount is required")
+            val chargeId = "ch_${data.charges.size + 1}"
+            val needsAction = saved?.get("threeDs") == true
+            data.charges += mapOf("chargeId" to chargeId, "userId" to user["id"], "methodId" to id, "amount" to amount,
+                "status" to if (needsAction) "requires_action" else "succeeded")
+            Response(200, mapOf("requiresAction" to needsAction, "clientSecret" to if (needsAction) "pi_${chargeId}_secret" else null, "chargeId" to chargeId))
+        }
+    }
+    route("POST", "/payment/stripe/cards") { req, _ ->
+        signedIn(req) { user ->
+            val id = req.json["paymentMethodId"] as? String
+            if (id == null || !id.startsWith("pm_")) return@signedIn RiderServer.failure(400, "A Stripe payment method id is required")
+            val card = mapOf("id" to id, "title" to "Card ${id.takeLast(4)}", "isRemovable" to true, "iconUrl" to null, "provider" to "STRIPE")
+            data.paymentMethods.getOrPut(user["id"]) { java.util.Collections.synchronizedList(mutableListOf()) } += card
+            Response(200, card)
+        }
+    }
+    route("POST", "/payment/stripe/setup-intents") { req, _ ->
+        signedIn(req) { user ->
+            val type = req.json["type"] as? String ?: return@signedIn RiderServer.failure(400, "type is required")
+            Response(200, mapOf("clientSecret" to "seti_${user["id"]}_${type.lowercase()}_secret"))
+        }
+    }
+}

@@ -23,11 +23,11 @@ class CodeInputNavigator(
     if (kind != 1) "onCloseButtonClick" else "onSubmitCode",
     if (kind != 1) "onCloseButtonClick()V" else "onSubmitCode()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
-        // Only kind 0 closes here; every other kind, 1 included, takes the submit branch.
-        when (kind) {
-            0 -> {
+        // Kind 1 submits; every other kind closes, as its reference name says.
+        when (kind == 1) {
+            false -> {
                 val receiver = receiver as CodeInputViewModel
                 val destination = PopBackStack("codeInputRoute/{argumentPlaceholder}", true)
                 receiver.dispatcher.b(destination)
@@ -41,7 +41,7 @@ class CodeInputNavigator(
                     "scanCodeRoute/{argumentPlaceholder}",
                     true,
                     NavigationResult(
-                        RouteArgs(receiver.uiState.flow.value as String, "", receiver.args.type),
+                        RouteArgs(receiver.uiState.value as String, "", receiver.args.isFromScanButton),
                         "ScanCodeNavigationResult",
                         null,
                     ),

@@ -17,12 +17,12 @@ import logging.EventLogger
 
 class CodeInputViewModel(
     savedStateHandle: SavedStateHandle,
-    private val dispatcher: EventLogger,
+    internal val dispatcher: EventLogger,
     private val store: NetworkClient
 ) : ViewModel() {
 
     // Arguments arrive URL-encoded as JSON under the navigation placeholder key
-    private val args: CodeInputArgs = run {
+    internal val args: CodeInputArgs = run {
         val moshi = Moshi.Builder().build()
         // A missing argument throws during construction, so this screen needs navigation
         // arguments.

@@ -1,0 +1,4 @@
+package navargs
+
+/** The code-input screen's answer to the scan screen (its ScanCodeNavigationResult). */
+typealias RouteArgs = actions.ScannedCode

@@ -85,6 +85,7 @@ class RiderServer private constructor(val state: ServerState) {
         reservationRoutes()
         walletRoutes()
         paymentMethodRoutes()
+        accountRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

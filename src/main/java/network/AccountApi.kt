@@ -1,6 +1,7 @@
 package network
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import tormevan.rider.data.user.Avatar
@@ -27,4 +28,8 @@ interface AccountApi {
     /** Completes the signed-in rider's registration; body: email. */
     @POST("user/register")
     suspend fun register(@Body body: Map<String, String>): User
+
+    /** Deletes the signed-in rider's account; their token stops working. */
+    @DELETE("user")
+    suspend fun deleteAccount(): Map<String, Any?>
 }

@@ -33,6 +33,16 @@ open class SettingsRepository(internal val api: RiderApi) {
     suspend fun loadDetails() {
         details.value = api.details()
     }
+
+    /** Where the account's requests run. */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    suspend fun deleteAccount() {
+        api.deleteAccount()
+    }
+
+    /** Why the last account deletion failed, null while none has. */
+    val deletionFailure = MutableStateFlow<Throwable?>(null)
 }
 
 typealias AppSettings = SettingsRepository

@@ -1,6 +1,7 @@
 package tormevan.app.ui.screens.deleteacc
 
 import androidx.lifecycle.ViewModel
+import account.AccountDeletionFollowUp
 import core.NetworkClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ import settings.SettingsRepository
 
 class DeleteAccountViewModel(
     private val repository: NetworkClient,
-    private val navigator: EventLogger,
+    internal val navigator: EventLogger,
     val sessionManager: SettingsRepository,
     val accountDeleter: RideStateRepository,
     private val errorHandler: AuthTokenProvider,
@@ -19,6 +20,9 @@ class DeleteAccountViewModel(
     /**
      * Starts false. Only this class can write it; observers read loadingState.
      */
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loadingState = _loading.asStateFlow()
+
+    /** What follows a deleted account: the session ends and the dialog closes. */
+    val followUpTask = AccountDeletionFollowUp(errorHandler, navigator)
 }

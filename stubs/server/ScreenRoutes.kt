@@ -19,13 +19,13 @@ class ScreenData {
     /** Taxi rides booked for later: id, userId, date, time, from, to. */
     val scheduledTaxiRides: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** Subscription tariffs; subAccountId is the corporate account one is for (null: riders' own). */
+    /** Subscription tariffs; subAccountId is the corporate account one is for (null: riders' own); level ranks them. */
     val tariffs = mutableListOf(
-        mapOf("id" to 1, "title" to "City month", "priceCents" to 2900, "validDays" to 30, "subAccountId" to null,
+        mapOf("id" to 1, "title" to "City month", "priceCents" to 2900, "validDays" to 30, "level" to 2, "subAccountId" to null,
             "areas" to listOf(mapOf("id" to 1, "name" to "Centre"), mapOf("id" to 2, "name" to "Old Town"))),
-        mapOf("id" to 2, "title" to "Airport week", "priceCents" to 1500, "validDays" to 7, "subAccountId" to null,
+        mapOf("id" to 2, "title" to "Airport week", "priceCents" to 1500, "validDays" to 7, "level" to 1, "subAccountId" to null,
             "areas" to listOf(mapOf("id" to 3, "name" to "Airport"))),
-        mapOf("id" to 3, "title" to "Acme staff", "priceCents" to 0, "validDays" to 365, "subAccountId" to 1, "areas" to listOf<Any>()),
+        mapOf("id" to 3, "title" to "Acme staff", "priceCents" to 0, "validDays" to 365, "level" to 1, "subAccountId" to 1, "areas" to listOf<Any>()),
     )
 
     /** User id to wallet balance in cents. */
@@ -105,8 +105,8 @@ internal fun RiderServer.screenRoutes() {
             val held = data.purchases[user["id"]].orEmpty()
             Response(200, mapOf("subscriptions" to data.tariffs.filter { it["subAccountId"] == subAccount }.map {
                 mapOf("id" to it["id"], "title" to it["title"], "price" to euros(it["priceCents"] as Int), "validDays" to it["validDays"],
-                    "areas" to it["areas"], "isActive" to (it["id"] in held))
-            }))
+                    "areas" to it["areas"], "isActive" to (it["id"] in held), "level" to it["level"])
+            }, "minimumLevel" to data.tariffs.filter { it["id"] in held }.maxOfOrNull { it["level"] as Int }))
         }
     }
     route("POST", "/subscriptions/(\\d+)/purchase") { req, match ->

@@ -14,3 +14,6 @@ fun subscriptionsDestination(args: SubscriptionArgs): NavigationCommand = Naviga
     null,
     "subscriptionsRoute/{argumentPlaceholder}",
 )
+
+/** The subscriptions' questions and answers. */
+val FaqDestination: NavigationCommand = NavigationCommand("faqRoute", null, "faqRoute")

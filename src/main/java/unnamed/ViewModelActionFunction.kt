@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.ViewModel
 import destinations.FaqDestination
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.BackCommand
@@ -18,7 +18,7 @@ import ui.dialogDestination
  * signature that reflection and equals see, and invoke runs the matching action. Kind 0 is the
  * loyalty back action and 1 to 8 are subscription actions.
  */
-class ViewModelActionFunction(val kind: Int, receiver: F0_2) : FunctionReferenceImpl(
+class ViewModelActionFunction(val kind: Int, receiver: ViewModel) : FunctionReferenceImpl(
     0,
     receiver,
     when (kind) {
@@ -54,7 +54,7 @@ class ViewModelActionFunction(val kind: Int, receiver: F0_2) : FunctionReference
         else -> "onBackButtonPressed()V"
     },
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         when (kind) {
             0 -> (receiver as LoyaltyViewModel).navigator.navigate(BackCommand("loyaltyRoute", true))
@@ -81,7 +81,7 @@ class ViewModelActionFunction(val kind: Int, receiver: F0_2) : FunctionReference
                 if (allowed != null && active.level >= allowed) {
                     vm.purchase(active.id)
                 } else {
-                    vm.navigator.navigate(dialogDestination(DialogArgs(actionLabelResource = "confirmation.button", closeButtonLabelResource = "close.button", descriptionResource = "subscription.confirmation.message", dialogIcon = ResDialogIcon(iconResource = 2131232048), module = vm.module, titleResource = "subscription.confirmation.title")))
+                    vm.navigator.navigate(dialogDestination(DialogArgs(title = null, subtitle = null, message = null, showCloseButton = true, isCancelable = true, actionLabel = null, actionLabelResource = "confirmation.button", closeButtonLabelResource = "close.button", descriptionResource = "subscription.confirmation.message", dialogIcon = ResDialogIcon(iconResource = 2131232048), module = vm.module, titleResource = "subscription.confirmation.title")))
                 }
             }
             6 -> (receiver as SubscriptionViewModel).dispatch(null, SubscriptionAction.ValidInClick)

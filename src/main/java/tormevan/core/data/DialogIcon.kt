@@ -12,4 +12,7 @@ sealed class DialogIcon {
         constructor(background: String?, emoji: String, size: Int, defaults: Int, marker: DefaultConstructorMarker?) :
             this(background.takeIf { defaults and 1 == 0 }, emoji, if (defaults and 4 == 0) size else 0)
     }
+
+    /** A drawable ([iconResource]). */
+    data class ResDialogIcon(val iconResource: Int) : DialogIcon()
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import java.net.URLDecoder
 import vg.BaseViewModel
 import vg.ViewState
@@ -98,4 +99,41 @@ internal class SubscriptionViewModel @Inject constructor(
         )
     }
 
+    // What the subscription screen's actions (unnamed.ViewModelActionFunction) use.
+
+    internal val navigator: navigation.Navigator get() = pricingRepository.navigator
+
+    /** The screen's name in the dialogs it opens. */
+    val module = "subscriptions"
+
+    /** The tariffs as loaded last, null before. */
+    val subscriptions = ViewState(viewModelScope, null)
+
+    /** The tariff picked and the dialogs open (subscriptionstate.SubscriptionUiState), from the first load on. */
+    val store = mvi.StateStore(viewModelScope, null)
+
+    override fun stateHolder(): Any? = store
+
+    fun dispatch(event: Any?, action: (Any?) -> Any?) = d(event, action)
+
+    /** Buys [tariffId] with the wallet; the screen then shows its success dialog. */
+    fun purchase(tariffId: Int) {
+        userRepository.execute(
+            viewModelScope,
+            { isLoading.value = true },
+            { paymentMethodRepository.purchaseSubscription(tariffId) },
+            { dispatch(null, subscriptionstate.SubscriptionAction.SubscriptionPurchased) },
+            { isLoading.value = false },
+        )
+    }
+
+    init {
+        viewModelScope.launch {
+            uiState.collect { result ->
+                val loaded = result?.getOrNull() ?: return@collect
+                subscriptions.update { loaded }
+                store.state.update { it ?: loaded.subscriptions.firstOrNull()?.let { first -> subscriptionstate.SubscriptionUiState(first) } }
+            }
+        }
+    }
 }

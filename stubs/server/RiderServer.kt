@@ -84,6 +84,7 @@ class RiderServer private constructor(val state: ServerState) {
         loyaltyRoutes()
         reservationRoutes()
         walletRoutes()
+        startRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -30,6 +30,9 @@ abstract class Lifecycle {
 
     abstract fun removeObserver(observer: LifecycleObserver)
 
+    /** addObserver under its obfuscated name. */
+    fun a(observer: LifecycleObserver) = addObserver(observer)
+
     enum class State {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
 

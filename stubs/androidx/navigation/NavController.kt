@@ -2,6 +2,7 @@
 // (navigation-runtime AAR): a back stack of route entries. A destination's route is a pattern such
 // as "paymentSuccessRoute/{argumentPlaceholder}"; navigating to "paymentSuccessRoute/<value>" pushes
 // an entry whose arguments and SavedStateHandle hold "argumentPlaceholder" = the decoded value.
+// Listeners hear of every change of the back stack (the NavHost shows its top entry).
 package androidx.navigation
 
 import android.net.Uri
@@ -27,9 +28,13 @@ open class NavGraph(val startDestinationRoute: String, destinations: List<NavDes
     fun findNode(route: String): NavDestination? = nodes.firstOrNull { it.route == route }
 }
 
-class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?) {
-    val savedStateHandle: SavedStateHandle =
+/** An entry keeps the view models made for it, which share its SavedStateHandle. */
+class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?) :
+    androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.SavedStateHandleOwner {
+    override val savedStateHandle: SavedStateHandle =
         x0_2(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
+
+    override val viewModelStore = androidx.lifecycle.ViewModelStore()
 
     override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
 }
@@ -42,7 +47,7 @@ open class NavController {
         set(value) {
             field = value
             backStack.clear()
-            if (value != null) navigate(value.startDestinationRoute)
+            if (value != null) navigate(value.startDestinationRoute) else changed()
         }
 
     val currentBackStack: List<NavBackStackEntry>
@@ -60,7 +65,7 @@ open class NavController {
         val (destination, args) = destinations.firstNotNullOfOrNull { d -> d.matchArguments(route)?.let { d to it } }
             ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph $graph")
         navOptions?.popUpToRoute?.let { popBackStack(it, navOptions.isPopUpToInclusive(), false) }
-        if (navOptions?.shouldRestoreState() == true) savedStacks.remove(destination.route)?.let { backStack += it; return }
+        if (navOptions?.shouldRestoreState() == true) savedStacks.remove(destination.route)?.let { backStack += it; changed(); return }
         val bundle = Bundle().apply { args.forEach { (k, v) -> putString(k, v) } }
         val top = backStack.lastOrNull()
         if (navOptions?.shouldLaunchSingleTop() == true && top?.destination === destination) {
@@ -68,6 +73,7 @@ open class NavController {
         } else {
             backStack += NavBackStackEntry(destination, bundle)
         }
+        changed()
     }
 
     /** Pops the entries above the topmost one of [route] (a pattern or a concrete route), and that one too if [inclusive]. */
@@ -78,10 +84,11 @@ open class NavController {
         val popped = backStack.subList(keep, backStack.size)
         if (saveState && popped.isNotEmpty()) savedStacks[popped.first().destination.route!!] = popped.toList()
         popped.clear()
+        changed()
         return true
     }
 
-    fun popBackStack(): Boolean = backStack.removeLastOrNull() != null
+    fun popBackStack(): Boolean = (backStack.removeLastOrNull() != null).also { changed() }
 
     /** The topmost entry of [route]; throws IllegalArgumentException when there is none. */
     fun getBackStackEntry(route: String): NavBackStackEntry =
@@ -93,4 +100,16 @@ open class NavController {
 
     /** Forgets the entries saved for [route]; true when there were some. */
     fun clearBackStack(route: String): Boolean = savedStacks.remove(route) != null
+
+    private val backStackListeners = java.util.concurrent.CopyOnWriteArrayList<(NavController) -> Unit>()
+
+    fun addOnBackStackChangedListener(listener: (NavController) -> Unit) {
+        backStackListeners += listener
+    }
+
+    fun removeOnBackStackChangedListener(listener: (NavController) -> Unit) {
+        backStackListeners -= listener
+    }
+
+    private fun changed() = backStackListeners.forEach { it(this) }
 }

@@ -14,3 +14,21 @@ fun subscriptionsDestination(args: SubscriptionArgs): NavigationCommand = Naviga
     null,
     "subscriptionsRoute/{argumentPlaceholder}",
 )
+
+/** The first screen: home, with nothing under it. */
+val initialNavigationCommand: NavigationCommand = NavigationCommand(
+    "homeRoute",
+    androidx.navigation.NavOptions.Builder().setPopUpTo(navhost.Routes.START, true).build(),
+    null,
+)
+
+/** The dialog that sends the rider to update the app. */
+internal fun mandatoryUpdateDestination(args: tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialogArgs): NavigationCommand =
+    NavigationCommand(
+        routeWithArgument(
+            "mandatoryUpdateRoute/{argumentPlaceholder}",
+            Moshi.Builder().build().adapter(tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateDialogArgs::class.java).toJson(args),
+        ),
+        null,
+        "mandatoryUpdateRoute/{argumentPlaceholder}",
+    )

@@ -142,8 +142,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
       // twice. The cast below requires this to be a BlankFragment.
       injected = true;
       BlankFragmentInjector injector = (BlankFragmentInjector) component();
-      ((BlankFragment) this).eventLogger =
-          (EventLogger) ((FragmentComponentImpl) injector).singletonComponent.eventLoggerProvider.get();
+      ((BlankFragment) this).contentStore =
+          ((FragmentComponentImpl) injector).singletonComponent.eventLoggerProvider.get();
     }
   }
 }

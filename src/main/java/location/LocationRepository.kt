@@ -59,4 +59,7 @@ open class LocationRepository(private val api: RiderApi) {
     suspend fun refresh() {
         user.value = api.user()
     }
+
+    /** The signed-in user as [refresh] last loaded them. */
+    fun observe(): Flow<tormevan.rider.data.user.User?> = user
 }

@@ -3,12 +3,13 @@ package network
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import tormevan.rider.data.user.User
 
 /** The rider's main server façade, held by nearly every screen: the signed-in user's profile. */
-open class NetworkClient(private val api: RiderApi) {
+open class NetworkClient(private val api: RiderApi) : localization.TranslationsRepository {
     private val user = MutableStateFlow<User?>(null)
 
     /** Loads the user from the server, then follows every later load. */
@@ -35,4 +36,15 @@ open class NetworkClient(private val api: RiderApi) {
 
     /** The rider's wallet. */
     suspend fun wallet() = api.wallet()
+
+    private val texts = MutableStateFlow(localization.Translations())
+
+    override val translations: kotlinx.coroutines.flow.StateFlow<localization.Translations> = texts
+
+    /** Loads the texts in the device's language. */
+    suspend fun loadTranslations(): localization.Translations =
+        localization.Translations(api.translations(java.util.Locale.getDefault().language)).also { texts.value = it }
+
+    /** The texts, each time they are loaded. */
+    fun updates(): Flow<localization.Translations> = texts.filter { !it.isEmpty }
 }

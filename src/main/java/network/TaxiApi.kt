@@ -19,4 +19,8 @@ interface TaxiApi {
     /** A TaxiClassesResponseSuccess, or a {title, message} error body. */
     @GET("taxi/classes")
     suspend fun classes(@Query("placeId") placeId: Int?, @Query("firstLoad") firstLoad: Boolean): Response<ResponseBody>
+
+    /** Cancels the rider's scheduled taxi ride [rideId]. */
+    @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
+    suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>
 }

@@ -4,6 +4,7 @@ import auth.AuthTokenProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import settings.SettingsRepository
 import tormevan.rider.data.app.RiderSettings
@@ -34,4 +35,26 @@ open class UserSessionStore(val settings: SettingsRepository, val authTokenProvi
     fun post(event: Any) {
         sessionEvents.tryEmit(event)
     }
+
+    private val session = kotlinx.coroutines.flow.MutableStateFlow<Session?>(null)
+
+    /** The session each time it is checked with the server (none before the first check). */
+    fun updates(): Flow<Session> = session.filterNotNull()
+
+    /** Asks the server who holds the token (nobody without one) and keeps the answer. */
+    suspend fun refreshSession(): Session {
+        val user = if (authTokenProvider.token == null) null else settings.api.user()
+        return Session(user).also { session.value = it }
+    }
+
+    /** A check that failed: a 401 ends the session; without the server, the rider stays who they were, offline. */
+    fun sessionFailed(error: Throwable) {
+        val unauthorized = error is retrofit2.HttpException && error.code() == 401
+        if (unauthorized) authTokenProvider.token = null
+        val before = session.value?.user.takeUnless { unauthorized }
+        session.value = Session(before, offline = error is java.io.IOException)
+    }
 }
+
+/** Who is signed in ([user], null for nobody) and whether the server could not be reached ([offline]). */
+data class Session(val user: tormevan.rider.data.user.User?, val offline: Boolean = false)

@@ -59,4 +59,10 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
     suspend fun getScheduledRides(): ScheduledRidesResponse = scheduledRides ?: refreshScheduledRides()
 
     suspend fun refreshScheduledRides(): ScheduledRidesResponse = api.scheduledRides().also { scheduledRides = it }
+
+    /** Cancels the scheduled ride [rideId], then reloads the scheduled rides. */
+    suspend fun cancelScheduledRide(rideId: Int): ScheduledRidesResponse {
+        taxiApi.cancelScheduledRide(rideId)
+        return refreshScheduledRides()
+    }
 }

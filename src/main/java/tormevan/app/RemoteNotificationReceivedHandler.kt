@@ -1,8 +1,10 @@
 package tormevan.app
 
 import android.content.Context
+import androidx.lifecycle.m0_2
 import com.onesignal.A1_2
 import com.onesignal.Q0_2
+import scopes.LifecycleScopes
 import startup.RemoteNotificationTask
 import toolkit.Launcher
 
@@ -11,7 +13,6 @@ import toolkit.Launcher
  */
 class RemoteNotificationReceivedHandler : A1_2 {
     override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: Q0_2) {
-        Launcher.launch(null, null, 0, RemoteNotificationTask(this, null), 3)
-        throw NullPointerException()
+        Launcher.launch(LifecycleScopes.scopeOf(m0_2.i), null, 0, RemoteNotificationTask(notificationReceivedEvent, null), 3)
     }
 }

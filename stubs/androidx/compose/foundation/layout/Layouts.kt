@@ -7,11 +7,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
 
-interface ColumnScope
+interface ColumnScope {
+    /** The share of the Column's free height this child takes; kept without effect, as nothing is measured. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
+        this then androidx.compose.ui.InertElement("weight", listOf(weight, fill))
+}
 
 object ColumnScopeInstance : ColumnScope
 
-interface RowScope
+interface RowScope {
+    /** The share of the Row's free width this child takes; kept without effect, as nothing is measured. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
+        this then androidx.compose.ui.InertElement("weight", listOf(weight, fill))
+}
 
 object RowScopeInstance : RowScope
 

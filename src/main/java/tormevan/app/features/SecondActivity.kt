@@ -152,7 +152,7 @@ class SecondActivity : BaseHiltActivity() {
         setIntent(intent)
         val observer = deepLinkConfig
         val sessionBuilder = DeepLinkClient.newSessionBuilder(observer.activity)
-        val listener = observer.referralListener
+        val listener = observer.branchListener
         LinkDebugLog.log("InitSessionBuilder setting BranchReferralInitListener withCallback with " + listener)
         sessionBuilder.callback = listener
         // Marks this as a repeat session start for an activity that is already running.

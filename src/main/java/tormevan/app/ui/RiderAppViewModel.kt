@@ -8,6 +8,7 @@ import concurrency.ViewModelScopes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import graphics.ColorDefaults
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import lambdas.MergedLambda
 import location.LocationRepository
 import palette.BasePalette
@@ -76,6 +77,13 @@ class RiderAppViewModel @Inject constructor(
      */
     val readyState = StateFlows.mutable(true)
     val ready = ReadOnlyState(readyState)
+
+    @JvmField val navigator = userRepository
+    val navigationEvents get() = navigator
+    val translationsRepository get() = preferencesStore
+    @JvmField val loadingState: Rd.e1_2 = Rd.f1_2.a(true)
+    val authState = FlowOps.toState(sessionRepository.updates().map { it.user != null }, ViewModelScopes.scopeOf(this), SharingPolicy.whileSubscribed(5000L, 2), null)
+    val bannerState = FlowOps.toState(sessionRepository.updates().map { it.offline }, ViewModelScopes.scopeOf(this), SharingPolicy.whileSubscribed(5000L, 2), false)
 
     /**
      * Emits false until the combination produces a value. The upstream is kept for 5000 ms after
@@ -244,11 +252,12 @@ class RiderAppViewModel @Inject constructor(
         }
 
         /**
-         * Only the saved flag is set here; _navigationCompleted is left unchanged.
+         * Sets the saved flag and _navigationCompleted, which uiState waits for.
          */
         @JvmStatic
         fun markInitialNavigationCompleted(model: RiderAppViewModel) {
             model.initialNavigationCompleted = true
+            model._navigationCompleted.value = true
         }
     }
 }

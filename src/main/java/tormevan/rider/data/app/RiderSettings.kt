@@ -3,10 +3,41 @@ package tormevan.rider.data.app
 /**
  * The app's settings from the server. [favoriteTaxiPlacesToShow] is how many favourite places the
  * taxi where-to screen lists; rentals start on [rentalTimeStep]-minute slots and last
- * [rentalDuration] minutes by default.
+ * [rentalDuration] minutes by default. The theme's base and extended colours are "#RRGGBB" texts.
  */
 data class RiderSettings(
     @JvmField val favoriteTaxiPlacesToShow: Int = 0,
     @JvmField val rentalTimeStep: Int = 15,
     @JvmField val rentalDuration: Int = 60,
+    @JvmField val baseColor1: String? = null,
+    @JvmField val baseColor2: String? = null,
+    @JvmField val baseColor3: String? = null,
+    @JvmField val baseColor4: String? = null,
+    @JvmField val baseColor5: String? = null,
+    @JvmField val baseColor6: String? = null,
+    @JvmField val baseColor7: String? = null,
+    @JvmField val baseColor8: String? = null,
+    @JvmField val baseColor9: String? = null,
+    @JvmField val extendedColor1: String? = null,
+    @JvmField val extendedColor2: String? = null,
+    @JvmField val extendedColor3: String? = null,
+    @JvmField val extendedColor4: String? = null,
+    @JvmField val extendedColor5: String? = null,
+    @JvmField val extendedColor6: String? = null,
+    @JvmField val extendedColor7: String? = null,
+    @JvmField val extendedColor8: String? = null,
+    @JvmField val extendedColor9: String? = null,
+    @JvmField val extendedColor10: String? = null,
+    @JvmField val extendedColor11: String? = null,
+    @JvmField val extendedColor12: String? = null,
+    @JvmField val extendedColor13: String? = null,
+    @JvmField val extendedColor14: String? = null,
+    @JvmField val extendedColor15: String? = null,
+    @JvmField val extendedColor16: String? = null,
+    @JvmField val extendedColor17: String? = null,
+    @JvmField val extendedColor18: String? = null,
+    /** True when this app version may no longer be used: the rider is sent to update it. */
+    @JvmField val mandatoryUpdate: Boolean = false,
+    /** Where the update is (the store link). */
+    @JvmField val mandatoryUpdateInfo: String? = null,
 )

@@ -15,6 +15,9 @@ data class Vehicle(
     @JvmField val coordinates: Coordinates,
     @JvmField val isLocked: Boolean = false,
     @JvmField val hidden: Boolean = false,
+    /** Whether the rider can sound the vehicle's horn and switch its light from the app. */
+    @JvmField val isHornSupported: Boolean = false,
+    @JvmField val isLightSupported: Boolean = false,
 )
 
 /** A vehicle of the rider's that the map doesn't show, counted against the category limit. */

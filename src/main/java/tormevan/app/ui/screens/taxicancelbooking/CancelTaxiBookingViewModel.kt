@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,4 +46,22 @@ class CancelTaxiBookingViewModel(savedStateHandle: SavedStateHandle,
     private val isCancelling = MutableStateFlow(false)
 
     val isCancellingFlow = isCancelling.asStateFlow()
+
+    val translationsRepository get() = scope
+    val isLoading get() = isCancellingFlow
+
+    fun onDismissRequest() = onCloseClick()
+
+    fun onCloseClick() = navigator.navigate(navigation.PopBackStack("cancelTaxiBookingRoute/{argumentPlaceholder}", true))
+
+    /** Cancels the ride; the dialog closes once the server has cancelled it. */
+    fun onCancelConfirm() {
+        (repository as state.RideStateRepository).launch(
+            viewModelScope,
+            onStart = { isCancelling.value = true },
+            request = { taxiService.cancelScheduledRide(arguments.rideId) },
+            onSuccess = { onCloseClick() },
+            onFinish = { isCancelling.value = false },
+        )
+    }
 }

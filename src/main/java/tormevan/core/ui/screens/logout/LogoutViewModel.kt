@@ -6,10 +6,21 @@ import navigation.EventLogger
 import reporting.ErrorReporter
 
 /**
- * Has no body; it only holds the injected reporter, logger and token provider.
+ * The logout dialog: logging out drops the token; either answer closes the dialog.
  */
-internal class LogoutViewModel(
+class LogoutViewModel(
     private val navigator: ErrorReporter,
     private val router: EventLogger,
     private val logoutUseCase: AuthTokenProvider,
-) : ViewModel()
+) : ViewModel() {
+    val translationsRepository get() = navigator
+
+    fun onDismissRequest() = onCancelClick()
+
+    fun onCancelClick() = router.navigate(navigation.PopBackStack("logoutRoute", true))
+
+    fun onLogoutConfirm() {
+        logoutUseCase.token = null
+        onCancelClick()
+    }
+}

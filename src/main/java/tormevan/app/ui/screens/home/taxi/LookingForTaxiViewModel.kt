@@ -11,4 +11,8 @@ import navigation.Navigator
 @HiltViewModel
 class LookingForTaxiViewModel @Inject constructor(
     val navController: Navigator,
-) : ViewModel()
+) : ViewModel() {
+    /** Opens the cancel-ride dialog for the taxi order [rideId]. */
+    fun onCancelSearchClick(rideId: Int) =
+        navController.navigate(navigation.NavigationCommand(destinations.routeWithArgument("quavoRoRoute/{argumentPlaceholder}", "{\"order_id\":$rideId}"), null, "quavoRoRoute/{argumentPlaceholder}"))
+}

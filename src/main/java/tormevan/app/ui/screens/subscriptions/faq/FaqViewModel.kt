@@ -9,11 +9,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import ug.EventLogger
 
 @HiltViewModel
-internal class FaqViewModel @Inject constructor(
+class FaqViewModel @Inject constructor(
     subscriptionRepository: SubscriptionRepository,
     private val repository: NetworkClient,
     private val analytics: EventLogger
@@ -28,4 +29,10 @@ internal class FaqViewModel @Inject constructor(
             .distinctUntilChanged()
             .toUiState()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    val translationsRepository get() = repository
+
+    val questions = faqState.map { it?.questions.orEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    fun onBackButtonClick() = analytics.navigate(navigation.PopBackStack("faqRoute", true))
 }

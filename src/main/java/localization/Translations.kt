@@ -1,0 +1,25 @@
+package localization
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** The app's texts by key, as the server sends them for the rider's language; a missing key reads as itself. */
+open class Translations(val texts: Map<String, String> = emptyMap()) {
+    operator fun get(key: String): String = texts[key] ?: key
+
+    /** [get] under its obfuscated name. */
+    fun a(key: String): String = get(key)
+
+    val isEmpty: Boolean
+        get() = texts.isEmpty()
+
+    override fun equals(other: Any?): Boolean = other is Translations && other.texts == texts
+
+    override fun hashCode(): Int = texts.hashCode()
+
+    override fun toString(): String = "Translations(${texts.size} texts)"
+}
+
+/** Where the screens read the texts from. */
+interface TranslationsRepository {
+    val translations: StateFlow<Translations>
+}

@@ -1,0 +1,16 @@
+// Stands in for Compose UI's painterResource (compose-ui AAR): a painter that stands for the drawable
+// resource it was made from; images show that resource id in the tree.
+package androidx.compose.ui.res
+
+import androidx.compose.runtime.Composable
+
+abstract class Painter {
+    /** The resource drawn, when the painter comes from one. */
+    open val resourceId: Int?
+        get() = null
+}
+
+class ResourcePainter(override val resourceId: Int) : Painter()
+
+@Composable
+fun painterResource(id: Int): Painter = ResourcePainter(id)

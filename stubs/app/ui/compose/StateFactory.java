@@ -1,0 +1,18 @@
+// Stands in for Hilt's EntryPoints.get (hilt-core) under the invented name
+// app.ui.compose.StateFactory.get: the component a holder (application, activity, fragment) holds, seen
+// as the entry point asked for.
+package app.ui.compose;
+
+import di.ComponentHolder;
+
+public final class StateFactory {
+    private StateFactory() {}
+
+    public static <T> T get(Class<T> entryPoint, Object holder) {
+        Object component = holder instanceof ComponentHolder ? ((ComponentHolder) holder).component() : holder;
+        if (!entryPoint.isInstance(component)) {
+            throw new IllegalStateException("The component of " + holder + " is no " + entryPoint.getName());
+        }
+        return entryPoint.cast(component);
+    }
+}

@@ -20,6 +20,14 @@ interface TaxiApi {
     @GET("taxi/classes")
     suspend fun classes(@Query("placeId") placeId: Int?, @Query("firstLoad") firstLoad: Boolean): Response<ResponseBody>
 
+    /** A TaxiRideResponseSuccess for the ride [id] (none: the rider's current ride), or a {title, message} error body. */
+    @GET("taxi/ride")
+    suspend fun ride(@Query("id") id: Int?): Response<ResponseBody>
+
+    /** A TaxiGetStatusResponseSuccess for the ride [id], or a {title, message} error body. */
+    @GET("taxi/ride/status")
+    suspend fun rideStatus(@Query("id") id: Int): Response<ResponseBody>
+
     /** Cancels the rider's scheduled taxi ride [rideId]. */
     @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
     suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>

@@ -39,4 +39,8 @@ interface VehicleApi : ReservationApi {
     /** Switches the vehicle's light {on}. */
     @POST("vehicles/{id}/light")
     suspend fun light(@Path("id") id: Int, @Body body: Map<String, Boolean>): tormevan.rider.data.vehicle.VehicleLight
+
+    /** Starts a ride on the vehicle showing {code}, from {latitude, longitude}, paid with {paymentMethodId}. */
+    @POST("vehicles/rides/scan")
+    suspend fun startRideByCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): RideResponse
 }

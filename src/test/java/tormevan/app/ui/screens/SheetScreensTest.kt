@@ -77,7 +77,7 @@ class SheetScreensTest {
 
     @Test
     fun moreVehicleActionsSwitchTheLightOnTheServer() {
-        rider.server.sharing.addVehicle("4", "SCOOTER", "north", 59.4, 24.7)
+        rider.server.sharing.addVehicle(4, "SCOOTER", "north", 59.4, 24.7)
         val pattern = "moreVehicleActionsRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         val model = MoreVehicleActionsViewModel(

@@ -2,9 +2,9 @@ package tormevan.app.ui.screens.reportdamage;
 
 /** The report-damage screen's arguments: the rental whose vehicle is reported. */
 public final class ReportDamageArgs {
-    public final int rentalId;
+    public final Integer rentalId;
 
-    public ReportDamageArgs(int rentalId) {
+    public ReportDamageArgs(Integer rentalId) {
         this.rentalId = rentalId;
     }
 }

@@ -60,10 +60,9 @@ fun BottomSheetLayout(onDismissRequest: () -> Unit, title: String, content: @Com
     }
 }
 
-/** A modal bottom sheet over the screen while [sheetState] is visible. */
+/** A modal bottom sheet over the screen, with a scrim that dismisses it; [sheetState] says how far it is open. */
 @Composable
 fun AppModalBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable () -> Unit) {
-    if (!sheetState.isVisible) return
     Ui.overlay(currentComposer, "Sheet") {
         Column(Modifier.clickable(onClick = onDismissRequest).testTag("scrim")) {}
         content()

@@ -1,7 +1,10 @@
 package app.viewmodel.factory;
 
+import android.app.Activity;
+
 import javax.inject.Provider;
 
+import managers.ComponentEntries;
 import managers.SavedStateHolder;
 
 /**
@@ -9,7 +12,7 @@ import managers.SavedStateHolder;
  * Hilt would generate it. Its objects are the application's (one navigator and one of each
  * repository for the process), under the names the view-model providers read them by.
  */
-public final class ActivityRetainedComponentImpl {
+public final class ActivityRetainedComponentImpl implements ComponentEntries.ActivityBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public final SavedStateHolder savedStateHolder;
@@ -69,5 +72,10 @@ public final class ActivityRetainedComponentImpl {
 
     public auth.AuthTokenProvider provideAuthTokenProvider() {
         return singletonComponent.authTokenProvider.get();
+    }
+
+    @Override
+    public Object activityComponent(Activity activity) {
+        return new generated.ActivityComponentImpl(singletonComponent, this, activity);
     }
 }

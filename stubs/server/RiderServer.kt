@@ -86,6 +86,7 @@ class RiderServer private constructor(val state: ServerState) {
         walletRoutes()
         paymentMethodRoutes()
         accountRoutes()
+        startRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

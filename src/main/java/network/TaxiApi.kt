@@ -27,4 +27,8 @@ interface TaxiApi {
     /** A TaxiGetStatusResponseSuccess for the ride [id], or a {title, message} error body. */
     @GET("taxi/ride/status")
     suspend fun rideStatus(@Query("id") id: Int): Response<ResponseBody>
+
+    /** Cancels the rider's scheduled taxi ride [rideId]. */
+    @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
+    suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>
 }

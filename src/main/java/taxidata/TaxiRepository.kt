@@ -75,4 +75,10 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
         val json = (if (response.isSuccessful) response.body() else response.errorBody())?.string().orEmpty()
         return Api.moshi.adapter<T>(if (response.isSuccessful) success else error).fromJson(json)!!
     }
+
+    /** Cancels the scheduled ride [rideId], then reloads the scheduled rides. */
+    suspend fun cancelScheduledRide(rideId: Int): ScheduledRidesResponse {
+        taxiApi.cancelScheduledRide(rideId)
+        return refreshScheduledRides()
+    }
 }

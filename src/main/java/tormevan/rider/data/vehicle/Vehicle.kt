@@ -18,6 +18,9 @@ data class Vehicle(
     @JvmField val isAvailable: Boolean = true,
     @JvmField val restriction: String? = null,
     @JvmField val availableCount: Int? = null,
+    /** Whether the rider can sound the vehicle's horn and switch its light from the app. */
+    @JvmField val isHornSupported: Boolean = false,
+    @JvmField val isLightSupported: Boolean = false,
 ) {
     val location: Coordinates get() = coordinates
 }

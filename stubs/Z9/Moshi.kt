@@ -9,9 +9,13 @@ import java.lang.reflect.Type
 typealias B_2 = Moshi
 
 class Moshi(builder: Builder) {
-    /** The real Moshi; it also finds generated adapters whose constructor takes this wrapper. */
+    /**
+     * The real Moshi; it also finds generated adapters whose constructor takes this wrapper, and
+     * reads other Kotlin classes by reflection (where the app had generated adapters).
+     */
     val real: com.squareup.moshi.Moshi =
-        com.squareup.moshi.Moshi.Builder().add(GeneratedAdapterFactory(this)).build()
+        com.squareup.moshi.Moshi.Builder().add(GeneratedAdapterFactory(this))
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
 
     open class Builder {
         fun build(): Moshi = Moshi(this)

@@ -17,6 +17,9 @@ open class Translations(val texts: Map<String, String> = emptyMap()) {
     override fun hashCode(): Int = texts.hashCode()
 
     override fun toString(): String = "Translations(${texts.size} texts)"
+
+    /** [get] as the payment screens call it. */
+    fun translate(key: String): String = get(key)
 }
 
 /** Where the screens read the texts from. */

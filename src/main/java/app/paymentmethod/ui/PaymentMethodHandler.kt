@@ -51,7 +51,7 @@ class `PaymentMethodHandler`(
     4 -> "onStripePaymentResultSuccess(Ljava/lang/String;)V"
     5 -> "onCorporateMethodClick(Ljava/lang/String;)V"
     else -> "onPaymentMethodClick(Lrideatom/rider/data/payment/PaymentMethod;)V"
-}, 0), kotlin.jvm.functions.Function1<Any?, Any?> {
+}, 0), (Any?) -> Any? {
     // The argument is cast to the type that kind expects, so a value of the wrong type throws
     // ClassCastException. Kinds 1, 4 and 5, and any other kind, go through the String overload.
     override fun invoke(p1: Any?): kotlin.Unit {

@@ -24,6 +24,7 @@ import java.net.URLDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -39,6 +40,9 @@ import operators.OperatorFlow
 import paymentevents.PaymentEvents
 import paymentmethod.PaymentAmountObserver
 import app.paymentmethod.ui.HandleStripeResponseCoroutine
+import app.paymentmethod.ui.LoadedPaymentMethods
+import app.paymentmethod.ui.LoadingPaymentMethods
+import app.paymentmethod.ui.PaymentMethodState
 import app.paymentmethod.ui.ReplacePaymentMethodCoroutine
 import app.paymentmethod.ui.emptyInputState
 import app.paymentmethod.ui.emptyTextState
@@ -227,6 +231,13 @@ class PaymentMethodViewModel(
     }
 
     fun onStripePaymentResultSuccess(result: String) = completePayment(result)
+
+    /** What the screen shows: the methods with the pick, Stripe's setup intent under way and the server's last complaint. */
+    val uiState: StateFlow<PaymentMethodState> =
+        combine(stateFlow, paymentFlow.setupIntentSecret, paymentFlow.lastError) { state, secret, notice ->
+            if (state.isLoading) LoadingPaymentMethods
+            else LoadedPaymentMethods(state.methods, state.selectedId?.let { PendingPayment(it, state.needToPay) }, state.addMethods, null, null, null, secret, notice)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingPaymentMethods)
 
     companion object {
         private val methodTypeHelper: PaymentMethodActions = PaymentMethodActions()

@@ -4,6 +4,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import preferences.NeverAskAgainKeys
+import preferences.NeverAskAgainUpdate
+import storage.withStore
 import network.RiderApi
 import tormevan.rider.data.app.Country
 
@@ -40,17 +44,20 @@ open class LocationRepository(private val api: RiderApi) {
         }
     }
 
-    private val permissionRequests = MutableStateFlow(PermissionRequestConfig())
+    /** Where the rider's "never ask again" answers are kept. */
+    val dataStore = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create()
 
     /** The rider's "never ask again" answers (a() is its minified name). */
-    fun a(): Flow<PermissionRequestConfig> = permissionRequests
-
-    fun setNeverAskAgainLocationPermission(value: Boolean) {
-        permissionRequests.value = permissionRequests.value.copy(skipPermissionRequest = value)
+    fun a(): Flow<PermissionRequestConfig> = dataStore.data.map {
+        PermissionRequestConfig(it[NeverAskAgainKeys.LOCATION] ?: false, it[NeverAskAgainKeys.POST_NOTIFICATIONS] ?: false)
     }
 
-    fun setNeverAskAgainPostNotificationPermission(value: Boolean) {
-        permissionRequests.value = permissionRequests.value.copy(skipPostNotificationPermissionRequest = value)
+    suspend fun setNeverAskAgainLocationPermission(value: Boolean) {
+        withStore(dataStore, NeverAskAgainUpdate(value))
+    }
+
+    suspend fun setNeverAskAgainPostNotificationPermission(value: Boolean) {
+        withStore(dataStore, NeverAskAgainUpdate(value, NeverAskAgainKeys.POST_NOTIFICATIONS))
     }
 
     /** The signed-in user as last loaded by [refresh]. */

@@ -47,4 +47,7 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
 
     /** The texts, each time they are loaded. */
     fun updates(): Flow<localization.Translations> = texts.filter { !it.isEmpty }
+
+    /** The app's settings from the server (the registration screen's legal links among them). */
+    suspend fun riderSettings(): tormevan.rider.data.app.RiderSettings = api.settings()
 }

@@ -25,7 +25,7 @@ class RegistrationFieldCallback(
     // Name and e-mail inputs longer than 128 characters are ignored; the new
     // field state is written inside a mutable snapshot.
     private fun RegistrationViewModel.handleInput(input: String) {
-        // Kind 2, and any kind other than 0 and 1, goes to onPhoneNumberChange with no length
+        // Kind 2, and any kind other than 0 and 1, goes to onPhoneNumberChanged with no length
         // limit.
         when (kind) {
             // Input over 128 characters is dropped, so the field keeps its previous value and
@@ -50,7 +50,7 @@ class RegistrationFieldCallback(
                 }
             }
 
-            else -> onPhoneNumberChange(input)
+            else -> onPhoneNumberChanged(input)
         }
     }
 

@@ -19,7 +19,7 @@ class RegistrationStateProvider(
             3 -> invokeBoolean(viewModel = viewModel)
             4 -> resolveFieldState(viewModel = viewModel)
             5 -> resolveFieldState(viewModel = viewModel)
-            else -> viewModel.countryProvider.countryIsoCode()
+            else -> viewModel.countryIsoCode
         }
     }
 

@@ -40,4 +40,7 @@ data class RiderSettings(
     @JvmField val mandatoryUpdate: Boolean = false,
     /** Where the update is (the store link). */
     @JvmField val mandatoryUpdateInfo: String? = null,
+    /** The terms of use and the privacy policy pages. */
+    @JvmField val termsUrl: String? = null,
+    @JvmField val privacyPolicyUrl: String? = null,
 )

@@ -30,11 +30,11 @@ import vg.UiStateHolder
 @OptIn(SavedStateHandleSaveableApi::class)
 class RegistrationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val dataRepository: NetworkClient,
+    internal val dataRepository: NetworkClient,
     private val sessionStore: LocationRepository,
     private val authService: AppStateStore,
     private val taskRunner: RideStateRepository,
-    private val validator: SettingsRepository,
+    internal val validator: SettingsRepository,
 
     private val analyticsTracker: UserSessionStore
 ) : BaseViewModel() {
@@ -51,7 +51,7 @@ class RegistrationViewModel(
      * Kept in the SavedStateHandle so it survives process recreation. An empty value stands for no
      * country and is exposed as null on the flow below.
      */
-    private var countryIsoCode: String by savedStateHandle.saveable { mutableStateOf("") }
+    internal var countryIsoCode: String by savedStateHandle.saveable { mutableStateOf("") }
     /**
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a brief gap does not restart it.
@@ -185,4 +185,33 @@ class RegistrationViewModel(
     private fun updateFieldChecked(isChecked: Boolean) {
         updateState<RegistrationUiState>(null) { it.copy(isLoading = isChecked) }
     }
+
+    // The form's fields as the registration screen's callbacks (registration/) read and write them.
+
+    internal var nameField: FieldState
+        get() = _nameField
+        set(value) {
+            _nameField = value
+        }
+
+    internal var emailField: FieldState
+        get() = _emailField
+        set(value) {
+            _emailField = value
+        }
+
+    internal val phoneNumberField: FieldState
+        get() = _phoneNumberField
+
+    internal var isTermsCheckboxChecked: Boolean
+        get() = _isTermsCheckboxChecked
+        set(value) {
+            _isTermsCheckboxChecked = value
+        }
+
+    internal var isMarketingEmailsChecked: Boolean
+        get() = _isMarketingEmailsChecked
+        set(value) {
+            _isMarketingEmailsChecked = value
+        }
 }

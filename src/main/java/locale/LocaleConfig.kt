@@ -1,0 +1,4 @@
+package locale
+
+/** The language the app shows its texts in ([language]: an ISO code such as "en"). */
+data class LocaleConfig(val language: String)

@@ -1,0 +1,67 @@
+package registration
+
+import androidx.lifecycle.SavedStateHandle
+import appstate.AppStateStore
+import kotlinx.coroutines.runBlocking
+import locale.LocaleConfig
+import localization.Translations
+import location.LocationRepository
+import network.NetworkClient
+import network.RiderApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import session.UserSessionStore
+import settings.SettingsRepository
+import state.RideStateRepository
+import state.StateCollector
+import testing.Rider
+import testing.navigatorWith
+import tormevan.app.ui.screens.registration.RegistrationViewModel
+import tormevan.rider.data.app.RiderSettings
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RegistrationRulesTest {
+    private val rider = Rider()
+    private val navigator = navigatorWith("registrationRoute")
+    private val settings = SettingsRepository(rider.api<RiderApi>())
+    private val model = RegistrationViewModel(SavedStateHandle(), NetworkClient(rider.api()), LocationRepository(rider.api()),
+        AppStateStore(navigator), RideStateRepository(StateCollector(rider.tokens, navigator)), settings, UserSessionStore(settings, rider.tokens))
+
+    @After
+    fun stop() = rider.stop()
+
+    @Test
+    fun namesOver128CharactersAreIgnoredAndABadEmailIsFlagged() {
+        RegistrationFieldCallback(0, model).invoke("x".repeat(129))
+        RegistrationFieldCallback(0, model).invoke("Ann")
+        assertEquals("Ann", (RegistrationStateProvider(model, 4).invoke() as vg.FieldState).value)
+        RegistrationFieldCallback(1, model).invoke("ann@")
+        assertEquals("", model.emailField.error)
+        RegistrationFieldCallback(1, model).invoke("ann@example.org")
+        assertEquals(null, model.emailField.error)
+        RegistrationFieldCallback(3, model).invoke(true)
+        assertEquals(true, RegistrationStateProvider(model, 3).invoke())
+    }
+
+    @Test
+    fun submitIsEnabledOnlyWithEveryFieldAndTheTerms() {
+        val state = RegistrationUiState(0, null, false, false, false)
+        assertEquals(true, (ValidationStateMapper(true, true, true, true).invoke(state) as RegistrationUiState).isSubmitEnabled)
+        assertEquals(false, (ValidationStateMapper(true, false, true, true).invoke(state) as RegistrationUiState).isSubmitEnabled)
+        assertEquals(false, (ValidationStateMapper(true, true, true, false).invoke(state) as RegistrationUiState).isSubmitEnabled)
+    }
+
+    @Test
+    fun legalLinksOpenTheServersPagesInTheRidersLanguage() {
+        rider.server.settings.settings["termsUrl"] = "https://rides.example/terms"
+        val settings = runBlocking { AwaitRiderCoroutine(model).invoke() } as RiderSettings
+        var opened: Any? = null
+        LegalLinkAction({ opened = it }, settings, LocaleConfig("et"), Translations(mapOf("terms.title" to "Terms")), 0).invoke()
+        assertEquals(AppLink("https://rides.example/terms?lang=et", "Terms"), opened)
+    }
+}

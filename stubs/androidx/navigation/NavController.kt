@@ -30,7 +30,7 @@ open class NavGraph(val startDestinationRoute: String, destinations: List<NavDes
 
 /** An entry keeps the view models made for it, which share its SavedStateHandle. */
 class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?) :
-    androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.SavedStateHandleOwner {
+    androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.SavedStateHandleOwner, O3.n_2 {
     override val savedStateHandle: SavedStateHandle =
         x0_2(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
 

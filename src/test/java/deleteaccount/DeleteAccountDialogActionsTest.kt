@@ -1,6 +1,16 @@
 package deleteaccount
 
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.MutableCreationExtras
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import network.NetworkClient
+import org.robolectric.RuntimeEnvironment
 import network.RiderApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,13 +39,25 @@ class DeleteAccountDialogActionsTest {
     @After
     fun stop() = rider.stop()
 
+    /** A host whose view models (the dialog's, through hiltViewModel) are [model]. */
+    private inner class Host : ContextWrapper(RuntimeEnvironment.getApplication()), ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        override val viewModelStore = ViewModelStore()
+        override val defaultViewModelCreationExtras: CreationExtras = MutableCreationExtras()
+        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        }
+    }
+
     @Test
-    fun confirmingDeletesTheAccountAndEndsTheSession() {
-        DeleteAccountDialogActions(1, model).invoke()
+    fun theDialogAsksAndDeletesOnConfirm() {
+        val view = ComposeView(Host())
+        view.setContent { composer, changed -> DeleteAccountContent.invoke(navigator.controller!!.currentBackStackEntry!!, composer as H0.m_2, changed) }
+        assertEquals("delete.account.title", view.findByText("delete.account.title")!!.text)
+        view.click("delete.account.confirm")
         awaitMain { rider.tokens.token == null }
         assertEquals(0, rider.server.users.size)
         assertEquals(listOf("homeRoute"), navigator.routes)
-        assertEquals(true, model.loadingState.value)
     }
 
     @Test

@@ -11,7 +11,7 @@ import requests.RideStateRepository
 import settings.SettingsRepository
 
 class DeleteAccountViewModel(
-    private val repository: NetworkClient,
+    internal val repository: NetworkClient,
     internal val navigator: EventLogger,
     val sessionManager: SettingsRepository,
     val accountDeleter: RideStateRepository,

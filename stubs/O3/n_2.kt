@@ -1,0 +1,6 @@
+// Stands in for navigation's NavBackStackEntry under its obfuscated name O3.n_2 (navigation-common
+// AAR): androidx.navigation.NavBackStackEntry implements it, so an entry passes where either name is
+// asked for.
+package O3
+
+interface n_2

@@ -16,8 +16,8 @@ class RegistrationEventHandler(
                 // p1 must be a String for kind 0, a List for kind 1 and a CoroutineContext
                 // otherwise. A wrong type throws at the cast.
                 val phoneNumber = p1 as String
-                viewModel.phoneNumber = phoneNumber
-                RegistrationViewModel.savePhoneNumber(viewModel, phoneNumber)
+                viewModel.lastPhoneInput = phoneNumber
+                viewModel.savePhoneNumber(phoneNumber)
                 return true
             }
 

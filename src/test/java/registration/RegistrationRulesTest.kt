@@ -1,6 +1,8 @@
 package registration
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import testing.awaitMain
 import appstate.AppStateStore
 import kotlinx.coroutines.runBlocking
 import locale.LocaleConfig
@@ -46,6 +48,22 @@ class RegistrationRulesTest {
         assertEquals(null, model.emailField.error)
         RegistrationFieldCallback(3, model).invoke(true)
         assertEquals(true, RegistrationStateProvider(model, 3).invoke())
+    }
+
+    private val submitEnabled get() = (model.uiState.flow.value as RegistrationUiState).isSubmitEnabled
+
+    @Test
+    fun theFormMayBeSentOnceEveryFieldAndTheTermsAreGiven() {
+        RegistrationEventHandler(model, 2).invoke(model.viewModelScope.coroutineContext)
+        RegistrationFieldCallback(0, model).invoke("Ann")
+        RegistrationFieldCallback(1, model).invoke("ann@example.org")
+        RegistrationEventHandler(model, 0).invoke("5551234")
+        awaitMain { model.phoneNumberField.value == "5551234" && model.settingsFlow.value != null }
+        assertEquals(false, submitEnabled)
+        RegistrationFieldCallback(3, model).invoke(true)
+        awaitMain { submitEnabled }
+        RegistrationFieldCallback(1, model).invoke("ann@")
+        awaitMain { !submitEnabled }
     }
 
     @Test

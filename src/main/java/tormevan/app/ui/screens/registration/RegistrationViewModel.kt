@@ -31,7 +31,7 @@ import vg.UiStateHolder
 class RegistrationViewModel(
     savedStateHandle: SavedStateHandle,
     internal val dataRepository: NetworkClient,
-    private val sessionStore: LocationRepository,
+    private val locationRepository: LocationRepository,
     private val authService: AppStateStore,
     private val taskRunner: RideStateRepository,
     internal val validator: SettingsRepository,
@@ -62,24 +62,24 @@ class RegistrationViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private var _nameField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val nameFieldFlow: StateFlow<FieldState> =
+    internal val nameFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _nameField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
     private var _emailField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val emailFieldFlow: StateFlow<FieldState> =
+    internal val emailFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _emailField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
     private var _phoneNumberField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val phoneNumberFieldFlow: StateFlow<FieldState> =
+    internal val phoneNumberFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _phoneNumberField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
 
     private var _isTermsCheckboxChecked: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
 
-    private val isTermsCheckboxCheckedFlow: StateFlow<Boolean> =
+    internal val isTermsCheckboxCheckedFlow: StateFlow<Boolean> =
         snapshotFlow { _isTermsCheckboxChecked }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
@@ -177,7 +177,7 @@ class RegistrationViewModel(
             scope,
             { updateFieldChecked(true) },
             { dataRepository.register(email) },
-            { scope.launch { sessionStore.refresh() } },
+            { scope.launch { locationRepository.refresh() } },
             { updateFieldChecked(false) },
         )
     }
@@ -214,4 +214,11 @@ class RegistrationViewModel(
         set(value) {
             _isMarketingEmailsChecked = value
         }
+
+    /** The ID photos the rider has taken for the registration. */
+    internal val sessionStore: Rd.e1_2 = Rd.f1_2.a(emptyList<Any?>())
+
+    /** The server's settings once loaded. */
+    internal val settingsFlow: StateFlow<tormevan.rider.data.app.RiderSettings?>
+        get() = validator.settingsState
 }

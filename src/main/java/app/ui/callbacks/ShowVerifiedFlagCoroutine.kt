@@ -27,19 +27,19 @@ class ShowVerifiedFlagCoroutine(
         ShowVerifiedFlagCoroutine(viewModel, completion as f_2<Any?>?)
 
     override fun invoke(completion: Any?): Any? =
-        (create(completion as f_2<*>?) as ShowVerifiedFlagCoroutine).invokeSuspend(x_2.a)
+        (create(f_2.of(completion as kotlin.coroutines.Continuation<Any?>) as f_2<*>?) as ShowVerifiedFlagCoroutine).invokeSuspend(Result.success(x_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                b_2.H(result)
+                result.getOrThrow()
                 label = 1
                 // When the delay suspends, the coroutine resumes with label 1 and reaches the flag
                 // update. Otherwise it falls through at once.
                 if (X4_2.l(500L, this) == suspended) return suspended
             }
-            1 -> b_2.H(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

@@ -85,6 +85,7 @@ class RiderServer private constructor(val state: ServerState) {
         reservationRoutes()
         walletRoutes()
         startRoutes()
+        endRideRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -32,7 +32,11 @@ public final class ActivityComponentImpl implements ActivityFactoryEntry, Compon
 
     @Override
     public KeySet viewModelKeys() {
-        return new KeySet(java.util.Set.of(tormevan.app.ui.RiderAppViewModel.class.getName()));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (String name : app.viewmodel.factory.ViewModelComponentImpl.VIEW_MODELS) {
+            if (name != null) names.add(name);
+        }
+        return new KeySet(names);
     }
 
     public void injectSecondActivity(SecondActivity instance) {

@@ -69,4 +69,10 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     /** Each location fix as it comes, none while there is none yet. */
     val locationUpdates: kotlinx.coroutines.flow.Flow<Location>
         get() = location.filterNotNull()
+
+    override fun getLocationTracker(): LocationManagerImpl = this
+
+    /** The last fix, null while there is none. */
+    val lastLocation: StateFlow<Location?>
+        get() = location
 }

@@ -144,4 +144,8 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
         val failure = lastFailure.takeIf { failures != before }
         if (failure == null) onSuccess() else onError(failure)
     }
+
+    /** Launches [request] in [scope]: its value goes to [onResult], a failure to the collector; [onComplete] runs last. */
+    fun <T> execute(scope: CoroutineScope, request: suspend () -> T, onResult: suspend (T) -> Unit, onComplete: () -> Unit): Job =
+        launch(scope, request = request, onSuccess = onResult, onFinish = onComplete)
 }

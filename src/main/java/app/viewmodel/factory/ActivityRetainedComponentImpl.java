@@ -49,6 +49,9 @@ public final class ActivityRetainedComponentImpl implements ComponentEntries.Act
 
     public final Provider<sumsub.FleetRepository> fleetRepository;
 
+    /** The rider's cards: the payment methods the payment-methods repository loads from the server. */
+    public final Provider<corporate.CorporateAccountRepository> cardRepository;
+
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent, SavedStateHolder savedStateHolder) {
         this.singletonComponent = singletonComponent;
         this.savedStateHolder = savedStateHolder;
@@ -68,6 +71,7 @@ public final class ActivityRetainedComponentImpl implements ComponentEntries.Act
         walletRepository = singletonComponent.walletRepository;
         loyaltyRepository = singletonComponent.loyaltyRepository;
         fleetRepository = singletonComponent.fleetRepository;
+        cardRepository = singletonComponent.corporateAccountRepository;
     }
 
     public auth.AuthTokenProvider provideAuthTokenProvider() {

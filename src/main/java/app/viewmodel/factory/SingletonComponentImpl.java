@@ -102,7 +102,11 @@ public final class SingletonComponentImpl implements ComponentEntries.RetainedBu
         authRepository = scoped(() -> new vehicles.VehicleRepository(retrofit.get().create(VehicleApi.class)));
         bookingRepository = scoped(() -> new rental.RentalRepository(retrofit.get().create(RentalApi.class)));
         subscriptionRepository = scoped(() -> new Sg.SubscriptionRepository(riderApi.get()));
-        rideRepository = scoped(() -> new rides.RideRepository(riderApi.get()));
+        rideRepository = scoped(() -> {
+            rides.RideRepository rides = new rides.RideRepository(riderApi.get());
+            rides.setRideApi(retrofit.get().create(network.RideApi.class));
+            return rides;
+        });
         rideHistoryRepository = scoped(() -> new ridehistory.RideHistoryRepository(riderApi.get()));
         loyaltyRepository = scoped(() -> new loyalty.LoyaltyRepository(retrofit.get().create(network.LoyaltyApi.class)));
         supportRepository = scoped(() -> new tormevan.rider.feature.support.SupportRepository(riderApi.get()));

@@ -33,10 +33,10 @@ import rides.RideRepository
 
 class EndRideViewModel(
     savedStateHandle: SavedStateHandle,
-    rides: RideRepository,
+    val rides: RideRepository,
     val repository: PlaceRepository,
     val locationService: AuthRepository,
-    private val navigator: EventLogger,
+    val navigator: EventLogger,
     private val rideRepository: NetworkClient,
     val sessionManager: RideStateRepository,
     private val endRideUseCase: UserSessionStore,
@@ -46,7 +46,7 @@ class EndRideViewModel(
      * Route state is URL-decoded and then parsed. Construction throws if argumentPlaceholder is
      * not set or the JSON is null.
      */
-    private val args = savedStateHandle.get<String?>("argumentPlaceholder")?.let { routeState ->
+    val args = savedStateHandle.get<String?>("argumentPlaceholder")?.let { routeState ->
         Moshi.Builder().build().adapter(EndRideArgs::class.java)
             .fromJson(URLDecoder.decode(routeState, "utf-8"))!!
     } ?: throw Throwable("argumentPlaceholder not set")
@@ -69,6 +69,7 @@ class EndRideViewModel(
 
     private val _loading = MutableStateFlow(false)
     val loadingState = _loading.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> get() = _loading
 
     companion object {
         @JvmStatic

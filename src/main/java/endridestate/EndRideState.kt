@@ -1,0 +1,46 @@
+package endridestate
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import tormevan.app.ui.screens.endride.EndRideViewModel
+import tormevan.rider.data.vehicle.Vehicle
+
+/** The server's answer to ending a ride: [ended], or not because the ride needs the rider's location. */
+data class EndRideResult(val ended: Boolean, val rideId: Int? = null, val locationRequired: Boolean = false)
+
+/** What the end-ride screen shows: nothing yet, the ride's vehicle, or why it could not be loaded. */
+sealed class EndRideState {
+    data class Loaded(val vehicle: Vehicle) : EndRideState()
+    data class Failed(val error: Throwable) : EndRideState()
+}
+
+object InitialEndRideState : EndRideState()
+
+/** The loader's results as end-ride states. */
+class EndRideStateFlow(results: Flow<Result<Vehicle>>, flags: Int) :
+    Flow<EndRideState> by results.map({ r -> r.fold({ EndRideState.Loaded(it) }, { EndRideState.Failed(it) }) })
+
+/** Ends the view model's ride at [coordinate]: the loading indicator goes on, the server is asked. */
+class EndRideRequest(
+    private val viewModel: EndRideViewModel,
+    private val coordinate: LatLng?,
+    private val location: Location?,
+    continuation: Continuation<*>?,
+) : suspend () -> EndRideResult {
+    override suspend fun invoke(): EndRideResult {
+        viewModel.isLoading.value = true
+        return viewModel.rides.endRide(viewModel.args.vehicleId, coordinate?.latitude, coordinate?.longitude)
+    }
+}
+
+/** An ended ride goes back to the previous screen; a ride that needs the location opens the location-mandatory screen. */
+class EndRideResultHandler(private val viewModel: EndRideViewModel, continuation: Continuation<*>?) :
+    suspend (EndRideResult) -> Unit {
+    override suspend fun invoke(result: EndRideResult) {
+        if (result.ended) viewModel.navigator.controller?.popBackStack()
+        else EndRideViewModel.navigateToLocationMandatory(viewModel)
+    }
+}

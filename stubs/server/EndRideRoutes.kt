@@ -1,0 +1,27 @@
+// The server stand-in's end of a shared-vehicle ride: the ride ends where the rider is, or asks for the location.
+package server
+
+internal fun RiderServer.endRideRoutes() {
+    route("POST", "/vehicles/rides/end") { req, _ ->
+        signedIn(req) { user ->
+            val ride = state.sharing.rides[user["id"]!!]
+            val vehicleId = (req.json["vehicleId"] as? Number)?.toInt()
+            val latitude = (req.json["latitude"] as? Number)?.toDouble()
+            val longitude = (req.json["longitude"] as? Number)?.toDouble()
+            @Suppress("UNCHECKED_CAST")
+            val vehicles = ride?.get("vehicles") as? List<MutableMap<String, Any?>>
+            when {
+                vehicles == null || vehicles.none { it["id"] == vehicleId } -> RiderServer.failure(404, "No ride on vehicle $vehicleId")
+                latitude == null || longitude == null -> Response(200, mapOf("ended" to false, "locationRequired" to true))
+                else -> {
+                    vehicles.forEach {
+                        it["isLocked"] = false
+                        it["coordinates"] = mapOf("latitude" to latitude, "longitude" to longitude)
+                    }
+                    state.sharing.rides.remove(user["id"]!!)
+                    Response(200, mapOf("ended" to true, "rideId" to ride["rideId"]))
+                }
+            }
+        }
+    }
+}

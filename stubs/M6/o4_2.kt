@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 
 object o4_2 {
+    /** kotlinx-serialization-json's InvalidKeyKindException, merged into Yd.p_2 as kind 1. */
+    @JvmStatic
+    fun d(keyDescriptor: Zd.g_2): Yd.p_2 = Yd.p_2("Value of type '" + keyDescriptor.a() + "' can't be used in JSON as a key in " +
+        "the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.e() + "'.", 1)
+
     /** The flow without its null values, seen as Rd.i_2. */
     @JvmStatic
     fun F(flow: Flow<Any?>): Rd.i_2 = FlowView(flow.filterNotNull())
@@ -80,11 +85,6 @@ object o4_2 {
         N8.A_2(combine(first, second, third) { a, b, c ->
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> transform.invoke(a, b, c, ud.f_2.of(cont)) }
         })
-
-    // kotlinx-serialization-json's InvalidKeyKindException (merged into Yd.p_2 as kind 1).
-    @JvmStatic
-    fun d(keyDescriptor: Zd.g_2): Yd.p_2 = Yd.p_2("Value of type '" + keyDescriptor.a() + "' can't be used in JSON as a key in " +
-        "the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.e() + "'.", 1)
 }
 
 private class FlowView(private val target: Flow<Any?>) : Rd.i_2, Flow<Any?> by target {

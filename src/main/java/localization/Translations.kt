@@ -22,4 +22,7 @@ open class Translations(val texts: Map<String, String> = emptyMap()) {
 /** Where the screens read the texts from. */
 interface TranslationsRepository {
     val translations: StateFlow<Translations>
+
+    /** [translations] under its obfuscated name (lg.k_2.b). */
+    fun b(): StateFlow<Translations> = translations
 }

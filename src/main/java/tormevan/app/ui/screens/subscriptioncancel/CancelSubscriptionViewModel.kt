@@ -15,7 +15,7 @@ import java.net.URLDecoder
 import ug.EventLogger
 
 @HiltViewModel
-internal class CancelSubscriptionViewModel @Inject constructor(
+class CancelSubscriptionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: NetworkClient,
     private val analytics: EventLogger,
@@ -35,7 +35,9 @@ internal class CancelSubscriptionViewModel @Inject constructor(
             .fromJson(URLDecoder.decode(argsString, "utf-8"))!!
     }
 
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean> = isLoading.asStateFlow()
 
+    /** The texts the dialog shows: the network client keeps them (localization.TranslationsRepository). */
+    val translationsRepository: lg.k_2 get() = repository
 }

@@ -7,7 +7,7 @@ import reporting.ErrorReporter
 /**
  * Has no body; it only holds the injected reporter and logger.
  */
-internal class NoInternetViewModel(
+class NoInternetViewModel(
     private val navigator: ErrorReporter,
     private val router: EventLogger,
 ) : ViewModel()

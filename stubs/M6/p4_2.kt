@@ -3,8 +3,15 @@
 package M6
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.descriptors.capturedKClass
 
 object p4_2 {
+    /** kotlinx-serialization's piece of this facade: the class a descriptor was captured for. */
+    @JvmStatic
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    fun N(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): kotlin.reflect.KClass<*>? =
+        descriptor.capturedKClass
+
     @JvmStatic
     fun d(context: CoroutineContext): Td.g_2 = Td.g_2(context)
 }

@@ -87,6 +87,7 @@ class RiderServer private constructor(val state: ServerState) {
         paymentMethodRoutes()
         accountRoutes()
         startRoutes()
+        endRideRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

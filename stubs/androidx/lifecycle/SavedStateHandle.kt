@@ -1,6 +1,7 @@
 // Stands in for androidx.lifecycle.SavedStateHandle (lifecycle-viewmodel-savedstate AAR): a key-value
 // map a view model or a back-stack entry keeps. b(key) and d(value, key) are the obfuscated get/set
-// that some callers use; w0_2 is its obfuscated companion (the value check).
+// that some callers use; w0_2 is its obfuscated companion (the value check). getStateFlow follows a
+// key's value as it is set and removed.
 package androidx.lifecycle
 
 open class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
@@ -16,7 +17,22 @@ open class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
     @Synchronized
     operator fun <T> set(key: String, value: T?) {
         values[key] = value
+        flows[key]?.value = value
     }
+
+    private val flows = HashMap<String, kotlinx.coroutines.flow.MutableStateFlow<Any?>>()
+
+    /** [key]'s value now and as it changes ([initialValue] while it has none). */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> getStateFlow(key: String, initialValue: T): kotlinx.coroutines.flow.StateFlow<T> {
+        if (key !in values) values[key] = initialValue
+        return flows.getOrPut(key) { kotlinx.coroutines.flow.MutableStateFlow(values[key]) } as kotlinx.coroutines.flow.StateFlow<T>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> remove(key: String): T? = (values.remove(key) as T?).also { flows[key]?.value = null }
 
     fun <T> b(key: String): T? = get(key)
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * NavController of the host. Commands given before a controller is attached wait and are applied,
  * in order, when it is attached.
  */
-open class Navigator : ug.EventLogger, routing.EventLogger {
+open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
     private val pending = ArrayDeque<NavigationCommand>()
 
     var controller: NavController? = null
@@ -42,6 +42,10 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
 
     /** navigate under its obfuscated name. */
     fun b(command: NavigationCommand) = navigate(command)
+
+    /** [resultsFor] under its obfuscated name. */
+    override fun a(route: String) = resultsFor(route)
 }
+
 
 typealias EventLogger = Navigator

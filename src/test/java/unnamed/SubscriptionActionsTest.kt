@@ -1,7 +1,10 @@
 package unnamed
 
 import Sg.SubscriptionRepository
+import androidx.lifecycle.viewModelScope
 import domain.CurrencyFormatter
+import navigation.NavigationResult
+import navigation.PopBackStack
 import location.LocationManagerImpl
 import location.LocationRepository
 import network.NetworkClient
@@ -65,6 +68,18 @@ class SubscriptionActionsTest {
         ViewModelActionFunction(5, model).invoke()
         assertEquals("apiErrorRoute/{argumentPlaceholder}", navigator.routes.last())
         assertEquals(null, rider.server.screens.purchases[1])
+    }
+
+    @Test
+    fun confirmingTheDialogBuysTheTariffPicked() {
+        rider.server.screens.balances[1] = 5000
+        val model = screen()
+        SubscriptionResultsCollector(model, null).invoke(model.viewModelScope, null)
+        ViewModelActionFunction(5, model).invoke()
+        navigator.navigate(PopBackStack("apiErrorRoute/{argumentPlaceholder}", true, NavigationResult(true, "ApiErrorNavigationResult")))
+        awaitMain { model.ui.showPurchaseSuccess }
+        assertEquals(setOf(1), rider.server.screens.purchases[1])
+        assertEquals(pattern, navigator.routes.last())
     }
 
     @Test

@@ -101,7 +101,8 @@ internal class SubscriptionViewModel @Inject constructor(
 
     // What the subscription screen's actions (unnamed.ViewModelActionFunction) use.
 
-    internal val navigator: navigation.Navigator get() = pricingRepository.navigator
+    @JvmField
+    internal val navigator: navigation.Navigator = pricingRepository.navigator
 
     /** The screen's name in the dialogs it opens. */
     val module = "subscriptions"
@@ -127,13 +128,17 @@ internal class SubscriptionViewModel @Inject constructor(
         )
     }
 
-    init {
-        viewModelScope.launch {
-            uiState.collect { result ->
-                val loaded = result?.getOrNull() ?: return@collect
-                subscriptions.update { loaded }
-                store.state.update { it ?: loaded.subscriptions.firstOrNull()?.let { first -> subscriptionstate.SubscriptionUiState(first) } }
-            }
-        }
+    private fun show(result: Result<tormevan.rider.data.subscription.SubscriptionsResponse>?) {
+        val loaded = result?.getOrNull() ?: return
+        subscriptions.update { loaded }
+        store.state.update { it ?: loaded.subscriptions.firstOrNull()?.let { first -> subscriptionstate.SubscriptionUiState(first) } }
     }
+
+    init {
+        viewModelScope.launch { uiState.collect(::show) }
+    }
+
+    /** Loads the tariffs again (after a cancellation, say). */
+    @JvmField
+    val subscriptionsState = Of.ReloadHandle { viewModelScope.launch { subscriptionResource.flow.collect(::show) } }
 }

@@ -1,7 +1,8 @@
 // Stands in for Play services' SafeParcelWriter under its obfuscated name. A field header is one int
 // with the field id in the low 16 bits and the size in the high 16 bits; 0xFFFF there means the
 // size follows in the next int. An object is field 20293 (0x4F45) wrapping the fields.
-// The same merged class also holds navigation's navOptions(builder) as V.
+// The same merged class also holds navigation's navOptions(builder) as V and
+// NavHostFragment.findNavController(fragment) as K.
 package R2;
 
 import android.os.Parcel;
@@ -64,5 +65,10 @@ public final class a_2 {
 	/** navigation-runtime's navOptions(builder) under this merged class's name. */
 	public static androidx.navigation.NavOptions V(kotlin.jvm.functions.Function1<? super androidx.navigation.NavOptionsBuilder, kotlin.Unit> builder) {
 		return androidx.navigation.NavOptionsKt.navOptions(builder::invoke);
+	}
+
+	/** NavHostFragment.findNavController(fragment) under its obfuscated name. */
+	public static androidx.navigation.NavController K(androidx.fragment.app.Fragment fragment) {
+		return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 	}
 }

@@ -20,6 +20,13 @@ open class NavDestination(val route: String?) {
         val match = regex.matchEntire(concreteRoute) ?: return null
         return names.zip(match.groupValues.drop(1).map { Uri.decode(it) }).toMap()
     }
+
+    /** Action ids of this destination, each to the route it leads to. */
+    val actions = HashMap<Int, String>()
+
+    fun putAction(actionId: Int, destinationRoute: String) {
+        actions[actionId] = destinationRoute
+    }
 }
 
 open class NavGraph(val startDestinationRoute: String, destinations: List<NavDestination>) : NavDestination(null) {
@@ -112,4 +119,15 @@ open class NavController {
     }
 
     private fun changed() = backStackListeners.forEach { it(this) }
+
+    /** Follows [directions]' action of the current destination (or of the graph). */
+    fun navigate(directions: NavDirections) {
+        val id = directions.actionId
+        val route = currentBackStackEntry?.destination?.actions?.get(id) ?: graph?.actions?.get(id)
+            ?: throw IllegalArgumentException("Navigation action/destination $id cannot be found from the current destination ${currentBackStackEntry?.destination?.route}")
+        navigate(route)
+    }
+
+    /** navigate(directions) under its obfuscated name. */
+    fun p(directions: NavDirections) = navigate(directions)
 }

@@ -13,6 +13,7 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
     var controller: NavController? = null
         set(value) {
             field = value
+            attached.value = value != null
             if (value != null) {
                 while (pending.isNotEmpty()) pending.removeFirst().applyTo(value)
             }
@@ -42,6 +43,9 @@ open class Navigator : ug.EventLogger, routing.EventLogger {
 
     /** navigate under its obfuscated name. */
     fun b(command: NavigationCommand) = navigate(command)
+
+    /** True while a NavController is attached; false while commands wait for one. */
+    val attached = kotlinx.coroutines.flow.MutableStateFlow(false)
 }
 
 typealias EventLogger = Navigator

@@ -18,4 +18,15 @@ public final class FragmentComponentImpl implements FragmentFactoryEntry, inject
         this.activityComponent = activityComponent;
         this.fragment = fragment;
     }
+
+    public void injectMapFragment(tormevan.app.features.map.MapFragment instance) {
+        instance.mapController = singletonComponent.markerFactory.get();
+        instance.mapConfigurator = singletonComponent.mapConfigurator.get();
+        instance.sessionObserver = new observers.SessionLifecycleObserver(singletonComponent.userSessionStore.get(), singletonComponent.appScope.get());
+        instance.mapHelper = singletonComponent.mapHelper.get();
+        instance.lifecycleObserver = singletonComponent.placeRepository.get();
+        instance.cameraState = singletonComponent.userSessionStore.get();
+        instance.drawerState = singletonComponent.eventLoggerProvider.get();
+        instance.permissionHelper = singletonComponent.appScope.get();
+    }
 }

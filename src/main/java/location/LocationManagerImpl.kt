@@ -75,4 +75,10 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     /** The last fix, null while there is none. */
     val lastLocation: StateFlow<Location?>
         get() = location
+
+    /** Location updates run while the map screen is started. */
+    override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) startUpdates()
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) manager.removeUpdates(listener)
+    }
 }

@@ -132,4 +132,14 @@ public final class SingletonComponentImpl implements ComponentEntries.RetainedBu
         instance.setRemoteConfig(locationRepository.get());
         instance.setAppRepository(settingsRepository.get());
     }
+
+    /** The map screen's objects (MapFragment's injected fields). */
+    public final Provider<maps.MarkerFactory> markerFactory = scoped(maps.MarkerFactory::new);
+
+    public final Provider<mapconfig.MapConfigurator> mapConfigurator = scoped(mapconfig.MapConfigurator::new);
+
+    public final Provider<mapscreen.RemoteConfigRepository> mapHelper = scoped(mapscreen.RemoteConfigRepository::new);
+
+    public final Provider<concurrency.AppScope> appScope =
+            scoped(() -> new concurrency.AppScope(scopes.LifecycleScopes.scopeOf(androidx.lifecycle.m0_2.i)));
 }

@@ -84,6 +84,8 @@ class RiderServer private constructor(val state: ServerState) {
         loyaltyRoutes()
         reservationRoutes()
         walletRoutes()
+        paymentMethodRoutes()
+        accountRoutes()
         startRoutes()
         endRideRoutes()
     }

@@ -15,6 +15,9 @@ fun subscriptionsDestination(args: SubscriptionArgs): NavigationCommand = Naviga
     "subscriptionsRoute/{argumentPlaceholder}",
 )
 
+/** The subscriptions' questions and answers. */
+val FaqDestination: NavigationCommand = NavigationCommand("faqRoute", null, "faqRoute")
+
 /** The first screen: home, with nothing under it. */
 val initialNavigationCommand: NavigationCommand = NavigationCommand(
     "homeRoute",

@@ -30,11 +30,11 @@ import vg.UiStateHolder
 @OptIn(SavedStateHandleSaveableApi::class)
 class RegistrationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val dataRepository: NetworkClient,
-    private val sessionStore: LocationRepository,
+    internal val dataRepository: NetworkClient,
+    private val locationRepository: LocationRepository,
     private val authService: AppStateStore,
     private val taskRunner: RideStateRepository,
-    private val validator: SettingsRepository,
+    internal val validator: SettingsRepository,
 
     private val analyticsTracker: UserSessionStore
 ) : BaseViewModel() {
@@ -51,7 +51,7 @@ class RegistrationViewModel(
      * Kept in the SavedStateHandle so it survives process recreation. An empty value stands for no
      * country and is exposed as null on the flow below.
      */
-    private var countryIsoCode: String by savedStateHandle.saveable { mutableStateOf("") }
+    internal var countryIsoCode: String by savedStateHandle.saveable { mutableStateOf("") }
     /**
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a brief gap does not restart it.
@@ -62,24 +62,24 @@ class RegistrationViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private var _nameField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val nameFieldFlow: StateFlow<FieldState> =
+    internal val nameFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _nameField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
     private var _emailField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val emailFieldFlow: StateFlow<FieldState> =
+    internal val emailFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _emailField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
     private var _phoneNumberField: FieldState by savedStateHandle.saveable { mutableStateOf(FieldState()) }
-    private val phoneNumberFieldFlow: StateFlow<FieldState> =
+    internal val phoneNumberFieldFlow: StateFlow<FieldState> =
         snapshotFlow { _phoneNumberField }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FieldState())
 
 
     private var _isTermsCheckboxChecked: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
 
-    private val isTermsCheckboxCheckedFlow: StateFlow<Boolean> =
+    internal val isTermsCheckboxCheckedFlow: StateFlow<Boolean> =
         snapshotFlow { _isTermsCheckboxChecked }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
@@ -177,7 +177,7 @@ class RegistrationViewModel(
             scope,
             { updateFieldChecked(true) },
             { dataRepository.register(email) },
-            { scope.launch { sessionStore.refresh() } },
+            { scope.launch { locationRepository.refresh() } },
             { updateFieldChecked(false) },
         )
     }
@@ -185,4 +185,40 @@ class RegistrationViewModel(
     private fun updateFieldChecked(isChecked: Boolean) {
         updateState<RegistrationUiState>(null) { it.copy(isLoading = isChecked) }
     }
+
+    // The form's fields as the registration screen's callbacks (registration/) read and write them.
+
+    internal var nameField: FieldState
+        get() = _nameField
+        set(value) {
+            _nameField = value
+        }
+
+    internal var emailField: FieldState
+        get() = _emailField
+        set(value) {
+            _emailField = value
+        }
+
+    internal val phoneNumberField: FieldState
+        get() = _phoneNumberField
+
+    internal var isTermsCheckboxChecked: Boolean
+        get() = _isTermsCheckboxChecked
+        set(value) {
+            _isTermsCheckboxChecked = value
+        }
+
+    internal var isMarketingEmailsChecked: Boolean
+        get() = _isMarketingEmailsChecked
+        set(value) {
+            _isMarketingEmailsChecked = value
+        }
+
+    /** The ID photos the rider has taken for the registration. */
+    internal val sessionStore: Rd.e1_2 = Rd.f1_2.a(emptyList<Any?>())
+
+    /** The server's settings once loaded. */
+    internal val settingsFlow: StateFlow<tormevan.rider.data.app.RiderSettings?>
+        get() = validator.settingsState
 }

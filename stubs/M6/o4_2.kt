@@ -80,6 +80,10 @@ object o4_2 {
         N8.A_2(combine(first, second, third) { a, b, c ->
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> transform.invoke(a, b, c, ud.f_2.of(cont)) }
         })
+
+    /** callbackFlow(block): a flow whose producer runs [block] (flowWithLifecycle's body). */
+    @JvmStatic
+    fun s(block: androidx.lifecycle.u_2): Rd.d_2 = Rd.d_2(kotlinx.coroutines.flow.callbackFlow { block.invoke(this) })
 }
 
 private class FlowView(private val target: Flow<Any?>) : Rd.i_2, Flow<Any?> by target {

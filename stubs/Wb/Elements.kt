@@ -1,6 +1,6 @@
 // Stands in for Stripe uicore's form elements and controllers under their obfuscated names
 // (stripe-ui-core AAR): f0_2 IdentifierSpec (a its key, b whether the parameters leave it out, c where
-// it goes), n1_2 SectionFieldElement (a identifier, d its error controller), s1_2
+// it goes: t0_2 Params/Options or u0_2 Extras; its companion the known fields), n1_2 SectionFieldElement (a identifier, d its error controller), s1_2
 // SectionSingleFieldElement (g its controller), p1_2 SectionFieldErrorController (c error), g0_2
 // InputController (m formFieldValue, t isComplete, r onRawValueChange), m1_2 SectionFieldComposable (h
 // its UI), I1_2 TextFieldController, c0_2 FormElement (a identifier, b the form values, c the text
@@ -12,8 +12,32 @@ import com.stripe.android.uicore.elements.FieldError
 data class f0_2 @JvmOverloads constructor(
     @JvmField val a: String,
     @JvmField val b: Boolean = false,
-    @JvmField val c: Any? = null,
-)
+    @JvmField val c: Any? = t0_2.Params,
+) {
+    companion object {
+        @JvmField val e = f0_2("billing_details[name]")
+        @JvmField val n = f0_2("billing_details[phone]")
+        @JvmField val o = f0_2("billing_details[address][line1]")
+        @JvmField val p = f0_2("billing_details[address][line2]")
+        @JvmField val q = f0_2("billing_details[address][city]")
+        @JvmField val s = f0_2("billing_details[address][postal_code]")
+        @JvmField val u = f0_2("billing_details[address][state]")
+        @JvmField val v = f0_2("billing_details[address][country]")
+        @JvmField val f = f0_2("card[brand]")
+        @JvmField val w = f0_2("save_for_future_use")
+        @JvmField val y = f0_2("same_as_shipping", true, t0_2.Options)
+        @JvmField val C = f0_2("blik[code]", false, t0_2.Options)
+        @JvmField val D = f0_2("konbini[confirmation_number]", false, t0_2.Options)
+        @JvmField val E = f0_2("bacs_debit[confirmed]", false, u0_2.Extras)
+    }
+}
+
+/** ParameterDestination: where a field's value goes (Api: t0_2, Local: u0_2). */
+sealed interface ParameterDestination
+
+enum class t0_2 : ParameterDestination { Params, Options }
+
+enum class u0_2 : ParameterDestination { Extras }
 
 interface p1_2 {
     /** The error to show (FieldError?), a flow. */

@@ -75,11 +75,33 @@ interface q_2 : m_2 {
     fun o0() = useNode()
 
     fun Y(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+
+    /** buildContext's steps (rememberCompositionContext): X startGroup, I nextSlot, m0 updateValue. */
+    fun X(key: Int, dataKey: Any?) = startGroup(key, dataKey)
+
+    fun I(): Any? = rememberedValue()
+
+    fun m0(value: Any?) = updateRememberedValue(value)
+
+    /** The slot writer (the composer itself writes the slots here). */
+    val H: Any?
+        get() = this
+
+    /** The composition this composer composes (as H0.w_2 when it is one). */
+    val g: Any?
+        get() = null
+
+    /** Whether recompose scopes are forced, and whether source markers are written: neither here. */
+    val p: Boolean
+        get() = false
+
+    val B: Boolean
+        get() = false
 }
 
 object l_2 {
     @JvmField
-    val a: Any = EmptySlot
+    val a: EmptySlot = EmptySlot
 }
 
 open class w0_2 internal constructor(onInvalidate: () -> Unit) : RecomposeScopeImpl(onInvalidate) {

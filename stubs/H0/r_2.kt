@@ -20,4 +20,8 @@ object r_2 {
 
     @JvmStatic
     fun g(keys: Array<out Any?>, block: Any, composer: Composer) = launchedEffect(composer, keys, block)
+
+    /** The reference key (compositionLocalMap) of a composition context's group. */
+    @JvmField
+    val e: Any = "compositionLocalMap"
 }

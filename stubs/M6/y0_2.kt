@@ -1,6 +1,7 @@
 // Stands in for Stripe uicore's TextFieldSection/TextField for a text field controller under the
 // obfuscated facade name M6.y0_2 (d): a field under the controller's label showing its value through
-// its visual transformation, typing going to onValueChange, and the error when the controller shows it.
+// its visual transformation, typing going to onValueChange, and the error when the controller shows it;
+// f is H4Text (a title).
 package M6
 
 import android.content.Context
@@ -38,5 +39,11 @@ object y0_2 {
         )
         error?.let { Ui.text(composer, context.getString(it.errorMessage)) }
         composer.endReplaceableGroup()
+    }
+
+    /** H4Text: a title Text. */
+    @JvmStatic
+    fun f(text: String?, modifier: T0.o_2?, composer: H0.m_2, changed: Int, defaults: Int) {
+        Ui.text(composer, text, modifier)
     }
 }

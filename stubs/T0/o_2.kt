@@ -4,4 +4,7 @@ package T0
 
 import androidx.compose.ui.Modifier
 
-interface o_2 : Modifier
+interface o_2 : Modifier {
+    /** then: this chain followed by [other]. */
+    fun j(other: Modifier): o_2 = Chain.of(this, other)
+}

@@ -118,8 +118,8 @@ interface Composer {
     }
 }
 
-/** The empty-slot sentinel (also H0.l_2.a, runtime.ComposerDefaults.empty, ComposerConstants.empty, ComposerSlots.EMPTY). */
-object EmptySlot : keys.EmptyComposeKey, shared.EmptyToken {
+/** The empty-slot sentinel (also H0.l_2.a, runtime.ComposerDefaults.empty, ComposerConstants.empty, ComposerSlots.EMPTY; type O6.a5_2). */
+object EmptySlot : keys.EmptyComposeKey, shared.EmptyToken, O6.a5_2 {
     override fun toString(): String = "Empty"
 }
 

@@ -1,0 +1,50 @@
+// Stands in for R8-merged Compose foundation-layout facade classes (foundation-layout AAR): a_2 holds
+// padding (y: start, top, end, bottom with a default mask; w: horizontal and vertical with a mask;
+// v: horizontal and vertical) and d the Spacer; d_2 holds fillMaxWidth (e), height (g) and heightIn
+// (n); LayoutWeightElement is RowScope/ColumnScope's weight. None of them measures: they stay in the
+// chain as named elements.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.InertElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ui
+
+data class LayoutWeightElement(val weight: Float, val fill: Boolean) : T0.o_2, Modifier.Element
+
+object a_2 {
+    @JvmStatic
+    fun y(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): T0.o_2 =
+        T0.Chain.of(modifier, InertElement("padding", listOf(
+            if (defaults and 1 != 0) 0f else start,
+            if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end,
+            if (defaults and 8 != 0) 0f else bottom,
+        )))
+
+    @JvmStatic
+    fun w(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): T0.o_2 =
+        v(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    @JvmStatic
+    fun v(modifier: Modifier?, horizontal: Float, vertical: Float): T0.o_2 =
+        T0.Chain.of(modifier, InertElement("padding", listOf(horizontal, vertical, horizontal, vertical)))
+
+    /** Spacer: an empty node taking the space its modifier asks for. */
+    @JvmStatic
+    fun d(modifier: Modifier?, composer: Composer) {
+        Ui.layout(composer, "Spacer", modifier) {}
+    }
+}
+
+object d_2 {
+    @JvmStatic
+    fun e(modifier: Modifier?, fraction: Float): T0.o_2 = T0.Chain.of(modifier, InertElement("fillMaxWidth", listOf(fraction)))
+
+    @JvmStatic
+    fun g(modifier: Modifier?, height: Float): T0.o_2 = T0.Chain.of(modifier, InertElement("height", listOf(height)))
+
+    @JvmStatic
+    fun n(modifier: Modifier?, min: Float, max: Float, defaults: Int): T0.o_2 =
+        T0.Chain.of(modifier, InertElement("heightIn", listOf(if (defaults and 1 != 0) Float.NaN else min, if (defaults and 2 != 0) Float.NaN else max)))
+}

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged facade class holding outlined Compose layout steps (compose-ui AAR):
 // E updateCompositeKeyHash, F runs a layout's modifier materializer and opens its content group, I
 // closes the content, node and layout groups, t does the same and ends the restart group; x builds
-// the weight error message.
+// the weight error message; D remembers a click sending a fixed value to a handler.
 package Hb
 
 import androidx.compose.runtime.Composer
@@ -36,4 +36,15 @@ object i_2 {
 
     @JvmStatic
     fun x(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    /** A click remembered in the current slot that sends [kind] to [handler]. */
+    @JvmStatic
+    fun D(handler: Dd.c_2, kind: Int, composer: Composer): Dd.a_2 {
+        val click = object : Dd.a_2 {
+            override fun invoke(): Any? = handler.invoke(kind)
+        }
+        composer.updateRememberedValue(click)
+        return click
+    }
 }
+

@@ -1,5 +1,6 @@
 // Stands in for androidx.room under obfuscated names: W3.F_2 is RoomSQLiteQuery (a(argCount, sql) is
-// acquire), W3.e_2 the body of CoroutinesRoom.createFlow's flow (collected through Rd.M0_2).
+// acquire), W3.e_2 the body of CoroutinesRoom.createFlow's flow (collected through Rd.M0_2); n_2 a
+// string concatenation outline merged into the same package.
 package W3
 
 import androidx.room.CoroutinesRoom.observe
@@ -23,3 +24,10 @@ class e_2(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) = collector.observe(db, tableNames, callable)
 }
+
+/** An R8-merged string concatenation outline: h(a, b, c) is a + b + c. */
+object n_2 {
+    @JvmStatic
+    fun h(a: String, b: Int, c: String): String = a + b + c
+}
+

@@ -47,6 +47,12 @@ class J_2(
 
 class I_2 private constructor(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
+        // Kinds 2 and 3 are semantics blocks: a live region (a section's error) and a heading (its title).
+        if (kind >= 2) {
+            @Suppress("UNCHECKED_CAST")
+            (p1 as? MutableMap<String, Any?>)?.put(if (kind == 2) "liveRegion" else "heading", if (kind == 2) "polite" else true)
+            return Unit
+        }
         val country = p1 as ma.c_2
         val code = country.a.value
         val prefix = c9.a_2.M(code).prefix()
@@ -62,6 +68,12 @@ class I_2 private constructor(private val kind: Int) : Function1<Any?, Any?> {
 
         @JvmField
         val q = I_2(1)
+
+        @JvmField
+        val r = I_2(2)
+
+        @JvmField
+        val s = I_2(3)
 
         /** The flag emoji: the code's letters as regional indicator symbols. */
         fun flagOf(code: String): String =

@@ -92,8 +92,11 @@ object H4_2 {
     val b: ProvidableCompositionLocal<G4_2> = staticCompositionLocalOf { G4_2() }
 }
 
-/** Shapes (a small, b medium, c large): corner radii in dp. */
-class Q2_2(@JvmField val a: Any? = 4f, @JvmField val b: Any? = 4f, @JvmField val c: Any? = 0f)
+/** A shape with rounded corners of a radius in dp. */
+data class RoundedShape(val radius: Float) : Z0.U_2
+
+/** Shapes (a small, b medium, c large). */
+class Q2_2(@JvmField val a: Z0.U_2 = RoundedShape(4f), @JvmField val b: Z0.U_2 = RoundedShape(4f), @JvmField val c: Z0.U_2 = RoundedShape(0f))
 
 object R2_2 {
     @JvmField

@@ -1,0 +1,19 @@
+// Stands in for R8-merged pieces under the obfuscated package i0: h0_2.A an outlined concatenation (a
+// fallback text and an id), h_2 the content lambda showing a Link screen's error text (kind 10: the
+// state's error, q).
+package i0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.Ui
+
+object h0_2 {
+    @JvmStatic
+    fun A(prefix: String, id: Int): String = prefix + id
+}
+
+class h_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: ra.j0_2) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        state.q?.let { Ui.text(composer as Composer, it) }
+        return Unit
+    }
+}

@@ -1,6 +1,6 @@
 // Stands in for Compose UI's platform composition locals under an obfuscated name (compose-ui AAR):
 // q0_2.e is LocalDensity (from the context's display metrics by default), q0_2.l
-// LocalSoftwareKeyboardController (hides the keyboard through the InputMethodManager of the context's view).
+// LocalSoftwareKeyboardController (a B1.SoftwareKeyboard by default).
 package p1
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -14,5 +14,5 @@ object q0_2 {
     }
 
     @JvmField
-    val l: ProvidableCompositionLocal<B1.F_2?> = staticCompositionLocalOf { null }
+    val l: ProvidableCompositionLocal<B1.F_2?> = staticCompositionLocalOf { B1.SoftwareKeyboard() }
 }

@@ -2694,12 +2694,13 @@ internal fun LabeledCheckbox(
     )
 
     val errorColor = LocalPalette.current.error.color()
-    // When an error is present, the error color replaces the theme colors on the box.
+    // When an error is present, the error color replaces the theme colors on the box; the checkmark
+    // keeps the surface color so it stays visible on the error-colored box.
     val fieldColors = if (errorMessage != null) {
         CheckboxDefaults.colors(
             errorColor,
             errorColor,
-            errorColor,
+            MaterialTheme.colors.surface,
         )
     } else {
         null

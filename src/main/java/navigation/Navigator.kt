@@ -13,6 +13,7 @@ open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
     var controller: NavController? = null
         set(value) {
             field = value
+            attached.value = value != null
             if (value != null) {
                 while (pending.isNotEmpty()) pending.removeFirst().applyTo(value)
             }
@@ -45,7 +46,9 @@ open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
 
     /** [resultsFor] under its obfuscated name. */
     override fun a(route: String) = resultsFor(route)
-}
 
+    /** True while a NavController is attached; false while commands wait for one. */
+    val attached = kotlinx.coroutines.flow.MutableStateFlow(false)
+}
 
 typealias EventLogger = Navigator

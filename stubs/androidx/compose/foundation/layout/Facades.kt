@@ -1,6 +1,6 @@
 // Stands in for R8-merged Compose foundation-layout facade classes (foundation-layout AAR): a_2 holds
 // padding (y: start, top, end, bottom with a default mask; w: horizontal and vertical with a mask;
-// v: horizontal and vertical) and d the Spacer; d_2 holds fillMaxWidth (e), height (g) and heightIn
+// v: horizontal and vertical; p: the navigation bar's) and d the Spacer; d_2 holds fillMaxWidth (e), height (g) and heightIn
 // (n); LayoutWeightElement is RowScope/ColumnScope's weight. None of them measures: they stay in the
 // chain as named elements.
 package androidx.compose.foundation.layout
@@ -35,6 +35,10 @@ object a_2 {
     fun d(modifier: Modifier?, composer: Composer) {
         Ui.layout(composer, "Spacer", modifier) {}
     }
+
+    /** navigationBarsPadding: room for the navigation bar (nothing is measured, so it stays a named element). */
+    @JvmStatic
+    fun p(modifier: Modifier?): T0.o_2 = T0.Chain.of(modifier, InertElement("navigationBarsPadding"))
 }
 
 object d_2 {

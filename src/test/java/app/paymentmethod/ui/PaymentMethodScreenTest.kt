@@ -1,12 +1,9 @@
 package app.paymentmethod.ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.PaymentMethodList
-import app.ui.compose.StripeSetup
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import corporate.CorporateAccountRepository
@@ -37,10 +34,9 @@ import tormevan.app.ui.screens.paymentmethod.PaymentMethodViewModel
 import tracking.LocationTracker
 import wallet.WalletRepository
 
-/** The payment-method screen's list and Stripe setup, composed as PaymentMethodScreenContent composes them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PaymentMethodListTest {
+class PaymentMethodScreenTest {
     private val rider = Rider()
     private val pattern = "paymentMethodRoute/{argumentPlaceholder}"
     private val navigator = navigatorWith("homeRoute", pattern, "paymentSuccessRoute/{argumentPlaceholder}")
@@ -70,14 +66,10 @@ class PaymentMethodListTest {
         view.setContent {
             val state by model.uiState.collectAsState()
             val deleting by model.deletingPaymentMethodIds.collectAsState()
-            val loaded = state as? LoadedPaymentMethods ?: return@setContent
-            Column {
-                StripeSetup(model.stripeHandler, null, null, null, loaded.clientSecret, PaymentMethodHandler(3, model), {},
-                    PaymentMethodHandler(4, model), PaymentMethodViewModelActionRef(1, model), PaymentMethodViewModelActionRef(2, model)) {}
-                PaymentMethodList(loaded.methods, loaded.selection, loaded.addMethods, PaymentMethodHandler(0, model), Translations(),
-                    PaymentMethodHandler(1, model), deleting.toList(), PaymentMethodHandler(2, model), model.addPaymentMethodAction, false, true,
-                    loaded.notice, PaymentMethodHandler(5, model), false)
-            }
+            val h = { kind: Int -> { value: Any? -> PaymentMethodHandler(kind, model).invoke(value); Unit } }
+            PaymentMethodScreenBody(Translations(), { PaymentMethodViewModelActionRef(0, model).invoke() }, state, h(0), h(1), deleting.toList(), h(2),
+                model.stripeHandler, h(3), {}, h(4), { PaymentMethodViewModelActionRef(1, model).invoke() },
+                { PaymentMethodViewModelActionRef(2, model).invoke() }, model.addPaymentMethodAction, model.isSelecting, true, h(5), false)
         }
         awaitMain { view.findByText("Visa 4242") != null }
         return model to view

@@ -41,15 +41,12 @@ interface f_2 {
     val name: String
 }
 
-class NamedAlignment(override val name: String) : f_2 {
-    override fun toString() = name
-}
-
+/** Alignment's companion in compiled form: the same values as androidx.compose.ui.Alignment's. */
 object a_2 {
-    @JvmField val a: f_2 = NamedAlignment("TopStart")
-    @JvmField val c: f_2 = NamedAlignment("Center")
-    @JvmField val e: f_2 = NamedAlignment("CenterStart")
-    @JvmField val k: f_2 = NamedAlignment("CenterVertically")
-    @JvmField val m: f_2 = NamedAlignment("Start")
-    @JvmField val n: f_2 = NamedAlignment("CenterHorizontally")
+    @JvmField val a: f_2 = androidx.compose.ui.Alignment.TopStart
+    @JvmField val c: f_2 = androidx.compose.ui.Alignment.Center
+    @JvmField val e: f_2 = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val k: f_2 = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val m: f_2 = androidx.compose.ui.Alignment.Start
+    @JvmField val n: f_2 = androidx.compose.ui.Alignment.CenterHorizontally
 }

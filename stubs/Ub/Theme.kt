@@ -92,6 +92,6 @@ object j_2 {
     @JvmStatic
     fun c(isSelected: Boolean, composer: Composer, changed: Int): k0.x_2 {
         val colors = composer.consume(b)
-        return k0.x_2(if (isSelected) g_2.c.c else g_2.c.b, if (isSelected) colors.i.primary else colors.b)
+        return k0.x_2(if (isSelected) g_2.c.c else g_2.c.b, if (isSelected) colors.i.g() else colors.b)
     }
 }

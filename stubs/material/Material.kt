@@ -10,7 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 
 class ColorScheme(private val colors: z0.k0_2) {
-    fun background(): Long = colors.background
+    fun background(): Long = colors.background.value.toLong()
 }
 
 object ColorSchemes {

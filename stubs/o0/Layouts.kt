@@ -9,13 +9,9 @@ interface e_2 {
     val name: String
 }
 
-class NamedArrangement(override val name: String) : e_2 {
-    override fun toString() = name
-}
-
 object o_2 {
-    @JvmField val a: e_2 = NamedArrangement("Start")
-    @JvmField val c: e_2 = NamedArrangement("Top")
+    @JvmField val a: e_2 = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val c: e_2 = androidx.compose.foundation.layout.Arrangement.Top
 }
 
 object B_2 {

@@ -2,15 +2,13 @@
 // (the resource's text) and formatted (with format arguments).
 package strings
 
-import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.LocalContext
 
 object StringResources {
     @JvmStatic
-    fun string(id: Int, composer: Composer): String = (composer.consume(LocalContext) as Context).getString(id)
+    fun string(id: Int, composer: Composer): String = androidx.compose.ui.res.stringResource(id, composer)
 
     @JvmStatic
     fun formatted(id: Int, args: Array<Any?>, composer: Composer): String =
-        (composer.consume(LocalContext) as Context).getString(id, *args)
+        androidx.compose.ui.res.stringResource(id, args, composer)
 }

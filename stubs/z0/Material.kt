@@ -10,30 +10,39 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
+import androidx.compose.ui.graphics.packedColor
 
 private fun color(argb: Long): Long = androidx.compose.ui.graphics.a_2.c(argb.toInt())
 
+/** Material's Colors in compiled form: the same class as androidx.compose.material.Colors, built from packed Longs. */
 class k0_2(
-    @JvmField val primary: Long,
-    @JvmField val primaryVariant: Long,
-    @JvmField val secondary: Long,
-    @JvmField val secondaryVariant: Long,
-    @JvmField val background: Long,
-    @JvmField val surface: Long,
-    @JvmField val error: Long,
-    @JvmField val onPrimary: Long,
-    @JvmField val onSecondary: Long,
-    @JvmField val onBackground: Long,
-    @JvmField val onSurface: Long,
-    @JvmField val onError: Long,
-    @JvmField val isLight: Boolean,
+    primary: Long,
+    primaryVariant: Long,
+    secondary: Long,
+    secondaryVariant: Long,
+    background: Long,
+    surface: Long,
+    error: Long,
+    onPrimary: Long,
+    onSecondary: Long,
+    onBackground: Long,
+    onSurface: Long,
+    onError: Long,
+    isLight: Boolean,
+) : androidx.compose.material.Colors(
+    packedColor(primary), packedColor(primaryVariant), packedColor(secondary), packedColor(secondaryVariant),
+    packedColor(background), packedColor(surface), packedColor(error), packedColor(onPrimary), packedColor(onSecondary),
+    packedColor(onBackground), packedColor(onSurface), packedColor(onError), isLight,
 ) {
-    fun g(): Long = primary
+    fun g(): Long = primary.packed
 
-    fun c(): Long = error
+    fun c(): Long = error.packed
 
-    fun i(): Long = surface
+    fun i(): Long = surface.packed
 }
+
+internal val androidx.compose.ui.graphics.Color.packed: Long
+    get() = value.toLong()
 
 object m0_2 {
     private val light = k0_2(
@@ -66,10 +75,10 @@ object m0_2 {
     private fun colors(base: k0_2, defaults: Int, vararg given: Long): k0_2 {
         fun pick(slot: Int, value: Long, default: Long) = if (defaults and (1 shl slot) != 0) default else value
         return k0_2(
-            pick(0, given[0], base.primary), pick(1, given[1], base.primaryVariant), pick(2, given[2], base.secondary),
-            base.secondaryVariant, base.background, pick(5, given[3], base.surface), pick(6, given[4], base.error),
-            pick(7, given[5], base.onPrimary), pick(8, given[6], base.onSecondary), pick(9, given[7], base.onBackground),
-            pick(10, given[8], base.onSurface), base.onError, base.isLight,
+            pick(0, given[0], base.primary.packed), pick(1, given[1], base.primaryVariant.packed), pick(2, given[2], base.secondary.packed),
+            base.secondaryVariant.packed, base.background.packed, pick(5, given[3], base.surface.packed), pick(6, given[4], base.error.packed),
+            pick(7, given[5], base.onPrimary.packed), pick(8, given[6], base.onSecondary.packed), pick(9, given[7], base.onBackground.packed),
+            pick(10, given[8], base.onSurface.packed), base.onError.packed, base.isLight,
         )
     }
 }

@@ -60,8 +60,34 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
     Ui.image(currentComposer, "Icon", painter.resourceId, contentDescription, modifier)
 }
 
-class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle = TextStyle.Default, val h6: TextStyle = TextStyle.Default)
+class Typography(
+    val body1: TextStyle = TextStyle.Default,
+    val body2: TextStyle = TextStyle.Default,
+    val h6: TextStyle = TextStyle.Default,
+    val subtitle1: TextStyle = TextStyle.Default,
+    val caption: TextStyle = TextStyle.Default,
+)
+
+/** Material's colour slots; z0.k0_2 is this class in compiled form, and its local (z0.m0_2.a) serves MaterialTheme.colors. */
+open class Colors(
+    val primary: Color,
+    val primaryVariant: Color,
+    val secondary: Color,
+    val secondaryVariant: Color,
+    val background: Color,
+    val surface: Color,
+    val error: Color,
+    val onPrimary: Color,
+    val onSecondary: Color,
+    val onBackground: Color,
+    val onSurface: Color,
+    val onError: Color,
+    val isLight: Boolean,
+)
 
 object MaterialTheme {
     val typography: Typography = Typography()
+
+    val colors: Colors
+        @Composable get() = currentComposer.consume(z0.m0_2.a)
 }

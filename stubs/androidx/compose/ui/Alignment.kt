@@ -1,16 +1,16 @@
 // Stands in for Compose UI's Alignment (compose-ui AAR): where content sits in its parent; kept for
-// its name, as nothing is measured here.
+// its name, as nothing is measured here. T0.f_2 (compiled form) is the same thing under another name.
 package androidx.compose.ui
 
-interface Alignment {
-    val name: String
+interface Alignment : T0.f_2 {
+    override val name: String
 
-    interface Vertical {
-        val name: String
+    interface Vertical : T0.f_2 {
+        override val name: String
     }
 
-    interface Horizontal {
-        val name: String
+    interface Horizontal : T0.f_2 {
+        override val name: String
     }
 
     private class Named(override val name: String) : Alignment, Vertical, Horizontal {

@@ -41,3 +41,13 @@ fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit)
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
     Ui.layout(currentComposer, "Box", modifier) { BoxScopeInstance.content() }
 }
+
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top,
+    horizontalArrangement: Arrangement.Horizontal,
+    content: @Composable RowScope.() -> Unit,
+) {
+    Ui.layout(currentComposer, "Row", modifier) { RowScopeInstance.content() }
+}

@@ -37,6 +37,9 @@ abstract class CreationExtras {
     operator fun <T> get(key: Key<T>): T? = map[key] as T?
 
     object Empty : CreationExtras()
+
+    /** Compiled form of [get]. */
+    fun <T> a(key: Key<T>): T? = get(key)
 }
 
 class MutableCreationExtras(initial: CreationExtras = CreationExtras.Empty) : CreationExtras() {

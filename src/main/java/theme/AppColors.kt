@@ -11,4 +11,8 @@ object AppColors {
     val divider = Color(0xffe0e0e0L)
     val activeBackground = Color(0xffd6e9fbL)
     val inactiveBackground = Color(0xfff2f2f2L)
+
+    /** The body text colour as compiled-form callers read it: packed as a Long. */
+    val bodyText: Long
+        get() = textPrimary.value.toLong()
 }

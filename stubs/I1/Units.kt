@@ -1,7 +1,7 @@
 // Stands in for Compose UI's unit types under obfuscated names (ui-unit AAR): b_2 Density (T Dp to
 // pixels, n pixels to sp as a packed TextUnit), e_2 a boxed Dp (a its value), n_2 a boxed TextUnit (a
 // the packed value: unit type in the high 32 bits, the float's bits in the low ones; c reads the
-// value). DisplayDensity is the density of a display's metrics.
+// value). androidx.compose.ui.unit.Density implements b_2.
 package I1
 
 interface b_2 {
@@ -14,8 +14,6 @@ interface b_2 {
     /** Pixels to sp, packed as a TextUnit. */
     fun n(px: Float): Long = n_2.pack(n_2.SP, px / (density * fontScale))
 }
-
-class DisplayDensity(override val density: Float, override val fontScale: Float) : b_2
 
 data class e_2(@JvmField val a: Float)
 

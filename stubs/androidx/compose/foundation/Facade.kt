@@ -22,6 +22,6 @@ object a_2 {
         painter: Any?, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        Ui.image(composer, "Image", (painter as? kotlin.jvm.internal.ResourcePainter)?.resId, contentDescription, modifier)
+        Ui.image(composer, "Image", (painter as? androidx.compose.ui.res.Painter)?.resourceId, contentDescription, modifier)
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for Compose UI's painterResource (compose-ui AAR): a painter that stands for the drawable
-// resource it was made from; images show that resource id in the tree.
+// resource it was made from; images show that resource id in the tree. kotlin.jvm.internal.ResourcePainter
+// (compiled form) is a thin subclass.
 package androidx.compose.ui.res
 
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ abstract class Painter {
         get() = null
 }
 
-class ResourcePainter(override val resourceId: Int) : Painter()
+open class ResourcePainter(override val resourceId: Int) : Painter()
 
 @Composable
 fun painterResource(id: Int): Painter = ResourcePainter(id)

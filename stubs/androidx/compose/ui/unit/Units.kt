@@ -28,8 +28,8 @@ val Double.sp: TextUnit get() = TextUnit(toFloat())
 
 data class IntSize(val width: Int, val height: Int)
 
-/** Pixels per dp ([density]) and the font scale of a display. */
-open class Density(val density: Float, val fontScale: Float = 1f) {
+/** Pixels per dp ([density]) and the font scale of a display; I1.b_2 is its compiled-form interface. */
+open class Density(override val density: Float, override val fontScale: Float = 1f) : I1.b_2 {
     fun Dp.toPx(): Float = value * density
 
     fun Dp.roundToPx(): Int = Math.round(toPx())

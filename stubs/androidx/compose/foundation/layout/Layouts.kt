@@ -19,6 +19,10 @@ interface RowScope {
     /** The share of the Row's free width this child takes; kept without effect, as nothing is measured. */
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier =
         this then androidx.compose.ui.InertElement("weight", listOf(weight, fill))
+
+    /** Where this child sits across the Row; kept without effect, as nothing is measured. */
+    fun Modifier.align(alignment: androidx.compose.ui.Alignment.Vertical): Modifier =
+        this then androidx.compose.ui.InertElement("align", listOf(alignment))
 }
 
 object RowScopeInstance : RowScope

@@ -3,15 +3,14 @@ package tormevan.app
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import network.Api
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.RiderServer
+import testing.AppServer
 import testing.awaitMain
 import tormevan.app.features.SecondActivity
 import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
@@ -30,20 +29,10 @@ class ScreenViewModelsTest {
     }
 
     companion object {
-        private lateinit var url: String
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            url = RiderServer.start()
-            System.setProperty(Api.BASE_URL_PROPERTY, url)
-        }
+        val server = AppServer()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(Api.BASE_URL_PROPERTY)
-            RiderServer.stop(url)
-        }
+        private val url get() = server.url
     }
 }

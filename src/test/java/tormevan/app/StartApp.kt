@@ -1,16 +1,15 @@
 package tormevan.app
 
 import androidx.compose.ui.platform.ComposeView
-import network.Api
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.RiderServer
 import server.start
+import testing.AppServer
 import testing.awaitMain
 import tormevan.app.features.SecondActivity
 
@@ -32,20 +31,10 @@ class StartApp {
     }
 
     companion object {
-        private lateinit var url: String
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            url = RiderServer.start()
-            System.setProperty(Api.BASE_URL_PROPERTY, url)
-        }
+        val server = AppServer()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(Api.BASE_URL_PROPERTY)
-            RiderServer.stop(url)
-        }
+        private val url get() = server.url
     }
 }

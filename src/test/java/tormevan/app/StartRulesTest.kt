@@ -5,16 +5,15 @@ import app.viewmodel.factory.SingletonComponentImpl
 import com.onesignal.B1_2
 import com.onesignal.OSNotification
 import com.onesignal.receive
-import network.Api
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.RiderServer
+import testing.AppServer
 import testing.awaitMain
 import tormevan.app.features.SecondActivity
 
@@ -39,20 +38,10 @@ class StartRulesTest {
     }
 
     companion object {
-        private lateinit var url: String
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            url = RiderServer.start()
-            System.setProperty(Api.BASE_URL_PROPERTY, url)
-        }
+        val server = AppServer()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(Api.BASE_URL_PROPERTY)
-            RiderServer.stop(url)
-        }
+        private val url get() = server.url
     }
 }

@@ -27,9 +27,34 @@ val ServerState.loyalty: LoyaltyData
 
 internal fun RiderServer.loyaltyRoutes() {
     val data = state.loyalty
-    route("GET", "/loyalty") { req, _ ->
+    fun answer(user: Map<String, Any?>) =
+        Response(200, mapOf("title" to data.title, "levels" to data.levels, "activeLevel" to data.activeLevels[user["id"]!!], "enabled" to data.enabled))
+    route("GET", "/loyalty") { req, _ -> signedIn(req) { user -> answer(user) } }
+    // Joining makes the level the rider's active one, with a bonus certificate to claim; one level at a time.
+    route("POST", "/loyalty/levels/(\\d+)/join") { req, match ->
         signedIn(req) { user ->
-            Response(200, mapOf("title" to data.title, "levels" to data.levels, "activeLevel" to data.activeLevels[user["id"]!!], "enabled" to data.enabled))
+            val id = match.groupValues[1].toInt()
+            when {
+                data.levels.none { it["id"] == id } -> RiderServer.failure(404, "No loyalty level $id")
+                data.activeLevels.containsKey(user["id"]!!) -> RiderServer.failure(409, "Already in a loyalty level")
+                else -> {
+                    data.activeLevels[user["id"]!!] = mapOf("id" to id, "bonusCertificateId" to "bonus-${user["id"]}-$id", "activeReward" to null)
+                    answer(user)
+                }
+            }
+        }
+    }
+    // Claiming the active level's bonus turns it into the level's reward.
+    route("POST", "/loyalty/bonuses/([^/]+)/claim") { req, match ->
+        signedIn(req) { user ->
+            val active = data.activeLevels[user["id"]!!]
+            if (active == null || active["bonusCertificateId"] != match.groupValues[1]) {
+                RiderServer.failure(404, "No bonus ${match.groupValues[1]}")
+            } else {
+                val reward = data.levels.first { it["id"] == active["id"] }["reward"]
+                data.activeLevels[user["id"]!!] = mapOf("id" to active["id"], "bonusCertificateId" to null, "activeReward" to reward)
+                answer(user)
+            }
         }
     }
 }

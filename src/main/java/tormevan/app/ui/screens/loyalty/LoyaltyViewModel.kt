@@ -13,13 +13,14 @@ import navigation.Navigator
 import navigation.PopBackStack
 import network.NetworkClient
 import state.RideStateRepository
+import tormevan.rider.data.loyalty.LoyaltyResponse
 import vg.ViewState
 
 /** The loyalty programme screen: its levels from the server, in [state] once loaded (null before). */
 class LoyaltyViewModel(
     val stringCreator: NetworkClient,
     val navigator: Navigator,
-    private val repository: LoyaltyRepository,
+    val repository: LoyaltyRepository,
     private val locationRepository: LocationRepository,
     val requests: RideStateRepository,
 ) : ViewModel() {
@@ -36,10 +37,12 @@ class LoyaltyViewModel(
     val dialogState: Rd.e1_2 = Rd.f1_2.a(null)
 
     init {
-        requests.launchRequest(viewModelScope, request = { repository.loyalty() }, onSuccess = { loyalty ->
-            state.update { LoyaltyUiState(loyalty.levels, loyalty.activeLevel, loyalty.title, loyalty.enabled, loyalty.pendingLevelId) }
-        })
+        requests.launchRequest(viewModelScope, request = { repository.loyalty() }, onSuccess = { show(it) })
     }
+
+    /** Shows the programme as the server answered it. */
+    fun show(loyalty: LoyaltyResponse) =
+        state.update { LoyaltyUiState(loyalty.levels, loyalty.activeLevel, loyalty.title, loyalty.enabled, loyalty.pendingLevelId) }
 
     fun onBackButtonPressed() = navigator.navigate(PopBackStack("loyaltyRoute", true))
 }

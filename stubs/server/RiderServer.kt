@@ -82,6 +82,7 @@ class RiderServer private constructor(val state: ServerState) {
         screenRoutes()
         vehicleActionRoutes()
         loyaltyRoutes()
+        taxiCancelRoutes()
         reservationRoutes()
         walletRoutes()
         paymentMethodRoutes()

@@ -31,4 +31,8 @@ interface TaxiApi {
     /** Cancels the rider's scheduled taxi ride [rideId]. */
     @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
     suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>
+
+    /** Cancels the rider's ordered taxi ride [orderId]. */
+    @retrofit2.http.POST("taxi/ride/{orderId}/cancel")
+    suspend fun cancelRide(@retrofit2.http.Path("orderId") orderId: Int): Map<String, Any?>
 }

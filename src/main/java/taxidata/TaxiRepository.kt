@@ -81,4 +81,7 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
         taxiApi.cancelScheduledRide(rideId)
         return refreshScheduledRides()
     }
+
+    /** Cancels the ordered ride [orderId] (the cancel-ride dialog). */
+    suspend fun cancelRide(orderId: Int) = taxiApi.cancelRide(orderId)
 }

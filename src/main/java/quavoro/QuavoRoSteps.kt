@@ -1,0 +1,19 @@
+package quavoro
+
+import kotlin.coroutines.Continuation
+import navigation.PopBackStack
+import tormevan.app.ui.screens.taxicancelride.QuavoRoViewModel
+
+/** The cancel starts: the dialog shows it is working. */
+class QuavoRoCoroutine1(private val viewModel: QuavoRoViewModel, completion: Continuation<*>? = null) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.cancellingFlow.value = true
+    }
+}
+
+/** The ride is cancelled: the dialog closes. */
+class QuavoRoCoroutine2(private val viewModel: QuavoRoViewModel, completion: Continuation<*>? = null) : suspend (Unit) -> Unit {
+    override suspend fun invoke(result: Unit) {
+        viewModel.scope.navigate(PopBackStack("quavoRoRoute/{argumentPlaceholder}", true))
+    }
+}

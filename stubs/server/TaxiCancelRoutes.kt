@@ -1,0 +1,19 @@
+// The server stand-in's cancelling of a rider's ordered taxi ride (the cancel-ride dialog, quavoro).
+package server
+
+internal fun RiderServer.taxiCancelRoutes() {
+    val taxi = state.taxi
+    route("POST", "/taxi/ride/(\\d+)/cancel") { req, match ->
+        signedIn(req) { user ->
+            val ride = taxi.rides[match.groupValues[1].toInt()]
+            when {
+                ride == null || ride["userId"] != user["id"] -> RiderServer.failure(404, "No ride ${match.groupValues[1]}")
+                ride["status"] in setOf("RideCancelled", "RideFinished") -> RiderServer.failure(409, "The ride has ended")
+                else -> {
+                    ride["status"] = "RideCancelled"
+                    Response(200, mapOf("id" to ride["id"], "status" to ride["status"]))
+                }
+            }
+        }
+    }
+}

@@ -26,11 +26,17 @@ public final class ServiceFactory implements q_2 {
     }
 
     /**
-     * No constructor sets these two. createRegistration reads whatever they hold at the moment it
-     * runs.
+     * Set by the two setters below, not by a constructor. createRegistration reads whatever they
+     * hold at the moment it runs.
      */
     public nb.a_2 transportHandler;
     public i_2 listener;
+
+    @Override
+    public final ServiceFactory setTransportHandler(nb.a_2 transportHandler) { this.transportHandler = transportHandler; return this; }
+
+    @Override
+    public final ServiceFactory setListener(i_2 listener) { this.listener = listener; return this; }
 
     public ServiceFactory(MainComponent component) {
         this(1, component);

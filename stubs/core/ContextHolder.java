@@ -14,8 +14,8 @@ public final class ContextHolder {
         this.value = value;
     }
 
-    /** Whether the app is a debuggable build (its manifest's android:debuggable). */
-    public boolean isDebuggable() {
-        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    /** Whether the app is a production build: not debuggable (its manifest's android:debuggable). */
+    public boolean isProduction() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 }

@@ -4,8 +4,8 @@ import core.ContextHolder;
 
 /**
  * A function over the provider of the context-bound configuration (ModuleFactory ids 2, 6, 7, 19,
- * 20): index 0 answers whether the app is a debuggable build (ModuleFactory id 0 reads it as a
- * Boolean), the others the configuration's identifier.
+ * 20): index 0 answers whether the app is a production build (ModuleFactory id 0 reads it as a
+ * Boolean, the shape of app.cards.CardRepository's isProduction), the others the configuration's identifier.
  */
 public final class IndexedProvider implements Dd.a_2 {
     public final pd.a_2 provider;
@@ -19,6 +19,6 @@ public final class IndexedProvider implements Dd.a_2 {
     @Override
     public Object invoke() {
         final ContextHolder holder = (ContextHolder) provider.get();
-        return index == 0 ? (Object) holder.isDebuggable() : holder.value;
+        return index == 0 ? (Object) holder.isProduction() : holder.value;
     }
 }

@@ -89,6 +89,7 @@ class RiderServer private constructor(val state: ServerState) {
         accountRoutes()
         startRoutes()
         endRideRoutes()
+        profileRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

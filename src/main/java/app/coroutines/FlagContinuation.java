@@ -18,7 +18,7 @@ public final class FlagContinuation extends wd.c_2 {
         // Arguments are null and false because a resumed call reads its state from this
         // continuation.
         Object outcome = this.owner.flag(null, null, false, this);
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
         // The marker passes through unchanged, and only a finished result is wrapped in qd.j_2.
         if (outcome == suspended) {
             return suspended;

@@ -26,7 +26,7 @@ public final class LoadContinuation extends wd.c_2 {
         // The null argument is passed because the resumed call reads its state from this
         // continuation.
         Object outcome = this.owner.load(null, this);
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
         // The suspension marker passes through unwrapped, and a finished result is wrapped in
         // qd.j_2.
         if (outcome == suspended) {

@@ -17,7 +17,7 @@ public final class ProcessContinuation extends wd.c_2 {
         this.labelState |= Integer.MIN_VALUE;
         // Arguments are null because the resumed call reads its state from this continuation.
         Object outcome = this.owner.process(null, null, this);
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
         // The suspension marker is returned as is, so the caller keeps waiting. A finished result
         // is wrapped in qd.j_2.
         if (outcome == suspended) {

@@ -20,7 +20,7 @@ public final class ResolveContinuation extends wd.c_2 {
         // Arguments are null because a resumed call reads its state, including savedKey and
         // savedOwner, from this continuation.
         Object outcome = this.owner.resolve(null, null, this);
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
         // The suspension marker goes back unwrapped. A finished result is wrapped in qd.j_2.
         if (outcome == suspended) {
             return suspended;

@@ -22,7 +22,7 @@ public final class StoreContinuation extends wd.c_2 {
         this.labelState |= Integer.MIN_VALUE;
         // Arguments are null because the resumed call reads its state from this continuation.
         Object outcome = this.owner.store(null, null, null, this);
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        Object suspended = vd.a_2.COROUTINE_SUSPENDED;
         if (outcome == suspended) {
             return suspended;
         }

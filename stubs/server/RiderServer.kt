@@ -90,6 +90,7 @@ class RiderServer private constructor(val state: ServerState) {
         startRoutes()
         endRideRoutes()
         profileRoutes()
+        phoneRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import network.ProfileApi
 import org.junit.After
@@ -10,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.userValues
 import testing.Rider
+import testing.call
 import tormevan.rider.data.user.Avatar
 
 class ProfileDataTest {
@@ -17,10 +17,6 @@ class ProfileDataTest {
 
     @After
     fun stop() = rider.stop()
-
-    /** Runs a suspend member written against ud.f_2; its answer boxed in qd.j_2 (as it resumes), so that a failed Result stays a value. */
-    private suspend fun call(member: (ud.f_2<Any?>) -> Any?): qd.j_2 =
-        suspendCoroutineUninterceptedOrReturn<Any?> { member(ud.f_2.of(it)) }.let { it as? qd.j_2 ?: qd.j_2(it) }
 
     @Test
     fun uploadThenLoadTheProfilePhoto() = runBlocking {

@@ -89,6 +89,8 @@ class RiderServer private constructor(val state: ServerState) {
         accountRoutes()
         startRoutes()
         endRideRoutes()
+        profileRoutes()
+        phoneRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

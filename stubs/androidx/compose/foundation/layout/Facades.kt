@@ -1,6 +1,6 @@
 // Stands in for R8-merged Compose foundation-layout facade classes (foundation-layout AAR): a_2 holds
 // padding (y: start, top, end, bottom with a default mask; w: horizontal and vertical with a mask;
-// v: horizontal and vertical; p: the navigation bar's) and d the Spacer; d_2 holds fillMaxWidth (e), height (g) and heightIn
+// v: horizontal and vertical; x: start, top, end with a mask; p: the navigation bar's) and d the Spacer; d_2 holds fillMaxWidth (e), height (g) and heightIn
 // (n); LayoutWeightElement is RowScope/ColumnScope's weight. None of them measures: they stay in the
 // chain as named elements.
 package androidx.compose.foundation.layout
@@ -39,6 +39,13 @@ object a_2 {
     /** navigationBarsPadding: room for the navigation bar (nothing is measured, so it stays a named element). */
     @JvmStatic
     fun p(modifier: Modifier?): T0.o_2 = T0.Chain.of(modifier, InertElement("navigationBarsPadding"))
+
+    /** padding(start, top, end) with its defaults mask (the bottom stays 0). */
+    @JvmStatic
+    fun x(modifier: Modifier?, start: Float, top: Float, end: Float, defaults: Int): T0.o_2 =
+        T0.Chain.of(modifier, InertElement("padding", listOf(
+            if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top, if (defaults and 4 != 0) 0f else end,
+        )))
 }
 
 object d_2 {

@@ -36,4 +36,9 @@ class m_2(
     @JvmField val f: String?,
     @JvmField val h: PaymentMethodRequirements,
     @JvmField val i: Any?,
-)
+) {
+    /** The code, whether it needs a mandate and the form spec under the names DetailsPanel reads. */
+    val name: String get() = a
+    val enabled: Boolean get() = b
+    val fields: Any? get() = i
+}

@@ -8,6 +8,9 @@ package Pa
 abstract class F2_2(@JvmField val paymentMethodTypes: List<String>) {
     fun E(): List<String> = paymentMethodTypes
 
+    /** The payment method types, as the method rules read them. */
+    fun supportedTypes(): List<String> = paymentMethodTypes
+
     /** StripeIntent.Usage. */
     enum class Usage(val code: String) { OnSession("on_session"), OffSession("off_session"), OneTime("one_time") }
 }

@@ -74,6 +74,9 @@ interface n1_2 {
     fun a(): f0_2
 
     fun d(): p1_2
+
+    /** The identifier's key, as a field list filters hidden fields by. */
+    fun key(): String = a().a
 }
 
 abstract class s1_2(private val identifier: f0_2) : n1_2 {

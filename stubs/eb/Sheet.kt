@@ -39,9 +39,15 @@ data class v0_2(
     @JvmField val f: Any? = null,
     @JvmField val g: Boolean = false,
     @JvmField val h: Boolean = false,
+    @JvmField val i: t0_2 = t0_2(),
 ) {
     /** CustomerConfiguration: the customer's id and ephemeral key secret. */
     data class Customer(@JvmField val a: String?, @JvmField val b: String?)
+
+    /** Default billing details (e), shipping details (f) and the billing-details collection (i), as DetailsPanel reads them. */
+    val tokens: s0_2? get() = e
+    val flags: Any? get() = f
+    val info: t0_2 get() = i
 }
 
 sealed class h0_2

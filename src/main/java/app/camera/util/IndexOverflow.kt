@@ -2446,10 +2446,11 @@ object IndexOverflow {
             ) {
                 filteredEntries.forEachIndexed { index, item ->
                     BindableContent(
-                        paymentOption = paymentOption,
-                        entry = item,
-                        ruleHolder = ruleHolder,
-                        itemHandler = itemHandler,
+                        enabled = paymentOption,
+                        node = item, modifier = null, primaryLimit = 0, secondaryLimit = 0,
+                        hiddenIds = ruleHolder,
+                        handler = itemHandler,
+                        composer = androidx.compose.runtime.currentComposer as H0.m_2, changed = 0, default = 0x64,
                     )
 
                     // No divider follows the last remaining item.
@@ -2807,12 +2808,14 @@ internal fun ErrorSection(
         drawCameraPreviewCard(
             null,
             title,
-            subtitle = {
+            T0.l_2.a, false, true,
+            onClick = Dd.e_2 { _, _ ->
                 Text(text = messageState.value.orEmpty())
             },
-            content = {
+            onLongClick = Dd.e_2 { _, _ ->
                 ErrorSectionContent(errorState, isEditable, filterFlags)
             },
+            composer = androidx.compose.runtime.currentComposer as H0.m_2, changed = 0, defaults = 0x1c,
         )
     }
 }

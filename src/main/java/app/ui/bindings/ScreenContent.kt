@@ -482,4 +482,45 @@ class ScreenContent(
             }
         }
     }
+
+    companion object {
+        /** The payment method first selected in the add-payment-method panel: the method of the rider's earlier entry while the host still offers it, else the first one. */
+        fun Kind(content: app.ui.host.ContentHost): MutableState<String> {
+            val earlier = (content.session() as? app.session.RemoteSession)?.type()?.name
+            return androidx.compose.runtime.mutableStateOf(earlier?.takeIf { code -> content.items.any { it.name == code } } ?: content.items.first().name)
+        }
+
+        /** The panel: a radio row per method when there is a choice (picking one selects it), the save checkbox once [processing] lets it show, then the chosen option's label. */
+        @androidx.compose.runtime.Composable
+        fun Body(
+            content: app.ui.host.ContentHost,
+            paymentMethods: List<Ma.m_2>,
+            selectedMethod: Ma.m_2,
+            typeState: Any?,
+            processing: kotlinx.coroutines.flow.StateFlow<Boolean>,
+            requirement: app.requirement.Requirement,
+            selected: MutableState<String>,
+            option: app.option.PaymentOption?,
+        ) {
+            val composer = androidx.compose.runtime.currentComposer
+            if (paymentMethods.size > 1) for (method in paymentMethods) {
+                val name = androidx.compose.ui.res.stringResource(method.c)
+                androidx.compose.ui.node.Ui.layout(composer, "Row") {
+                    androidx.compose.ui.node.Ui.toggle(composer, "RadioButton", method.name == selectedMethod.name, { selected.value = method.name }).contentDescription = name
+                    androidx.compose.ui.node.Ui.text(composer, name)
+                }
+            }
+            // The save checkbox shows for a method whose saved copies may confirm later payments; it starts checked when reuse was asked for.
+            val checkboxAllowed = androidx.compose.runtime.collectAsState(processing, processing.value, kotlin.coroutines.EmptyCoroutineContext, composer)
+            if (checkboxAllowed.value && requirement.showCheckbox) {
+                val save = androidx.compose.runtime.remember(requirement) { androidx.compose.runtime.mutableStateOf(requirement.showCheckboxControlledFields) }
+                val label = androidx.compose.ui.res.stringResource(app.R.string.save_for_future_payments, requirement.merchantName)
+                androidx.compose.ui.node.Ui.layout(composer, "Row") {
+                    androidx.compose.ui.node.Ui.toggle(composer, "Checkbox", save.value, { save.value = it }).contentDescription = label
+                    androidx.compose.ui.node.Ui.text(composer, label)
+                }
+            }
+            if (option != null) androidx.compose.ui.node.Ui.text(composer, option.label)
+        }
+    }
 }

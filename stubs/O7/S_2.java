@@ -12,4 +12,9 @@ public final class S_2 {
     public static Od.k0_2 N0(CoroutineContext context) {
         return Od.k0_2.of(JobKt.getJob(context));
     }
+
+    /** Compose's invalidApplier: the current applier isn't the expected one. */
+    public static void b1() {
+        androidx.compose.runtime.ComposerKt.invalidApplier();
+    }
 }

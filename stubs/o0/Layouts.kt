@@ -36,3 +36,9 @@ object D_2 {
     @JvmField
     val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
+
+/** The Box's measure policy under its other obfuscated name (u_2.c, as Box_2.a). */
+object u_2 {
+    @JvmStatic
+    fun c(alignment: Any?, propagateMinConstraints: Boolean, composer: Composer): m1.K_2 = Box_2.a(alignment, propagateMinConstraints, composer)
+}

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 class SettingsData {
     /** What GET /app/settings answers. */
     val settings: MutableMap<String, Any?> = ConcurrentHashMap(
-        mapOf("favoriteTaxiPlacesToShow" to 3, "rentalTimeStep" to 15, "rentalDuration" to 60),
+        mapOf("favoriteTaxiPlacesToShow" to 3, "rentalTimeStep" to 15, "rentalDuration" to 60, "homeModes" to listOf("TAXI", "SHARING", "RENTAL")),
     )
 
     /** User id to the fleet {id, name} they ride with. */

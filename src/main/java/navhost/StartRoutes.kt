@@ -8,5 +8,5 @@ import tormevan.app.ui.screens.home.HomeScreen
 /** The start's routes: the host's start (a spinner until the initial navigation) and home, the first screen. */
 fun NavGraphBuilder.startRoutes() {
     composable(Routes.START) { LoadingIndicator() }
-    composable("homeRoute") { HomeScreen() }
+    composable("homeRoute") { HomeScreen(it) }
 }

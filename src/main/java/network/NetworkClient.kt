@@ -50,4 +50,7 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
 
     /** The app's settings from the server (the registration screen's legal links among them). */
     suspend fun riderSettings(): tormevan.rider.data.app.RiderSettings = api.settings()
+
+    /** The service the rider rides with (their fleet); null when they have none or aren't signed in. */
+    fun load(): Flow<tormevan.rider.data.user.Fleet?> = flow { emit(runCatching { api.fleet() }.getOrNull()) }
 }

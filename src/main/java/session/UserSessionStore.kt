@@ -54,6 +54,9 @@ open class UserSessionStore(val settings: SettingsRepository, val authTokenProvi
         val before = session.value?.user.takeUnless { unauthorized }
         session.value = Session(before, offline = error is java.io.IOException)
     }
+
+    /** The server's settings as last loaded. */
+    fun load(): StateFlow<RiderSettings?> = settingsState
 }
 
 /** Who is signed in ([user], null for nobody) and whether the server could not be reached ([offline]). */

@@ -51,4 +51,16 @@ object d_2 {
     @JvmStatic
     fun n(modifier: Modifier?, min: Float, max: Float, defaults: Int): T0.o_2 =
         T0.Chain.of(modifier, InertElement("heightIn", listOf(if (defaults and 1 != 0) Float.NaN else min, if (defaults and 2 != 0) Float.NaN else max)))
+
+    @JvmField
+    val c: FillElement = FillElement(1f)
+}
+
+/** fillMaxSize(1f)'s element (d_2.c): the whole of its parent. */
+class FillElement(val fraction: Float) : T0.o_2, Modifier.Element
+
+/** BoxScopeInstance under its obfuscated name (b_2.a). */
+object b_2 {
+    @JvmField
+    val a: BoxScope = BoxScopeInstance
 }

@@ -175,7 +175,7 @@ class ScreenContent(
                 }
                 val model = viewModel as HomeViewModel
                 val serviceInfo = FlowStateKt.observeState(model.repository.load(), composer)
-                val loading = FlowStateKt.observeState(model.loadingState, composer)
+                val loading = FlowStateKt.observeState(model.isLoading, composer)
                 val settings = FlowStateKt.observeState(model.session.load(), composer)
                 val currentSettings = settings.value as RiderSettings?
                 composer.startReplaceableGroup(1458713471)
@@ -250,7 +250,7 @@ class ScreenContent(
                 // The location flow is observed only while following is on and a map position is
                 // known. While either is missing, no location is collected.
                 if (followLocation.value && (position.value as MapPosition?) != null) {
-                    val location = FlowStateKt.observeState(model.locationSource.location, composer)
+                    val location = FlowStateKt.observeState(model.scope.location, composer)
                     val currentLocation = location.value as Location?
                     composer.startReplaceableGroup(257285999)
                     // The effect object is rebuilt only when the location or position state object
@@ -382,7 +382,7 @@ class ScreenContent(
                     composer.endReplaceableGroup()
                 }
                 composer.startReplaceableGroup(1458719518)
-                // The selector is shown only when loadingState is true, a mode is set and there
+                // The selector is shown only when isLoading is true, a mode is set and there
                 // are at least two modes. A single mode leaves nothing to choose.
                 if ((loading.value as Boolean) && (homeMode.value as HomeMode?) != null && modes != null && modes.size > 1) {
                     val info = serviceInfo.value as ServiceInfo?

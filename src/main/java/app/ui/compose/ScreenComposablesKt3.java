@@ -29,4 +29,22 @@ public final class ScreenComposablesKt3 {
     public static float dpToPx(float dp, Context context) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
+
+    /** The home's grid mode. */
+    public static void HomeGridContent(app.ui.home.HomeAction onMenu, int index, app.ui.map.MapPosition position,
+            app.ui.home.HomeMapCallback onMapReady, Object modifier, app.ui.home.PermissionState permission, Object navController,
+            Object backStackEntry, kotlin.jvm.functions.Function1<?, ?> onEvent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        HomeGridKt.HomeGridContent(onMenu, index, position, onMapReady, modifier, permission, navController, backStackEntry, onEvent, composer, changed, defaults);
+    }
+
+    /** The wallet screen; the fleet, provider, user id, section and some actions are kept for its sheets. */
+    public static void PaymentContent(tormevan.rider.data.user.Fleet service, app.ui.wallet.WalletAction onBack,
+            app.data.provider.PaymentProvider provider, Integer userId, String firstName, String lastName, app.ui.wallet.WalletSection section,
+            app.ui.wallet.WalletAction onTopUp, app.ui.snackbar.SnackbarAction onMessage, app.ui.wallet.WalletAction onHistory,
+            app.ui.wallet.WalletAction onAutoTopUp, String currency, boolean topUpEnabled, boolean refreshing,
+            app.ui.wallet.WalletCallback onRefresh, String balance, String balanceLabel, boolean promoEnabled, app.ui.wallet.WalletAction onPromo,
+            String promoText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        WalletContentKt.WalletContent(onBack, firstName, lastName, currency, topUpEnabled, refreshing, onTopUp, onRefresh, balance,
+                balanceLabel, promoEnabled, onPromo, promoText);
+    }
 }

@@ -43,4 +43,8 @@ data class RiderSettings(
     /** The terms of use and the privacy policy pages. */
     @JvmField val termsUrl: String? = null,
     @JvmField val privacyPolicyUrl: String? = null,
+    /** The home screen's modes, in the order the selector shows them. */
+    @JvmField val homeModes: List<app.data.home.HomeMode>? = null,
+    /** A notice the home shows in its banner. */
+    @JvmField val notice: String? = null,
 )

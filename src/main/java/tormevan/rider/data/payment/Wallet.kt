@@ -10,4 +10,7 @@ data class WalletResponse(
     @JvmField val paymentProvider: String,
     @JvmField val topUpEnabled: Boolean,
     @JvmField val suggestedTopUpAmount: Long,
+    @JvmField val currency: String? = null,
+    @JvmField val promoEnabled: Boolean = false,
+    @JvmField val promoText: String? = null,
 )

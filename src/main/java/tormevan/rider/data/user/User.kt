@@ -12,4 +12,6 @@ data class User(
     val pendingSince: String? = null,
     /** False when the account is switched off. */
     val enabled: Boolean = true,
+    val firstName: String? = null,
+    val lastName: String? = null,
 )

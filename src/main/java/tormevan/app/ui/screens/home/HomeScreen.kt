@@ -1,19 +1,29 @@
 package tormevan.app.ui.screens.home
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import common.localized
-import navigation.LocalTranslations
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import app.data.home.HomeMode
+import app.ui.bindings.ScreenContent
 
-/** The first screen: home, titled in the rider's language. */
+/**
+ * The first screen: the first commit's home body (ScreenContent mode 1) with its view model, the
+ * activity's lifecycle, the host's nav controller and this route's entry; the home mode starts unset
+ * (the server's first mode is picked on the first launch) and the bottom sheet hidden.
+ */
 @Composable
-fun HomeScreen() {
-    val translations = LocalTranslations.current
-    Column(Modifier.fillMaxSize().testTag("home")) {
-        Text(localized(translations, "home.title"))
-    }
+fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel()) {
+    val lifecycle = (LocalContext.current as LifecycleOwner).lifecycle
+    val scope = Od.E_2.of(rememberCoroutineScope())
+    val homeMode = remember { mutableStateOf<HomeMode?>(null) }
+    val sheetVisible = remember { mutableStateOf(false) }
+    val onEvent: (Any?) -> Unit = { model.navigator.send(it as navigation.NavigationCommand) }
+    val controller = checkNotNull(model.navigator.controller) { "home shown before the nav host attached its controller" }
+    ScreenContent(model, lifecycle, controller, entry, onEvent, homeMode, scope, sheetVisible).invoke(currentComposer, 0)
 }

@@ -33,16 +33,16 @@ import time.TimeSource
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val repository: ProfileRepository,
-    private val navigator: Navigator,
+    val repository: ProfileRepository,
+    val navigator: Navigator,
     val locationSource: TimeSource,
     val settings: AppSettings,
-    private val session: RiderSettingsRepository,
+    val session: RiderSettingsRepository,
     private val zones: RemoteConfig,
     private val tracker: RideStateRepository,
     private val clock: AppConfigStore,
     private val analytics: Analytics,
-    private val scope: DeviceLocationTracker,
+    val scope: DeviceLocationTracker,
 ) : ViewModel() {
 
     /**
@@ -107,4 +107,10 @@ class HomeViewModel @Inject constructor(
     fun openNavigationDrawer() {
         drawerRequests.trySend(Unit)
     }
+
+    /** Where the home map's camera is, as the map reports it. */
+    val cameraState = app.ui.map.CameraState()
+
+    /** The home screen's pending location requests (the fine-location permission, then centring). */
+    val locationRequests = app.data.location.LocationRequests()
 }

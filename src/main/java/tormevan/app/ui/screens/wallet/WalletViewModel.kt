@@ -49,4 +49,10 @@ class WalletViewModel(
             onSuccess = { viewModel.wallet.value = it },
         )
     }
+
+    /** The wallet's display settings, from the last answer. */
+    val config: app.ui.wallet.WalletConfig get() = app.ui.wallet.WalletConfig(uiState.value?.currency ?: "")
+
+    /** The wallet screen's button presses (app.ui.wallet.WalletAction kinds), for the screen's host. */
+    val requests = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 8)
 }

@@ -1,0 +1,26 @@
+package app.ui.wallet
+
+import androidx.lifecycle.viewModelScope
+import tormevan.app.ui.screens.wallet.WalletViewModel
+
+/** The wallet screen's parts: its balance or its history. */
+enum class WalletSection { Balance, History }
+
+data class WalletUiState(@JvmField val refreshing: Boolean = false)
+
+/** The wallet's display settings. */
+class WalletConfig(@JvmField val currency: String)
+
+/** The wallet screen's buttons (4 back, 5 top up, 6 history, 7 auto top-up, 8 promo code), sent to the screen's host. */
+class WalletAction(@JvmField val kind: Int, private val model: WalletViewModel) : () -> Unit {
+    override fun invoke() {
+        model.requests.tryEmit(kind)
+    }
+}
+
+/** The wallet's pull to refresh (3): the wallet is loaded again. */
+class WalletCallback(@JvmField val kind: Int, private val model: WalletViewModel) : () -> Unit {
+    override fun invoke() {
+        WalletViewModel.observeState(model, model.viewModelScope)
+    }
+}

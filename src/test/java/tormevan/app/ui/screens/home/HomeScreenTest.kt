@@ -1,0 +1,37 @@
+package tormevan.app.ui.screens.home
+
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.RiderServer
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.features.SecondActivity
+
+/** The home body (ScreenContent mode 1) shows the server's first home mode and its notice. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @Test
+    fun theHomeShowsTheServersFirstModeAndNotice() {
+        val settings = RiderServer.state(server.url).settings.settings
+        settings["homeModes"] = listOf("RENTAL", "TAXI")
+        settings["notice"] = "Rentals resume at 6"
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.notice") != null && screen.findByTag("home.list") != null }
+        assertEquals("Rentals resume at 6", screen.findByTag("home.notice")!!.text)
+        assertNull(screen.findByTag("home.map"))
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

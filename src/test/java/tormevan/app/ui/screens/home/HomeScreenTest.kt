@@ -8,13 +8,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.viewmodel.factory.SingletonComponentImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.produceIn
+import tormevan.app.RiderApplication
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
 import tormevan.app.features.SecondActivity
 
-/** The home body (ScreenContent mode 1) shows the server's first home mode and its notice. */
+/** The home body (ScreenContent mode 1): the server's first home mode and notice; its menu button reaches the view model. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Test
@@ -27,6 +33,20 @@ class HomeScreenTest {
         awaitMain { screen.findByTag("home.notice") != null && screen.findByTag("home.list") != null }
         assertEquals("Rentals resume at 6", screen.findByTag("home.notice")!!.text)
         assertNull(screen.findByTag("home.map"))
+    }
+
+    @Test
+    fun theMenuButtonAsksTheHomeViewModelForTheDrawer() {
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        val app = RuntimeEnvironment.getApplication() as RiderApplication
+        val entry = (app.component() as SingletonComponentImpl).eventLoggerProvider.get().controller!!.currentBackStackEntry!!
+        val model = entry.viewModelStore.keys().mapNotNull { entry.viewModelStore[it] }.filterIsInstance<HomeViewModel>().single()
+        val requests = model.navigationDrawerRequests.produceIn(CoroutineScope(Dispatchers.Unconfined))
+        screen.click("home.menu")
+        awaitMain { requests.tryReceive().isSuccess }
+        requests.cancel()
     }
 
     companion object {

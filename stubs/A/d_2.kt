@@ -16,4 +16,12 @@ object d_2 {
         composer.end(first)
         composer.end(second)
     }
+
+    /** rememberCoroutineScope's holder: a child scope of [parent], remembered in the current slot. */
+    @JvmStatic
+    fun B(parent: kotlinx.coroutines.CoroutineScope, composer: Composer): H0.C_2 {
+        val holder = H0.C_2(parent)
+        composer.updateRememberedValue(holder)
+        return holder
+    }
 }

@@ -24,4 +24,8 @@ object r_2 {
     /** The reference key (compositionLocalMap) of a composition context's group. */
     @JvmField
     val e: Any = "compositionLocalMap"
+
+    /** The composition's effect scope, the parent of rememberCoroutineScope's scope. */
+    @JvmStatic
+    fun l(composer: Composer): kotlinx.coroutines.CoroutineScope = (composer as androidx.compose.runtime.ComposerImpl).effectScope
 }

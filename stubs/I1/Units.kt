@@ -13,6 +13,9 @@ interface b_2 {
 
     /** Pixels to sp, packed as a TextUnit. */
     fun n(px: Float): Long = n_2.pack(n_2.SP, px / (density * fontScale))
+
+    /** Dp to whole pixels (roundToPx). */
+    fun c0(dp: Float): Int = Math.round(T(dp))
 }
 
 data class e_2(@JvmField val a: Float)

@@ -25,6 +25,21 @@ object B_2 {
             (content as Function2<Any?, Any?, Any?>).invoke(composer, (changed shr 18) and 0xe)
         }
     }
+
+    /** Material's Surface (modifier, shape, colour, content colour, border, elevation, content). */
+    @JvmStatic
+    fun m(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, border: Any?, elevation: Float, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Ui.layout(composer, "Surface", modifier) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, (changed shr 18) and 0xe)
+        }
+    }
+
+    /** Material's Divider (modifier, colour, thickness, start indent). */
+    @JvmStatic
+    fun e(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) {
+        Ui.layout(composer, "Divider", modifier) {}
+    }
 }
 
 object V4_2 {

@@ -13,4 +13,8 @@ object Z4_2 {
     fun h(packed: Long) {
         require(packed and 0xff00000000L != 0L) { "Cannot perform operation for Unspecified type." }
     }
+
+    /** n.sp as a packed TextUnit. */
+    @JvmStatic
+    fun r(value: Int): Long = I1.n_2.pack(I1.n_2.SP, value.toFloat())
 }

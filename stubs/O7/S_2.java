@@ -12,4 +12,14 @@ public final class S_2 {
     public static Od.k0_2 N0(CoroutineContext context) {
         return Od.k0_2.of(JobKt.getJob(context));
     }
+
+    /** Compose's invalidApplier(): a layout emitted under a foreign applier. */
+    public static void b1() {
+        androidx.compose.runtime.ComposerKt.invalidApplier();
+    }
+
+    /** coerceAtMost(value, maximum). */
+    public static float e0(float value, float maximum) {
+        return Math.min(value, maximum);
+    }
 }

@@ -9,4 +9,10 @@ object a_2 {
     fun b(vararg args: Any?) {
         Log.d("eh", args.joinToString { if (it is Array<*>) it.contentToString() else it.toString() })
     }
+
+    /** Logs its arguments at error level. */
+    @JvmStatic
+    fun c(vararg args: Any?) {
+        Log.e("eh", args.joinToString { if (it is Array<*>) it.contentToString() else it.toString() })
+    }
 }

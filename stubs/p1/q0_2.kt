@@ -12,4 +12,8 @@ object q0_2 {
 
     @JvmField
     val l: ProvidableCompositionLocal<B1.F_2?> = staticCompositionLocalOf { B1.SoftwareKeyboard() }
+
+    /** LocalFocusManager. */
+    @JvmField
+    val f: ProvidableCompositionLocal<X0.f_2> = staticCompositionLocalOf { X0.f_2.Tracker() }
 }

@@ -130,6 +130,12 @@ object E1_2 {
     fun b(imageVector: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
         Ui.image(composer, "Icon", (imageVector as? M6.ImageVector)?.resId, contentDescription ?: (imageVector as? M6.ImageVector)?.name, modifier)
     }
+
+    /** Icon(painter, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun a(painter: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        Ui.image(composer, "Icon", (painter as? androidx.compose.ui.res.Painter)?.resourceId, contentDescription, modifier)
+    }
 }
 
 object B1_2 {

@@ -81,4 +81,7 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
         if (event == androidx.lifecycle.Lifecycle.Event.ON_START) startUpdates()
         if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) manager.removeUpdates(listener)
     }
+
+    /** [location] under its compiled name. */
+    val e: StateFlow<Location?> get() = location
 }

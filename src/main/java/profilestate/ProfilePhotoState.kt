@@ -17,4 +17,18 @@ data class ProfilePhotoState(
     val showWallet: Boolean,
     val showSubscriptions: Boolean,
     val isDeletingAccount: Boolean,
-)
+) {
+    // The fields under the compiled screens' names (sf.m_2): a..m in declaration order.
+    val a get() = isLoading
+    val b get() = hasError
+    val c get() = isEditing
+    val d get() = name
+    val e get() = emailField
+    val g get() = avatarUrl
+    val h get() = isVerified
+    val i get() = marketingEmails
+    val j get() = showRideHistory
+    val k get() = showWallet
+    val l get() = showSubscriptions
+    val m get() = isDeletingAccount
+}

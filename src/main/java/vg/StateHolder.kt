@@ -54,6 +54,9 @@ open class StateHolder(
     fun onError(scope: CoroutineScope, error: Throwable) {
         scope.launch { failures.emit(error) }
     }
+
+    /** [flow] under its compiled name. */
+    val b: StateFlow<Any?> get() = flow
 }
 
 /** A [StateHolder] with the screen's handlers for its inputs, in the order given. */

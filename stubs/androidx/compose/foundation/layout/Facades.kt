@@ -46,6 +46,23 @@ object a_2 {
         T0.Chain.of(modifier, InertElement("padding", listOf(
             if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top, if (defaults and 4 != 0) 0f else end,
         )))
+
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier?, alignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Ui.layout(composer, "Box", modifier) {
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, (changed shr 6) and 0x70)
+        }
+    }
+
+    /** padding(all). */
+    @JvmStatic
+    fun u(modifier: Modifier?, all: Float): T0.o_2 = y(modifier, all, all, all, all, 0)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun x(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float): T0.o_2 = y(modifier, start, top, end, bottom, 0)
 }
 
 object d_2 {
@@ -58,4 +75,29 @@ object d_2 {
     @JvmStatic
     fun n(modifier: Modifier?, min: Float, max: Float, defaults: Int): T0.o_2 =
         T0.Chain.of(modifier, InertElement("heightIn", listOf(if (defaults and 1 != 0) Float.NaN else min, if (defaults and 2 != 0) Float.NaN else max)))
+
+    /** fillMaxSize() as its element. */
+    @JvmField
+    val c: T0.o_2 = T0.Chain.of(null, InertElement("fillMaxSize", listOf(1.0f)))
+
+    /** fillMaxHeight(fraction). */
+    @JvmStatic
+    fun c(modifier: Modifier?, fraction: Float): T0.o_2 = T0.Chain.of(modifier, InertElement("fillMaxHeight", listOf(fraction)))
+
+    /** size(size). */
+    @JvmStatic
+    fun p(modifier: Modifier?, size: Float): T0.o_2 = T0.Chain.of(modifier, InertElement("size", listOf(size)))
+}
+
+/** RowScope.align(Alignment.CenterVertically) as its element: kept without effect, as nothing is measured. */
+class VerticalAlignElement : T0.o_2, Modifier.Element
+
+/** BoxScope's facade: a is BoxScope.align(modifier, alignment). */
+object b_2 {
+    @JvmField
+    val a: BoxAlign = BoxAlign
+
+    object BoxAlign : BoxScope {
+        fun a(modifier: Modifier?, alignment: Any?): T0.o_2 = T0.Chain.of(modifier, InertElement("align", listOf(alignment)))
+    }
 }

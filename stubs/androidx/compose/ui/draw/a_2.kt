@@ -8,4 +8,8 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic
     fun a(modifier: Modifier?, alpha: Float): T0.o_2 = T0.Chain.of(modifier, InertElement("alpha", listOf(alpha)))
+
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun b(modifier: Modifier?, shape: Any?): T0.o_2 = T0.Chain.of(modifier, InertElement("clip", listOf(shape)))
 }

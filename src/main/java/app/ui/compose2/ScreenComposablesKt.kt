@@ -118,7 +118,7 @@ fun showInfoDialog(viewGroup: ViewGroup, title: String?, message: String?, onCli
 
 fun toggleViewsVisibility(view: View, truePart: Boolean) {
     val firstView = view.findViewById<View>(2131362261)
-    firstView.visibility = if (truePart) View.VISIBLE else View.GONE
+    firstView?.visibility = if (truePart) View.VISIBLE else View.GONE
     val secondView = view.findViewById<View>(2131362262)
     if (secondView != null) {
         secondView.visibility = if (truePart) View.VISIBLE else View.GONE
@@ -1153,7 +1153,7 @@ fun LocationPermissionContent(translations: lg.a_2, descriptionKey: String?, isW
         var description = comp.P()
         if (descriptionChanged != 0 || description === empty) {
             description = if (isWaitingForLocation) translations.a("alert.waiting.for.location.description")
-                    else translations.a(descriptionKey)
+                    else translations.a(descriptionKey.orEmpty())
             comp.l0(description)
         }
         val descriptionText = description as String

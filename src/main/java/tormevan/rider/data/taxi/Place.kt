@@ -10,6 +10,8 @@ data class Place(@JvmField val title: String, @JvmField val latitude: Double, @J
 /** A place the server offers for a ride; [id] is what the classes request names it by. */
 data class RidePlace(@JvmField val id: Int, @JvmField val place: Place) {
     fun latLng() = place.latLng()
+
+    val address: String? get() = place.address
 }
 
 /** A taxi driver on the map. */

@@ -29,4 +29,7 @@ class LocationMandatoryViewModel(
 
     /** Asks the rider for the location permission; its state ends with the answer. */
     val permissionRequester = ActionFlowHolder<Any?, Boolean> { permissionPreferences.requestLocationPermission() }
+
+    /** The screen's state: the permission request's progress and answer. */
+    val uiState get() = permissionRequester.state
 }

@@ -37,4 +37,10 @@ class ProfileViewModel(
             )
         }
     )
+
+    /** The state holder the profile screen collects (its b is the state flow). */
+    val stateHolder get() = uiState
+
+    /** The texts the screen shows (the network client keeps them). */
+    val translationsRepository: lg.k_2 get() = analyticsTracker
 }

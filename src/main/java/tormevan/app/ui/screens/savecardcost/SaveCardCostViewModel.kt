@@ -13,4 +13,13 @@ class SaveCardCostViewModel(
     val translationsRepository: NetworkClient,
 ) : ViewModel() {
     val saveCardCost: SaveCardCostArgs = savedStateHandle.screenArgs()
+
+    /** Leaves the notice with the rider's consent to the cost as its result. */
+    fun accept() = navigator.navigate(navigation.PopBackStack(ROUTE, true, navigation.NavigationResult(true, "SaveCardCostResult")))
+
+    fun close() = navigator.navigate(navigation.PopBackStack(ROUTE, true))
+
+    companion object {
+        const val ROUTE = "saveCardCostRoute/{argumentPlaceholder}"
+    }
 }

@@ -40,4 +40,15 @@ class CancelSubscriptionViewModel @Inject constructor(
 
     /** The texts the dialog shows: the network client keeps them (localization.TranslationsRepository). */
     val translationsRepository: lg.k_2 get() = repository
+
+    /** Leaves the dialog with the subscription to cancel as its result for the subscriptions screen. */
+    fun confirm() = analytics.navigate(
+        navigation.PopBackStack(ROUTE, true, navigation.NavigationResult(args.subscriptionId, "CancelSubscriptionResult")),
+    )
+
+    fun close() = analytics.navigate(navigation.PopBackStack(ROUTE, true))
+
+    companion object {
+        const val ROUTE = "cancelSubscriptionRoute/{argumentPlaceholder}"
+    }
 }

@@ -10,4 +10,9 @@ import reporting.ErrorReporter
 class NoInternetViewModel(
     private val navigator: ErrorReporter,
     private val router: EventLogger,
-) : ViewModel()
+) : ViewModel() {
+    /** The texts the dialog shows (the network client keeps them). */
+    val translationsRepository: lg.k_2 get() = navigator
+
+    fun close() = router.navigate(navigation.PopBackStack("noInternetRoute", true))
+}

@@ -32,8 +32,15 @@ object N_2 {
         contentColor: Long, peekHeight: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         Ui.layout(composer, "BottomSheetScaffold") {
-            Ui.layout(composer, "Sheet") { (sheetContent as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6) }
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 6)
+            Ui.layout(composer, "Sheet") { invoke3(sheetContent, androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6) }
+            invoke3(content, null, composer, 6)
         }
     }
+}
+
+/** Calls a three-argument content; a composable lambda is called as one (its arity check would see its Function2 side). */
+@Suppress("UNCHECKED_CAST")
+private fun invoke3(content: Any?, scope: Any?, composer: Composer, changed: Int) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, changed)
+    else (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
 }

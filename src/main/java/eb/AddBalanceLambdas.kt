@@ -16,10 +16,10 @@ class F_2(private val model: TaxiRideViewModel?, private val rideId: Int, privat
 class I_2(
     private val selectedIndex: Int, private val options: List<*>?, private val onSubmit: Dd.a_2?, private val onSelect: Dd.c_2?,
     private val translations: lg.a_2, private val isLoading: Boolean,
-) : Dd.f_2 {
+) : Dd.e_2 {
     private object Row : o0.u0_2
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         Ui.layout(c, "Row") {
             options.orEmpty().forEachIndexed { index, option ->

@@ -5,7 +5,7 @@ import navigation.EventLogger
 import reporting.ErrorReporter
 
 /**
- * Has no body; it only holds the injected reporter and logger.
+ * The no-internet dialog: its texts come from the injected reporter (the network client), and it closes through the logger (the navigator).
  */
 class NoInternetViewModel(
     private val navigator: ErrorReporter,

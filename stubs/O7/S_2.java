@@ -13,8 +13,13 @@ public final class S_2 {
         return Od.k0_2.of(JobKt.getJob(context));
     }
 
-    /** Compose's invalidApplier: the current applier isn't the expected one. */
+    /** Compose's invalidApplier(): a layout emitted under a foreign applier. */
     public static void b1() {
         androidx.compose.runtime.ComposerKt.invalidApplier();
+    }
+
+    /** coerceAtMost(value, maximum). */
+    public static float e0(float value, float maximum) {
+        return Math.min(value, maximum);
     }
 }

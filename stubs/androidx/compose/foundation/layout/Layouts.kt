@@ -29,7 +29,10 @@ object RowScopeInstance : RowScope
 
 interface BoxScope
 
-object BoxScopeInstance : BoxScope
+object BoxScopeInstance : BoxScope {
+    /** BoxScope.align(modifier, alignment) in its compiled form. */
+    fun a(modifier: Modifier?, alignment: Any?): T0.o_2 = T0.Chain.of(modifier, androidx.compose.ui.InertElement("align", listOf(alignment)))
+}
 
 @Composable
 fun Column(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {

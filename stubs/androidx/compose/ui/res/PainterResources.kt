@@ -20,5 +20,5 @@ fun painterResource(id: Int): Painter = ResourcePainter(id)
 /** painterResource in its compiled form, `r(id, composer)`. */
 object PainterResourceFacade {
     @JvmStatic
-    fun r(id: Int, composer: androidx.compose.runtime.Composer?): ResourcePainter = ResourcePainter(id)
+    fun r(id: Int, composer: Any?): ResourcePainter = ResourcePainter(id)
 }

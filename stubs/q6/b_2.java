@@ -2,4 +2,7 @@
 package q6;
 
 public interface b_2 {
+	/** Api.ApiOptions.NO_OPTIONS: a client built without options. */
+	b_2 k1 = new b_2() {
+	};
 }

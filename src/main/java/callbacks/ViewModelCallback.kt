@@ -1,4 +1,4 @@
 package callbacks
 
-/** The loyalty click handler's name for the view-model finishing step [actions.ViewModelCallback]. */
+/** The loyalty click handler's name for uiactions.ViewModelActionRunner. */
 typealias ViewModelCallback = actions.ViewModelCallback

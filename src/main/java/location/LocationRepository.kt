@@ -69,4 +69,9 @@ open class LocationRepository(private val api: RiderApi) {
 
     /** The signed-in user as [refresh] last loaded them. */
     fun observe(): Flow<tormevan.rider.data.user.User?> = user
+
+    private val storedAnswers by lazy { uiactions.ViewModelActionRunner(22, this)() as Flow<*> }
+
+    /** The never-ask-again answers as PermissionRequestConfig, an unreadable store read as empty (the runner's case 22). */
+    fun flow(): Flow<*> = storedAnswers
 }

@@ -12,6 +12,6 @@ object RequestLauncher {
         request: suspend () -> T,
         onSuccess: suspend (T) -> Unit,
         onError: suspend (Throwable) -> Unit,
-        onComplete: () -> Unit,
+        onComplete: () -> Any?,
     ): Job = runner.launchRequest(scope, null, request, onSuccess, onError, onComplete)
 }

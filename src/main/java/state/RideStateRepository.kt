@@ -37,7 +37,7 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
         onStart: (suspend () -> Unit)? = null,
         request: suspend () -> T,
         onSuccess: (suspend (T) -> Unit)? = null,
-        onFinish: (() -> Unit)? = null,
+        onFinish: (() -> Any?)? = null,
         onError: (suspend (Throwable) -> Unit)? = null,
     ): Job = scope.launch {
         try {
@@ -65,7 +65,7 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
         onSuccess: (suspend (T) -> Unit)? = null,
         onError: (suspend (Throwable) -> Unit)? = null,
         action: (() -> Any?)? = null,
-    ): Job = launch(scope, onStart, request, onSuccess, action?.let { a -> { a(); Unit } }, onError)
+    ): Job = launch(scope, onStart, request, onSuccess, action, onError)
 
     /** The taxi home's places request: [onRequestPlaces] first, [onDone] with the places, [onFinished] last. */
     fun <T> startClassesRequestFlow(
@@ -149,6 +149,6 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
     }
 
     /** Launches [request] in [scope]: its value goes to [onResult], a failure to the collector; [onComplete] runs last. */
-    fun <T> execute(scope: CoroutineScope, request: suspend () -> T, onResult: suspend (T) -> Unit, onComplete: () -> Unit): Job =
+    fun <T> execute(scope: CoroutineScope, request: suspend () -> T, onResult: suspend (T) -> Unit, onComplete: () -> Any?): Job =
         launch(scope, request = request, onSuccess = onResult, onFinish = onComplete)
 }

@@ -83,12 +83,12 @@ class ViewModelActionRunner(
             }
             24 -> {
                 val model = receiver as LocationMandatoryViewModel
-                val flow = (model.permissionStore as PermissionStore).flow()
+                val flow = (model.permissionManager as PermissionStore).flow()
                 return o4_2.b0(PermissionFlow(flow, 24), F_2.o(model), U0_2.a(5000L, 2), false)
             }
             else -> {
                 val model = receiver as LocationRationaleViewModel
-                val flow = (model.permissionStore as PermissionStore).flow()
+                val flow = (model.permissionManager as PermissionStore).flow()
                 return o4_2.b0(PermissionFlow(flow, 25), F_2.o(model), U0_2.a(5000L, 2), false)
             }
         }
@@ -101,7 +101,7 @@ class ViewModelActionRunner(
     override fun invoke(): Any? {
         when (caseId) {
             0 -> return (receiver as CodeInputViewModel).code
-            1 -> return (receiver as ScanCodeViewModel).loading.flow.value as Boolean
+            1 -> return (receiver as ScanCodeViewModel).loading.value as Boolean
             2 -> return f7_2.S(E_2((receiver as InputField).value, 0L, 6), n1_2.a)
             // Action cases return Unit so every case yields a value through one signature.
             3, 4 -> {
@@ -153,11 +153,11 @@ class ViewModelActionRunner(
      */
     fun runAction() {
         when (caseId) {
-            3 -> (receiver as EndRideViewModel).isLoading.k(false)
+            3 -> (receiver as EndRideViewModel).isLoading.value = false
             4 -> (receiver as EndRidePhotoViewModel).handleEvent(null, PhotoEvent.DISMISS)
-            6 -> (receiver as TaxiNavigationController).isLoadingState.k(false)
+            6 -> (receiver as TaxiNavigationController).isLoadingState.value = false
             7 -> (receiver as TaxiFlowController).isLoading.k(false)
-            8 -> (receiver as TaxiHomeViewModel).isLoading.k(false)
+            8 -> (receiver as TaxiHomeViewModel).isLoading.value = false
             9 -> (receiver as LoyaltyViewModel).dialogState.k(null)
             10 -> {
                 val model = receiver as CarListViewModel
@@ -172,14 +172,14 @@ class ViewModelActionRunner(
                 val model = receiver as TaxiScheduledRidesViewModel
                 // This route has no argument placeholder, unlike the other routes popped here.
                 val destination = PopBackStack("taxiScheduledRidesRoute", true)
-                model.dispatcher.b(destination)
+                model.navigator.b(destination)
             }
             14 -> {
                 val model = receiver as TaxiCalendarViewModel
                 val destination = PopBackStack("taxiCalendarRoute/{argumentPlaceholder}", true)
-                model.dispatcher.b(destination)
+                model.navigator.b(destination)
             }
-            15 -> (receiver as CancelTaxiBookingViewModel).isCancelling.k(false)
+            15 -> (receiver as CancelTaxiBookingViewModel).isCancelling.value = false
             16 -> (receiver as QuavoRoViewModel).cancellingFlow.k(false)
             17 -> {
                 val model = receiver as WebViewViewModel

@@ -28,3 +28,14 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(5)
     }
 }
+
+/** A context whose view models (hiltViewModel inside a composition) are [model]. */
+class ModelHost(private val model: androidx.lifecycle.ViewModel) : android.content.ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()),
+    androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
+    override val viewModelStore = androidx.lifecycle.ViewModelStore()
+    override val defaultViewModelCreationExtras: androidx.lifecycle.CreationExtras = androidx.lifecycle.MutableCreationExtras()
+    override val defaultViewModelProviderFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
+    }
+}

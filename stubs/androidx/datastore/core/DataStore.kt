@@ -8,4 +8,7 @@ interface DataStore<T> {
     val data: Flow<T>
 
     suspend fun updateData(transform: suspend (t: T) -> T): T
+
+    /** [data] under its minified name. */
+    fun a(): Flow<T> = data
 }

@@ -73,7 +73,7 @@ val args: RideHistoryDetailsArgs = Moshi(g_2(2))
         null
     )
 
-    private val _isLoading = f1_2.a(false)
-    val isLoading = L0_2(_isLoading)
+    internal val isLoadingState = f1_2.a(false)
+    val isLoading = L0_2(isLoadingState)
 
 }

@@ -22,7 +22,7 @@ import events.EventLogger
 
 class TaxiScheduledRidesViewModel(
     private val scope: NetworkClient,
-    private val navigator: EventLogger,
+    internal val navigator: EventLogger,
     repository: TaxiRepository,
 ) : ViewModel() {
 

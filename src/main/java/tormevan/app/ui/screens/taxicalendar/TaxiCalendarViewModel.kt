@@ -18,7 +18,7 @@ import events.EventLogger
 /**
  * ARGUMENTS IN [TaxiCalendarArgs] IS PASSED AS JSON IN ARGUMENT PLACEHOLDER.
  */
-class TaxiCalendarViewModel(savedStateHandle: SavedStateHandle, private val navigator: EventLogger, private val scope: NetworkClient): ViewModel() {
+class TaxiCalendarViewModel(savedStateHandle: SavedStateHandle, internal val navigator: EventLogger, private val scope: NetworkClient): ViewModel() {
 
     /**
      * Moshi finds TaxiCalendarArgsJsonAdapter by its name beside TaxiCalendarArgs. A missing key,

@@ -41,9 +41,9 @@ class CancelTaxiBookingViewModel(savedStateHandle: SavedStateHandle,
             )!!
 
     /**
-     * Starts false; exposed read-only below so only this class can change it.
+     * Starts false; exposed read-only below; the dialog's close action (ViewModelActionRunner 15) also resets it.
      */
-    private val isCancelling = MutableStateFlow(false)
+    internal val isCancelling = MutableStateFlow(false)
 
     val isCancellingFlow = isCancelling.asStateFlow()
 

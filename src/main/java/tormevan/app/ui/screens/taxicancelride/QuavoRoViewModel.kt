@@ -27,4 +27,7 @@ class QuavoRoViewModel(
 
     /** True while the cancel request runs. */
     val cancellingFlow: Rd.e1_2 = Rd.f1_2.a(false)
+
+    /** The dialog's texts come from the network client. */
+    val translationsRepository get() = networkClient
 }

@@ -11,7 +11,7 @@ import settings.LocationSettingsState
 class LocationMandatoryViewModel(
     private val navigator: ErrorReporter,
     private val locationService: LocationPermissionManager,
-    private val permissionManager: PermissionChecker,
+    internal val permissionManager: PermissionChecker,
 ) : ViewModel() {
     val locationRequester =
         ActionFlowHolder<Unit?, Unit> {

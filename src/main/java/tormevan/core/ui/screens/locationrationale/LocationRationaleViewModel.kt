@@ -12,7 +12,7 @@ import results.PermissionGranted
 
 internal class LocationRationaleViewModel(
     private val navigator: ErrorReporter,
-    private val permissionManager: PermissionChecker,
+    internal val permissionManager: PermissionChecker,
     private val router: EventLogger,
 ) : ViewModel() {
     val permissionRequester =

@@ -18,6 +18,9 @@ open class Translations(val texts: Map<String, String> = emptyMap()) {
 
     override fun toString(): String = "Translations(${texts.size} texts)"
 
+    /** [get] as the loyalty click handler names it. */
+    fun text(key: String): String = get(key)
+
     /** [get] as the payment screens call it. */
     fun translate(key: String): String = get(key)
 }
@@ -28,4 +31,7 @@ interface TranslationsRepository {
 
     /** [translations] under its obfuscated name (lg.k_2.b). */
     fun b(): StateFlow<Translations> = translations
+
+    /** [translations] as the loyalty click handler reads it. */
+    fun translations(): StateFlow<Translations> = translations
 }

@@ -8,6 +8,7 @@ data class SubscriptionUiState(
     val showValidIn: Boolean = false,
     val showValidFor: Boolean = false,
     val showPurchaseSuccess: Boolean = false,
+    val loading: Boolean = false,
 )
 
 /** What the rider does on the subscription screen, each as the change it makes to the screen's state. */

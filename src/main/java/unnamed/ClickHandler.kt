@@ -31,7 +31,7 @@ class ClickHandler(
     val kind: Int,
     receiver: ViewModel,
 ) : kotlin.jvm.internal.i_2(1, receiver, classFor(kind), nameFor(kind), signatureFor(kind), 0),
-    Dd.c_2<Any?, Any?> {
+    Dd.c_2 {
 
     /**
      * Handles the int callbacks. Kind 1 is routed to invoke(Any?) and never reaches the else
@@ -63,14 +63,14 @@ class ClickHandler(
                         if (activeLevel.activeReward != null) {
                             vm.navigator.navigate(DialogScreens.dialogDestination(
                                 DialogArgs(
-                                    icon = DialogIcon.EmojiDialogIcon(emoji = "\ud83d\ude14"),
+                                    dialogIcon = DialogIcon.EmojiDialogIcon(emoji = "\ud83d\ude14"),
                                     title = strings.text("loyalty.cant.join.while.active.reward"),
                                 )
                             ))
                         } else {
                             vm.navigator.navigate(DialogScreens.dialogDestination(
                                 DialogArgs(
-                                    icon = DialogIcon.EmojiDialogIcon(emoji = "\ud83d\ude14"),
+                                    dialogIcon = DialogIcon.EmojiDialogIcon(emoji = "\ud83d\ude14"),
                                     title = strings.text("loyalty.cant.join.while.ongoing"),
                                 )
                             ))

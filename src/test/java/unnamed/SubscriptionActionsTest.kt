@@ -33,7 +33,7 @@ import tormevan.app.ui.screens.subscriptions.SubscriptionViewModel
 class SubscriptionActionsTest {
     private val rider = Rider()
     private val pattern = "subscriptionsRoute/{argumentPlaceholder}"
-    private val navigator = navigatorWith("homeRoute", pattern, "apiErrorRoute/{argumentPlaceholder}", "faqRoute")
+    private val navigator = navigatorWith("homeRoute", pattern, "apiErrorRoute/{argumentPlaceholder}", "faqRoute", "cancelSubscriptionRoute/{argumentPlaceholder}")
 
     @After
     fun stop() = rider.stop()
@@ -93,5 +93,19 @@ class SubscriptionActionsTest {
         assertEquals("faqRoute", navigator.routes.last())
         ViewModelActionFunction(3, model).invoke()
         assertEquals(listOf("homeRoute"), navigator.routes)
+    }
+
+    @Test
+    fun pickingATariffThenAnAreaThenCancelling() {
+        val model = screen()
+        val second = (model.subscriptions.value as tormevan.rider.data.subscription.SubscriptionsResponse).subscriptions[1]
+        ClickHandler(1, model).invoke(second)
+        assertEquals(second, model.ui.selected)
+        val area = model.ui.selected.areas.first().id
+        ClickHandler(2, model).invoke(area)
+        awaitMain { !model.ui.loading }
+        assertEquals(area, model.navigation.selectedArea.value)
+        ClickHandler(3, model).invoke(second.id)
+        assertEquals("cancelSubscriptionRoute/{argumentPlaceholder}", navigator.routes.last())
     }
 }

@@ -141,4 +141,12 @@ internal class SubscriptionViewModel @Inject constructor(
     /** Loads the tariffs again (after a cancellation, say). */
     @JvmField
     val subscriptionsState = Of.ReloadHandle { viewModelScope.launch { subscriptionResource.flow.collect(::show) } }
+
+    /** The area picked (unnamed.ClickHandler kind 2). */
+    val navigation = subscriptionstate.AreaNavigation()
+
+    val eventLogger = subscriptionstate.AreaLog(navigation)
+
+    /** [d] as the click handlers name it. */
+    fun loadJob(event: Any?, action: (Any?) -> Any?) = d(event, action)
 }

@@ -20,6 +20,9 @@ data class DialogArgs(
     val isCancelable: Boolean,
     val actionLabel: String?,
 ) {
+    /** A dialog with only an icon and a title; it can be closed. */
+    constructor(dialogIcon: Any?, title: String?) : this(title, null, dialogIcon, null, null, null, null, null, true, null, true, null)
+
     /** The compiled defaults form Java callers use: bit i of [defaults] set means argument i+1 is left out. */
     constructor(
         title: String?, subtitle: String?, dialogIcon: Any?, message: String?, titleResource: String?,

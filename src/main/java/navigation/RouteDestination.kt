@@ -1,0 +1,4 @@
+package navigation
+
+/** Go to a route (with options); the subscription screen's name for [Navigate]. */
+typealias RouteDestination = Navigate

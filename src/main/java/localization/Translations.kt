@@ -18,6 +18,10 @@ open class Translations(val texts: Map<String, String> = emptyMap()) {
 
     override fun toString(): String = "Translations(${texts.size} texts)"
 
+    /** The texts by key (the registration form waits for some). */
+    val entries: Set<Map.Entry<String, String>>
+        get() = texts.entries
+
     /** [get] as the loyalty click handler names it. */
     fun text(key: String): String = get(key)
 

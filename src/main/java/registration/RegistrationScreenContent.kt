@@ -74,8 +74,8 @@ class RegistrationScreenContent(
                             val onTermsChange = RegistrationFieldCallback(3, this.viewModel)
                             val marketingChecked = this.marketingState.value
                             val onMarketingChange = RegistrationFieldCallback(4, this.viewModel)
-                            val photoFlag = this.photoState.value.photoFlag
-                            val loadingFlag = this.photoState.value.loadingFlag
+                            val photoFlag = this.photoState.value.isSubmitEnabled
+                            val loadingFlag = this.photoState.value.isLoading
                             val onSubmit = RegistrationAction(4, this.viewModel)
                             val onBack = RegistrationAction(0, this.viewModel)
                             // The first flags word keeps only p1's change bits from changed and

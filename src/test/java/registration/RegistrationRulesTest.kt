@@ -10,6 +10,7 @@ import localization.Translations
 import location.LocationRepository
 import network.NetworkClient
 import network.RiderApi
+import androidx.compose.runtime.collectAsState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -81,5 +82,28 @@ class RegistrationRulesTest {
         var opened: Any? = null
         LegalLinkAction({ opened = it }, settings, LocaleConfig("et"), Translations(mapOf("terms.title" to "Terms")), 0).invoke()
         assertEquals(AppLink("https://rides.example/terms?lang=et", "Terms"), opened)
+    }
+
+    @Test
+    fun aRiderRegistersThroughTheForm() {
+        RegistrationEventHandler(model, 2).invoke(model.viewModelScope.coroutineContext)
+        awaitMain { model.settingsFlow.value != null }
+        val view = androidx.compose.ui.platform.ComposeView(org.robolectric.RuntimeEnvironment.getApplication())
+        fun <T> fixed(value: T) = androidx.compose.runtime.mutableStateOf(value)
+        view.setContent { composer, changed ->
+            RegistrationScreenContent(model, {}, fixed(model.settingsFlow.value), fixed(Translations(mapOf("back" to "Back"))),
+                fixed(session.SessionInfo(49, "DE")), fixed(LocaleConfig("en")), model.nameFieldFlow.collectAsState(),
+                model.emailFieldFlow.collectAsState(), model.phoneNumberFieldFlow.collectAsState(),
+                model.uiState.flow.collectAsState() as androidx.compose.runtime.State<RegistrationUiState>,
+                model.isTermsCheckboxCheckedFlow.collectAsState(), fixed(false),
+            ).invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, changed)
+        }
+        view.type("registration.name", "Ann")
+        view.type("registration.email", "ann@example.org")
+        view.type("registration.phone", "5551234")
+        view.toggle("registration.terms")
+        awaitMain { view.recompose(); view.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
+        view.click("registration.submit")
+        awaitMain { rider.server.users.values.any { it["email"] == "ann@example.org" } }
     }
 }

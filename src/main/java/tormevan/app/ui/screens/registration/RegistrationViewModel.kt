@@ -221,4 +221,7 @@ class RegistrationViewModel(
     /** The server's settings once loaded. */
     internal val settingsFlow: StateFlow<tormevan.rider.data.app.RiderSettings?>
         get() = validator.settingsState
+
+    /** Where the form's buttons navigate (registration.RegistrationAction). */
+    internal val navigator get() = authService.navigator
 }

@@ -1,15 +1,10 @@
 package app.paymentmethod.ui
 
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.viewModelScope
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import corporate.CorporateAccountRepository
 import domain.PaymentProcessor
-import kotlinx.coroutines.launch
-import localization.Translations
 import network.NetworkClient
 import network.RiderApi
 import org.junit.After
@@ -18,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payment.flow.PaymentGateway
 import payments.ReceiptStore
@@ -61,16 +55,9 @@ class PaymentMethodScreenTest {
             navigator.controller!!.currentBackStackEntry!!.savedStateHandle, repository, NetworkClient(api), runner, navigator,
             PaymentGateway(null, runner, repository), ReceiptStore(), ReceiptStore(), PaymentProcessor(navigator, LocationTracker()), WalletRepository(),
         )
-        model.viewModelScope.launch { StartedPaymentMethodBlock(model, null).invoke(this) }
-        val view = ComposeView(RuntimeEnvironment.getApplication())
-        view.setContent {
-            val state by model.uiState.collectAsState()
-            val deleting by model.deletingPaymentMethodIds.collectAsState()
-            val h = { kind: Int -> { value: Any? -> PaymentMethodHandler(kind, model).invoke(value); Unit } }
-            PaymentMethodScreenBody(Translations(), { PaymentMethodViewModelActionRef(0, model).invoke() }, state, h(0), h(1), deleting.toList(), h(2),
-                model.stripeHandler, h(3), {}, h(4), { PaymentMethodViewModelActionRef(1, model).invoke() },
-                { PaymentMethodViewModelActionRef(2, model).invoke() }, model.addPaymentMethodAction, model.isSelecting, true, h(5), false)
-        }
+        val view = ComposeView(testing.ModelHost(model))
+        val entry = navigator.controller!!.currentBackStackEntry!!
+        view.setContent { PaymentSheetPreviewLambda(object : androidx.compose.animation.AnimatedContentScope {}, entry) }
         awaitMain { view.findByText("Visa 4242") != null }
         return model to view
     }

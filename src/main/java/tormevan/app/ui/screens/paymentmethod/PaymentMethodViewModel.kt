@@ -261,4 +261,7 @@ class PaymentMethodViewModel(
             scope.launch(block = SubmitPaymentMethodBlock(model, scope, selectedKey, null))
         }
     }
+
+    /** Where the screen's texts come from (the network client). */
+    internal val translationSource: localization.TranslationsRepository get() = cardUseCase
 }

@@ -66,6 +66,13 @@ class NavOptionsBuilder {
 
     internal fun build(): NavOptions =
         builder.setLaunchSingleTop(launchSingleTop).setRestoreState(restoreState).build()
+
+    /** [launchSingleTop] under its obfuscated name. */
+    var b: Boolean
+        get() = launchSingleTop
+        set(value) {
+            launchSingleTop = value
+        }
 }
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions =

@@ -29,4 +29,7 @@ class a_2(@JvmField val a: String, @JvmField val c: Activity) : b_2 {
         f.value = true
         c.requestPermissions(arrayOf(a), 0)
     }
+
+    /** The activity-result launcher that asks for the permission while the screen's effect holds it. */
+    @JvmField var g: d.l_2? = null
 }

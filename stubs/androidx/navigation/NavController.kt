@@ -130,4 +130,10 @@ open class NavController {
 
     /** navigate(directions) under its obfuscated name. */
     fun p(directions: NavDirections) = navigate(directions)
+
+    /** popBackStackInternal under its obfuscated name: pops as popBackStack(route, ...) does (listeners hear of it there). */
+    fun v(route: String, inclusive: Boolean, saveState: Boolean): Boolean = popBackStack(route, inclusive, saveState)
+
+    /** dispatchOnDestinationChanged under its obfuscated name: true when an entry is shown after a pop. */
+    fun b(): Boolean = currentBackStackEntry != null
 }

@@ -50,4 +50,13 @@ class Intercom private constructor(val application: Application, val apiKey: Str
         @JvmStatic
         fun isInitialized(): Boolean = instance != null
     }
+
+    /** How many times the messenger was opened. */
+    @Volatile
+    var messengerOpenCount = 0
+        private set
+
+    fun displayMessenger() {
+        messengerOpenCount++
+    }
 }

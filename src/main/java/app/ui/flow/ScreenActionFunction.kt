@@ -283,7 +283,7 @@ class ScreenActionFunction(
                             emptyIndex = -1
                             break
                         }
-                        if (iterator.next().address.isEmpty()) {
+                        if (iterator.next().address.isNullOrEmpty()) {
                             break
                         }
                         emptyIndex++
@@ -387,7 +387,7 @@ class ScreenActionFunction(
                 inputState.updateText(str)
             }
             10 -> {
-                (owner as RegistrationViewModel).onCountrySelected(str)
+                (owner as RegistrationViewModel).saveCountryIsoCode(str)
                 val model = argument as ChooseCountryViewModel
                 val command = NavigationCommand("chooseCountryRoute", true)
                 model.navigator.navigate(command)
@@ -438,9 +438,9 @@ class ScreenActionFunction(
             else -> {
                 // Permission is read from the context; the result contents are not inspected.
                 if (isPermissionGranted(owner as Context, "android.permission.ACCESS_FINE_LOCATION")) {
-                    (argument as LocationRationaleViewModel).onPermissionGranted()
+                    (argument as LocationRationaleViewModel).onGrantPermission()
                 } else {
-                    (argument as LocationRationaleViewModel).onPermissionDenied()
+                    (argument as LocationRationaleViewModel).onDismissRationale()
                 }
             }
         }

@@ -47,4 +47,6 @@ data class RiderSettings(
     @JvmField val homeModes: List<app.data.home.HomeMode>? = null,
     /** A notice the home shows in its banner. */
     @JvmField val notice: String? = null,
+    /** The taxi ride options' settings, by option key. */
+    @JvmField val rideSettings: Map<String, Any?> = emptyMap(),
 )

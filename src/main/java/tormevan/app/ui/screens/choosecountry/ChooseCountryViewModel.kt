@@ -15,7 +15,7 @@ import logging.EventLogger
 
 class ChooseCountryViewModel(
     private val repository: NetworkClient,
-    private val session: EventLogger,
+    val navigator: EventLogger,
     locationRepository: LocationRepository,
 ) : ViewModel() {
 

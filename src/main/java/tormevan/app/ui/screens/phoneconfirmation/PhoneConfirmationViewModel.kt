@@ -136,4 +136,7 @@ class PhoneConfirmationViewModel(
         super.onCleared()
         timer?.cancel()
     }
+
+    /** Receives the SMS Retriever's broadcast while the screen shows; its code goes to [SmsCodeReceiver.codes]. */
+    val smsReceiver = SmsCodeReceiver()
 }

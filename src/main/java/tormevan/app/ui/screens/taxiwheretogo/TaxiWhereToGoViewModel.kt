@@ -54,4 +54,8 @@ class TaxiWhereToGoViewModel(
     private companion object {
         const val ROUTE = "taxiWhereToGoRoute/{argumentPlaceholder}"
     }
+
+    /** The text fields of [places], in the same order. */
+    val fields: MutableList<app.ui.taxi.PlaceField> =
+        places.indices.mapTo(ArrayList()) { app.ui.taxi.PlaceField(it, androidx.compose.ui.text.input.TextFieldValue(places[it].title)) }
 }

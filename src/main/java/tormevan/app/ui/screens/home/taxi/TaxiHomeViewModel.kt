@@ -409,4 +409,20 @@ class TaxiHomeViewModel @Inject constructor(
         }
         apply(response)
     }
+
+    /**
+     * The where-to form's order: the classes for a ride through its places (as the server offered them),
+     * and the map fitted to the route once they arrive.
+     */
+    val orderRequest: (List<tormevan.rider.data.taxi.Place>) -> Unit = { chosen ->
+        val offered = selectedPlaceFlow.value.orEmpty()
+        val places = chosen.mapNotNull { place -> offered.firstOrNull { it.place == place } }
+        if (places.isNotEmpty()) taxiFlowController.loadClasses(viewModelScope, places) { fitMapToRoute(true, false, true) }
+    }
+
+    /** The permission dialog's answer ([granted]); a newly granted one fits the map to where the rider is. */
+    fun onLocationPermissionResult(wasGranted: Boolean, fromRationale: Boolean, granted: Boolean) {
+        locationRepository.onLocationPermissionResult(granted)
+        if (granted && !wasGranted && !fromRationale) viewModelScope.launch { sendPendingIntent() }
+    }
 }

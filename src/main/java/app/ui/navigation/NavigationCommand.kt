@@ -1,0 +1,3 @@
+package app.ui.navigation
+
+typealias NavigationCommand = navigation.NavigationCommand

@@ -3,4 +3,7 @@
 // asked for.
 package O3
 
-interface n_2
+interface n_2 {
+    /** getSavedStateHandle under its obfuscated name. */
+    fun b(): androidx.lifecycle.x0_2
+}

@@ -44,6 +44,8 @@ class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?)
     override val viewModelStore = androidx.lifecycle.ViewModelStore()
 
     override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
+
+    override fun b(): x0_2 = savedStateHandle as x0_2
 }
 
 open class NavController {

@@ -151,4 +151,12 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
     /** Launches [request] in [scope]: its value goes to [onResult], a failure to the collector; [onComplete] runs last. */
     fun <T> execute(scope: CoroutineScope, request: suspend () -> T, onResult: suspend (T) -> Unit, onComplete: () -> Unit): Job =
         launch(scope, request = request, onSuccess = onResult, onFinish = onComplete)
+
+    companion object {
+        /** [launch]'s compiled defaults form: the runner first, onError (left out with bit 16 of [defaults]) before onFinish. */
+        @Suppress("UNCHECKED_CAST")
+        fun launch(runner: RideStateRepository, scope: CoroutineScope, onStart: Any?, request: Any, onSuccess: Any?, onError: Any?, onFinish: (() -> Any?)?, defaults: Int): Job =
+            runner.launch(scope, onStart as (suspend () -> Unit)?, request as suspend () -> Any?, onSuccess as (suspend (Any?) -> Unit)?,
+                onFinish?.let { { it(); Unit } }, (onError as (suspend (Throwable) -> Unit)?).takeIf { defaults and 16 == 0 })
+    }
 }

@@ -125,7 +125,7 @@ class ViewActionCallback(
                 // an unconsumed result stays under its key for a later pass.
                 RegistrationEventHandler(model, 0).let {
                     val handler = it
-                    val phoneResult = handle.b("PhoneNumberVerifiedNavigationResult")
+                    val phoneResult = handle.b<Any?>("PhoneNumberVerifiedNavigationResult")
                     if (phoneResult != null) {
                         val booleanValue = handler.invoke(phoneResult) as Boolean
                         if (booleanValue) {
@@ -136,7 +136,7 @@ class ViewActionCallback(
 
                 RegistrationEventHandler(model, 1).let {
                     val handler = it
-                    val imagesResult = handle.b("ImagesNavigationResult")
+                    val imagesResult = handle.b<Any?>("ImagesNavigationResult")
                     if (imagesResult != null) {
                         val booleanValue = handler.invoke(imagesResult) as Boolean
                         if (booleanValue) {
@@ -155,7 +155,7 @@ class ViewActionCallback(
                 // handler returns true.
                 NavigationResultHandler(15, model).let {
                     val handler = it
-                    val photoResult = handle.b("ReportDamagePhotoResult")
+                    val photoResult = handle.b<Any?>("ReportDamagePhotoResult")
                     if (photoResult != null) {
                         val booleanValue = handler.invoke(photoResult) as Boolean
                         if (booleanValue) {
@@ -236,7 +236,7 @@ class ViewActionCallback(
                     (sdkInt >= 23) -> W0_2(window, keyboardController)
                     else -> V0_2(window, keyboardController)
                 }
-                (argument as g0_2).value = insetsController.C()
+                (argument as g0_2<Any?>).value = insetsController.C()
             }
             15 -> (target as c_2).invoke((argument as Area).id)
             16 -> (target as c_2).invoke((argument as ScheduledRide).id)
@@ -244,7 +244,7 @@ class ViewActionCallback(
             18 -> {
                 val view = target as VideoView
 
-                (argument as g0_2).let { playing ->
+                (argument as g0_2<Any?>).let { playing ->
                     if (playing.value as Boolean) {
                         // Once paused, the video resumes through the else branch from position 1
                         // ms, not from where it stopped.
@@ -279,7 +279,7 @@ class ViewActionCallback(
                 val model = first as MandatoryUpdateViewModel
                 val context: Context = argument as Context
 
-                intent.setData(Uri.parse(model.config.storeUrl))
+                intent.setData(Uri.parse(model.args.updateLink))
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity context. If
                 // no app handles the URL, startActivity throws ActivityNotFoundException.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

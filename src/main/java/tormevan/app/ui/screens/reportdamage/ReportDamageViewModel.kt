@@ -19,4 +19,11 @@ class ReportDamageViewModel(
     private val locationManager: LocationManagerImpl,
 ) : ViewModel() {
     val args: ReportDamageArgs = savedStateHandle.screenArgs()
+
+    /** The photos of the damage taken so far. */
+    val photos = kotlinx.coroutines.flow.MutableStateFlow<List<java.io.File>>(emptyList())
+
+    fun addPhoto(file: java.io.File) {
+        photos.value = photos.value + file
+    }
 }

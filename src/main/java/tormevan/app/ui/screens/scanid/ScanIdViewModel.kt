@@ -18,4 +18,7 @@ class ScanIdViewModel(
 
     override val uiState: StateHolder
         get() = scanController
+
+    /** The photos taken so far, one per step. */
+    val photos: MutableList<java.io.File> = java.util.concurrent.CopyOnWriteArrayList()
 }

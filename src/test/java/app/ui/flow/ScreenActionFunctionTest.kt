@@ -30,7 +30,11 @@ import testing.awaitMain
 import testing.navigatorWith
 import testing.routeWith
 import testing.routes
+import androidx.lifecycle.SavedStateHandle
+import appstate.AppStateStore
+import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
 import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel
+import tormevan.app.ui.screens.registration.RegistrationViewModel
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoViewModel
 import tormevan.rider.data.taxi.PlaceSuggestion
 
@@ -81,5 +85,18 @@ class ScreenActionFunctionTest {
         assertEquals(offered, flow.places.value)
         assertEquals("GET /taxi/classes", rider.server.log.last())
         assertEquals(listOf("homeRoute"), navigator.routes)
+    }
+
+    @Test
+    fun aChosenCountryGoesToTheRegistrationAndClosesThePicker() {
+        val api = rider.api<RiderApi>()
+        val nav = navigatorWith("registrationRoute", "chooseCountryRoute")
+        nav.controller!!.navigate("chooseCountryRoute")
+        val settings = SettingsRepository(api)
+        val registration = RegistrationViewModel(SavedStateHandle(), NetworkClient(api), LocationRepository(api), AppStateStore(nav),
+            RideStateRepository(StateCollector(rider.tokens, nav)), settings, UserSessionStore(settings, rider.tokens))
+        ScreenActionFunction(10, registration, ChooseCountryViewModel(NetworkClient(api), nav, LocationRepository(api))).invoke("EE")
+        assertEquals("EE", registration.countryIsoCode)
+        assertEquals(listOf("registrationRoute"), nav.routes)
     }
 }

@@ -44,6 +44,8 @@ class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?)
     override val viewModelStore = androidx.lifecycle.ViewModelStore()
 
     override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
+
+    override fun b(): x0_2 = savedStateHandle as x0_2
 }
 
 open class NavController {
@@ -130,4 +132,10 @@ open class NavController {
 
     /** navigate(directions) under its obfuscated name. */
     fun p(directions: NavDirections) = navigate(directions)
+
+    /** popBackStackInternal under its obfuscated name: pops as popBackStack(route, ...) does (listeners hear of it there). */
+    fun v(route: String, inclusive: Boolean, saveState: Boolean): Boolean = popBackStack(route, inclusive, saveState)
+
+    /** dispatchOnDestinationChanged under its obfuscated name: true when an entry is shown after a pop. */
+    fun b(): Boolean = currentBackStackEntry != null
 }

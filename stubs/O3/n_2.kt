@@ -1,6 +1,6 @@
 // Stands in for navigation's NavBackStackEntry under its obfuscated name O3.n_2 (navigation-common
-// AAR): androidx.navigation.NavBackStackEntry implements it, so an entry passes where either name is
-// asked for.
+// AAR): androidx.navigation.NavBackStackEntry extends it, so an entry passes where either name is
+// asked for; b is its destination.
 package O3
 
-interface n_2
+abstract class n_2(@JvmField val b: androidx.navigation.NavDestination)

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.flow's Flow (Rd.i_2), StateFlow (Rd.c1_2), MutableStateFlow
-// (Rd.e1_2, where k is setValue) and StateFlowKt's factory (Rd.f1_2.a) under their obfuscated names.
+// (Rd.e1_2, where k is setValue and j compareAndSet) and StateFlowKt's factory (Rd.f1_2.a) under their obfuscated names.
 // Written in Kotlin: javac can't declare a Java type that is both a Flow and a StateFlow.
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
@@ -17,6 +17,9 @@ interface e1_2 : c1_2, MutableStateFlow<Any?> {
     fun k(value: Any?) {
         this.value = value
     }
+
+    /** compareAndSet under its obfuscated name. */
+    fun j(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 }
 
 object f1_2 {

@@ -27,6 +27,9 @@ open class NavDestination(val route: String?) {
     fun putAction(actionId: Int, destinationRoute: String) {
         actions[actionId] = destinationRoute
     }
+
+    /** [route] under its obfuscated name. */
+    @JvmField val i: String? = route
 }
 
 open class NavGraph(val startDestinationRoute: String, destinations: List<NavDestination>) : NavDestination(null) {
@@ -37,7 +40,7 @@ open class NavGraph(val startDestinationRoute: String, destinations: List<NavDes
 
 /** An entry keeps the view models made for it, which share its SavedStateHandle. */
 class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?) :
-    androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.SavedStateHandleOwner, O3.n_2 {
+    O3.n_2(destination), androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.SavedStateHandleOwner {
     override val savedStateHandle: SavedStateHandle =
         x0_2(arguments?.keySet()?.associateWith { @Suppress("DEPRECATION") arguments.get(it) } ?: emptyMap())
 

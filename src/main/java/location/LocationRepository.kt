@@ -74,4 +74,7 @@ open class LocationRepository(private val api: RiderApi) {
 
     /** The never-ask-again answers as PermissionRequestConfig, an unreadable store read as empty (the runner's case 22). */
     fun flow(): Flow<*> = storedAnswers
+
+    /** [dataStore] under the obfuscated name the home screen's link collector reads. */
+    @JvmField val a: v2.i_2 = v2.i_2.View(dataStore)
 }

@@ -17,3 +17,7 @@ class RouteEvent(route: String, navOptions: androidx.navigation.NavOptions?, rou
 class CallbackEvent(private val callback: () -> Unit) : navigation.NavigationCommand("", null, null) {
     override fun applyTo(controller: androidx.navigation.NavController) = callback()
 }
+
+/** [RouteEvent] under its obfuscated name. */
+class e_2(route: String, navOptions: androidx.navigation.NavOptions?, routePattern: String?) :
+    navigation.NavigationCommand(route, navOptions, routePattern)

@@ -132,7 +132,7 @@ public final class DispatchingCollector implements Rd.j_2 {
                     // The location call may suspend; COROUTINE_SUSPENDED is passed back up so the
                     // caller resumes later, and any other result is reported as unit.
                     Object result = A6.a_2.r(source, new Lg.g_2("", null), continuation);
-                    vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = vd.a_2.COROUTINE_SUSPENDED;
                     if (result != suspended) {
                         result = unit;
                     }
@@ -154,8 +154,7 @@ public final class DispatchingCollector implements Rd.j_2 {
                             R0.i_2 previous = snapshot.j();
                             try {
                                 List digits = Md.n_2.E0(text);
-                                Kd.l_2 property = PhoneConfirmationViewModel.delegatedProperties[2];
-                                phoneConfirmationViewModel.smsCode.a(property, digits);
+                                phoneConfirmationViewModel.set_smsCode(digits);
                             } finally {
                                 // The previous snapshot is restored even when the write throws.
                                 R0.i_2.p(previous);
@@ -348,7 +347,6 @@ public final class DispatchingCollector implements Rd.j_2 {
                         {
                             f0_2 clock = (f0_2) this.target;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            int clockMarker = r_2.a;
                             ((U0_2) clock).h(elapsedRealtime);
                             break;
                         }
@@ -375,7 +373,6 @@ public final class DispatchingCollector implements Rd.j_2 {
                         {
                             f0_2 clock = (f0_2) this.target;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            int clockMarker = r_2.a;
                             ((U0_2) clock).h(elapsedRealtime);
                             break;
                         }

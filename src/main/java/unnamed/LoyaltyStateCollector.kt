@@ -12,6 +12,6 @@ class LoyaltyStateCollector(
      * Suspends for as long as updates are collected. The scope argument is unused.
      */
     override suspend fun invoke(scope: Od.E_2) {
-        model.updates.collect(StateCollector(0, state))
+        model.updates.collect(DispatchingCollector(0, state))
     }
 }

@@ -10,4 +10,4 @@ abstract class ActivityResultLauncher<I> {
 }
 
 /** An IntentSender to start for a result (a PendingIntent's, say), with its fill-in intent and flags. */
-class IntentSenderRequest(val intentSender: IntentSender, val fillInIntent: Intent?, val flagsMask: Int, val flagsValues: Int)
+open class IntentSenderRequest(val intentSender: IntentSender, val fillInIntent: Intent?, val flagsMask: Int, val flagsValues: Int)

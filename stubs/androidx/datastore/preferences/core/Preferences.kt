@@ -65,3 +65,6 @@ object PreferenceDataStoreFactory {
             lock.withLock { transform(state.value).also { state.value = it } }
     }
 }
+
+/** A string preference's key. */
+fun stringPreferencesKey(name: String): Preferences.Key<String> = Preferences.Key(name)

@@ -7,10 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A CenterUserAction that carries a PendingIntent. equals and hashCode depend only on that intent.
  */
-public final class LocationSettingsPendingIntent extends CenterUserAction {
+public final class LocationSettingsPendingIntent extends df.q0_2 {
     public final PendingIntent pendingIntent;
 
     public LocationSettingsPendingIntent(PendingIntent pendingIntent) {
+        super(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 

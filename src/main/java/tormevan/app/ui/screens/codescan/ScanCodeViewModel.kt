@@ -31,11 +31,12 @@ class ScanCodeViewModel(
     }
 
     /**
-     * Private, so only this view model changes it; loading is the read-only view.
+     * True while the scan-code route is on top (DispatchingCollector kind 23 sets it); loading is the read-only view.
      */
-    private val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading: Rd.e1_2 = Rd.f1_2.a(false)
 
-    val loading: StateFlow<Boolean> = isLoading.asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val loading: StateFlow<Boolean> = isLoading.asStateFlow() as StateFlow<Boolean>
 
     override val uiState = StateStore(viewModelScope, ScanCodeState("", false))
 }

@@ -34,8 +34,8 @@ import time.TimeSource
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     val repository: ProfileRepository,
-    val navigator: Navigator,
-    val locationSource: TimeSource,
+    @JvmField val navigator: Navigator,
+    @JvmField val locationSource: TimeSource,
     val settings: AppSettings,
     val session: RiderSettingsRepository,
     private val zones: RemoteConfig,

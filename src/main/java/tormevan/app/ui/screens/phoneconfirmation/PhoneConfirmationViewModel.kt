@@ -72,7 +72,7 @@ class PhoneConfirmationViewModel(
     val resendMillis = L0_2(resendMillisState)
     var nextSmsCodeResendMillisInFuture by M5_2.a(savedStateHandle, u_2(this, 0))
     var tokenForPhoneVerification by M5_2.a(savedStateHandle, u_2(this, 2))
-    val _smsCode by M5_2.a(savedStateHandle, m_2.l)
+    var _smsCode by M5_2.a(savedStateHandle, m_2.l)
     val smsCodeState =
         o4_2.b0(
         f7_2.c0 { _smsCode },

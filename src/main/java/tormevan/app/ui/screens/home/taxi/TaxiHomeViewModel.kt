@@ -80,7 +80,7 @@ class TaxiHomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     var pendingPlaceId: Int? = null
-    var lastRouteArg: String? = null
+    @JvmField var lastRouteArg: String? = null
     var selectedPlace: List<RidePlace>? = null
 
     var searchJob: Job? = null
@@ -409,4 +409,7 @@ class TaxiHomeViewModel @Inject constructor(
         }
         apply(response)
     }
+
+    /** What a route change restarts (DispatchingCollector kind 26): the classes loader for the pending place. */
+    @JvmField val routeState = MutableStateFlow(kg.j_2 { selectedPlaceState.value = buildRouteFlow(pendingPlaceId) })
 }

@@ -1,5 +1,7 @@
 package navhost
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavGraphBuilder
 
 /** The routes of the app's nav host. */
@@ -14,4 +16,13 @@ object Routes {
  */
 val routeAreas: List<NavGraphBuilder.() -> Unit> = listOf(
     NavGraphBuilder::startRoutes,
+    NavGraphBuilder::accountRoutes,
+    NavGraphBuilder::rentalRoutes,
+    NavGraphBuilder::paymentRoutes,
+    NavGraphBuilder::taxiRoutes,
+    NavGraphBuilder::subscriptionRoutes,
 )
+
+/** The composer under the name the compiled screens take; their defaults bit 1 makes them use this entry's view model. */
+@Composable
+internal fun composer(): H0.m_2 = currentComposer as H0.m_2

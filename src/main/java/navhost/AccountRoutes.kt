@@ -1,0 +1,19 @@
+package navhost
+
+import androidx.navigation.compose.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.ui.compose.RiderScreenHelpers
+import app.ui.compose2.LocationMandatoryScreen
+import app.ui.compose2.NoInternetScreen
+import app.ui.compose2.ProfileScreen
+import common.deleteAccountScreen
+
+/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required. */
+fun NavGraphBuilder.accountRoutes() {
+    composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
+    dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
+    dialog("deleteAccountRoute") { deleteAccountScreen(null, composer(), 0, 1) }
+    dialog("noInternetRoute") { NoInternetScreen(null, composer(), 0, 1) }
+    composable("locationMandatoryRoute/{argumentPlaceholder}") { LocationMandatoryScreen(null, composer(), 0, 1) }
+}

@@ -8,12 +8,16 @@ import app.ui.compose2.LocationMandatoryScreen
 import app.ui.compose2.NoInternetScreen
 import app.ui.compose2.ProfileScreen
 import common.deleteAccountScreen
+import screens.CodeInputScreens
+import screens.CorporateAccountsScreens
 
-/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required. */
+/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required, ID check, fleet. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
     dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
     dialog("deleteAccountRoute") { deleteAccountScreen(null, composer(), 0, 1) }
     dialog("noInternetRoute") { NoInternetScreen(null, composer(), 0, 1) }
     composable("locationMandatoryRoute/{argumentPlaceholder}") { LocationMandatoryScreen(null, composer(), 0, 1) }
+    dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { CorporateAccountsScreens.IdVerificationRequiredScreen(null, composer(), 0, 1) }
+    composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
 }

@@ -9,8 +9,12 @@ import app.ui.compose2.ReservationScreen
 import com.google.accompanist.navigation.material.bottomSheet
 import navigation.LocalNavController
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
+import androidx.navigation.compose.composable
+import screens.CodeInputScreens
+import screens.LanguageScreens
+import screens.PromoCodeScreens
 
-/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model). */
+/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos. */
 fun NavGraphBuilder.rentalRoutes() {
     dialog("cancelBookingRoute") { CancelBookingScreen(null, composer(), 0, 1) }
     dialog("reservationRoute/{argumentPlaceholder}") { ReservationScreen(null, composer(), 0, 1) }
@@ -19,4 +23,8 @@ fun NavGraphBuilder.rentalRoutes() {
         val home = LocalNavController.current.getBackStackEntry("homeRoute")
         RiderScreenHelpers.MoreVehicleActionsScreen(hiltViewModel<SharingHomeViewModel>(home))
     }
+    composable("scanCodeRoute/{argumentPlaceholder}") { PromoCodeScreens.ScanCodeScreen(null, composer(), 0, 1) }
+    composable("codeInputRoute/{argumentPlaceholder}") { CodeInputScreens.CodeInputScreen(null, composer(), 0, 1) }
+    composable("addPromoCodeRoute") { PromoCodeScreens.AddPromoCodeScreen(null, composer(), 0, 1) }
+    composable("endRidePhotoRoute/{argumentPlaceholder}") { LanguageScreens.EndRidePhotoScreen(null, composer(), 0, 1) }
 }

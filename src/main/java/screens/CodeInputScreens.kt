@@ -1,5 +1,18 @@
 package screens
 
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ui
+import androidx.compose.ui.platform.testTag
+import tormevan.app.ui.screens.codeinput.CodeInputViewModel
+import tormevan.app.ui.screens.fleetselect.SelectFleetViewModel
+import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsViewModel
+import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessViewModel
+import uiactions.CodeInputNavigator
+import uiactions.CodeInputTextSetter
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,4 +28,42 @@ object CodeInputScreens {
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit,
     ): Job = scope.launch(context, start, block)
+
+    /** The code field (CodeInputTextSetter), submit (back to the scanner with the code) and close (CodeInputNavigator 1, 0). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CodeInputScreen(model: CodeInputViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val code by vm.uiState.collectAsState()
+        val setCode = CodeInputTextSetter(1, vm, CodeInputViewModel::class.java, "setCode", "setCode(Ljava/lang/String;)V", 0)
+        ScreenColumn("codeInput") {
+            Ui.field(currentComposer, code, setCode, Modifier.testTag("codeInput.code"), label("code.input"))
+            ScreenButton("codeInput.submit", "submit", enabled = code.isNotEmpty(), onClick = CodeInputNavigator(1, vm))
+            ScreenButton("codeInput.close", "close.button", onClick = CodeInputNavigator(0, vm))
+        }
+    }
+
+    /** The rider's fleet, as the settings give it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    internal fun SelectFleetScreen(model: SelectFleetViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val fleet by screenModel(model, defaults).scope.collectAsState(null)
+        ScreenColumn("selectFleet") { fleet?.let { Text(it.name, Modifier.testTag("selectFleet.fleet")) } }
+    }
+
+    /** The insufficient-funds screen; its view model holds no state or actions of its own. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun InsufficientFundsScreen(model: InsufficientFundsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("insufficientFunds") { Text(label("insufficient.funds")) }
+    }
+
+    /** The payment's success message. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PaymentSuccessScreen(model: PaymentSuccessViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("paymentSuccess") { Text(vm.args.message ?: label("payment.success")) }
+    }
 }

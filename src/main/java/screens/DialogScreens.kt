@@ -1,8 +1,59 @@
 package screens
 
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import endridestate.EndRideState
+import tormevan.app.ui.screens.backenddialog.BackendDialogViewModel
+import tormevan.app.ui.screens.corporateaccount.CorporateAccountViewModel
+import tormevan.app.ui.screens.endride.EndRideViewModel
+import tormevan.app.ui.screens.paymentcardadded.PaymentCardAddedViewModel
 import tormevan.core.ui.screens.apierror.DialogArgs
 
 /** The dialog screens' merged holder: [dialogDestination] opens the app's dialog with [DialogArgs]. */
 object DialogScreens {
     fun dialogDestination(args: DialogArgs) = ui.dialogDestination(args)
+
+    /** The backend message dialog; its view model holds no state or actions of its own. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BackendDialogScreen(model: BackendDialogViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("backendDialog") { Text(label("backend.dialog.title")) }
+    }
+
+    /** The corporate account screen; its view model holds no state or actions of its own. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CorporateAccountScreen(model: CorporateAccountViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("corporateAccount") { Text(label("corporate.account")) }
+    }
+
+    /** The vehicle whose ride ends (or why it did not load), and ending the ride at the rider's location. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EndRideScreen(model: EndRideViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val state by vm.endRideState.collectAsState()
+        val loading by vm.loadingState.collectAsState()
+        ScreenColumn("endRide") {
+            when (val s = state) {
+                is EndRideState.Loaded -> Text("${s.vehicle.category} ${s.vehicle.id}", Modifier.testTag("endRide.vehicle"))
+                is EndRideState.Failed -> Text(s.error.message.orEmpty(), Modifier.testTag("endRide.error"))
+                else -> Text(label("loading"), Modifier.testTag("loading"))
+            }
+            ScreenButton("endRide.end", "end.ride", enabled = !loading) { EndRideViewModel.useCurrentLocation(vm) }
+        }
+    }
+
+    /** The card-added notice; closing pops back (with the card-added result when it pops itself). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PaymentCardAddedScreen(model: PaymentCardAddedViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("paymentCardAdded") { ScreenButton("paymentCardAdded.close", "close.button") { vm.navigateToPopUp() } }
+    }
 }

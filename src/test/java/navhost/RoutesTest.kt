@@ -3,6 +3,8 @@ package navhost
 import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import navigation.NavigationCommand
+import navargs.RouteArgs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,11 +16,12 @@ import server.RiderServer
 import server.start
 import testing.AppServer
 import testing.awaitMain
+import testing.routeWith
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 
-/** A route the app navigates to shows its screen over home, and the screen's view model closes it. */
+/** Routes the app navigates to show their screens over home; the screens' view models close them (with results). */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
     @Test
@@ -34,6 +37,22 @@ class RoutesTest {
         screen.click("Close")
         awaitMain { screen.findByText("Cancel the booking?") == null }
         assertNull(screen.findByText("Close"))
+    }
+
+    @Test
+    fun aCodeTypedOnTheCodeInputRouteGoesBackToHomeAsTheScanResult() {
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        val navigator = ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).eventLoggerProvider.get()
+        navigator.send(NavigationCommand(routeWith("scanCodeRoute/{argumentPlaceholder}", "{}"), null, null))
+        navigator.send(NavigationCommand(routeWith("codeInputRoute/{argumentPlaceholder}", "{\"isFromScanButton\":true}"), null, null))
+        awaitMain { screen.findByTag("codeInput") != null }
+        screen.type("codeInput.code", "AB12")
+        awaitMain { screen.findByTag("codeInput.submit")!!.enabled }
+        screen.click("codeInput.submit")
+        awaitMain { screen.findByTag("home.menu") != null }
+        assertEquals(RouteArgs("AB12", "", true), navigator.resultsFor("homeRoute").get<Any?>("ScanCodeNavigationResult"))
     }
 
     companion object {

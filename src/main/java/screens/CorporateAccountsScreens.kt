@@ -1,0 +1,52 @@
+package screens
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import tormevan.app.ui.screens.corporateaccountdelete.DeleteCorporateAccountViewModel
+import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsViewModel
+import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredViewModel
+import tormevan.rider.data.payment.CorporateAccount
+
+/** The corporate accounts list and the ID-verification-required dialog in the compiled form. */
+@Suppress("UNUSED_PARAMETER")
+object CorporateAccountsScreens {
+    /** The rider's corporate accounts once loaded (a spinner until then, the error if loading failed). */
+    @JvmStatic
+    fun CorporateAccountsScreen(model: CorporateAccountsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val result by screenModel(model, defaults).accountsState.collectAsState()
+        ScreenColumn("corporateAccounts") {
+            val loaded = result
+            when {
+                loaded == null -> Text(label("loading"), Modifier.testTag("loading"))
+                loaded.isFailure -> Text(loaded.exceptionOrNull()?.message.orEmpty(), Modifier.testTag("corporateAccounts.error"))
+                else -> (loaded.getOrNull() as? List<*>).orEmpty().filterIsInstance<CorporateAccount>()
+                    .forEach { Text(it.name, Modifier.testTag("corporateAccount.${it.id}")) }
+            }
+        }
+    }
+
+    /** Asks for an ID check; a spinner while the check starts; dismissing closes it. */
+    @JvmStatic
+    fun IdVerificationRequiredScreen(model: IdVerificationRequiredViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val starting by vm.authService.collectAsState()
+        ScreenColumn("idVerificationRequired") {
+            Text(label("id.verification.required"))
+            if (starting == true) Text(label("loading"), Modifier.testTag("loading"))
+            ScreenButton("idVerificationRequired.close", "close.button") { vm.onDismissRequest() }
+        }
+    }
+}
+
+/** The delete-corporate-account dialog in the compiled form; its view model holds no state or actions of its own. */
+object CorporateAccountDeleteScreens {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DeleteCorporateAccountScreen(model: DeleteCorporateAccountViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("deleteCorporateAccount") { Text(label("corporate.account.delete")) }
+    }
+}

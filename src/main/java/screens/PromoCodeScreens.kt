@@ -1,0 +1,48 @@
+package screens
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import scancode.ScanCodeState
+import tormevan.app.ui.screens.addpromocode.AddPromoCodeViewModel
+import tormevan.app.ui.screens.codescan.ScanCodeViewModel
+import tormevan.app.ui.screens.paymentaddcard.AddPaymentCardViewModel
+
+/** The promo-code, scan-code and add-card screens in the compiled form unnamed.ScreenContent calls. */
+@Suppress("UNUSED_PARAMETER")
+object PromoCodeScreens {
+    /** The add-promo-code screen; its view model holds no state or actions of its own. */
+    @JvmStatic
+    fun AddPromoCodeScreen(model: AddPromoCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("addPromoCode") { Text(label("promo.code.add")) }
+    }
+
+    /** The scanned code and whether it is being checked. */
+    @JvmStatic
+    fun ScanCodeScreen(model: ScanCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val state by vm.uiState.state.flow.collectAsState()
+        val loading by vm.loading.collectAsState()
+        ScreenColumn("scanCode") {
+            Text((state as? ScanCodeState)?.code.orEmpty(), Modifier.testTag("scanCode.code"))
+            if (loading) Text(label("loading"), Modifier.testTag("loading"))
+        }
+    }
+
+    /** [text] as a plain text line ([value] is the caller's int argument, carried by the restart lambda). */
+    @JvmStatic
+    fun TextContent(text: String, value: Int, composer: H0.m_2, changed: Int) = Text(text)
+
+    /** The card-adding notice: its message and a close button that pops back. */
+    @JvmStatic
+    fun AddPaymentCardScreen(model: AddPaymentCardViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("addPaymentCard") {
+            vm.args?.message?.let { Text(it) }
+            ScreenButton("addPaymentCard.close", "close.button") { vm.navigateToPopUp() }
+        }
+    }
+}

@@ -14,4 +14,5 @@ object Routes {
  */
 val routeAreas: List<NavGraphBuilder.() -> Unit> = listOf(
     NavGraphBuilder::startRoutes,
+    NavGraphBuilder::walletRoutes,
 )

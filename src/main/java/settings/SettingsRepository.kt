@@ -43,6 +43,9 @@ open class SettingsRepository(internal val api: RiderApi) {
 
     /** Why the last account deletion failed, null while none has. */
     val deletionFailure = MutableStateFlow<Throwable?>(null)
+
+    /** The settings: those loaded, else loaded now. */
+    val value: Flow<RiderSettings?> get() = flow { emit(settingsState.value ?: load()) }
 }
 
 typealias AppSettings = SettingsRepository

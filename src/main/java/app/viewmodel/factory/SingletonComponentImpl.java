@@ -61,7 +61,7 @@ public final class SingletonComponentImpl implements ComponentEntries.RetainedBu
 
     public final Provider<data.AppConfigStore> appConfigStore;
 
-    public final Provider<wallet.WalletRepository> walletRepository = scoped(wallet.WalletRepository::new);
+    public final Provider<wallet.WalletRepository> walletRepository;
 
     public final Provider<vehicles.VehicleRepository> authRepository;
 
@@ -99,6 +99,11 @@ public final class SingletonComponentImpl implements ComponentEntries.RetainedBu
         database = scoped(() -> new tormevan.rider.database.RiderDatabase(application, "rider.db"));
         promoRepository = scoped(() -> new zone.ZoneDao(database.get()));
         appConfigStore = scoped(() -> new data.AppConfigStore(riderApi.get()));
+        walletRepository = scoped(() -> {
+            wallet.WalletRepository wallet = new wallet.WalletRepository();
+            wallet.setApi(retrofit.get().create(network.WalletApi.class));
+            return wallet;
+        });
         authRepository = scoped(() -> new vehicles.VehicleRepository(retrofit.get().create(VehicleApi.class)));
         bookingRepository = scoped(() -> new rental.RentalRepository(retrofit.get().create(RentalApi.class)));
         subscriptionRepository = scoped(() -> new Sg.SubscriptionRepository(riderApi.get()));

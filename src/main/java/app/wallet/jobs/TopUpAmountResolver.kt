@@ -35,7 +35,7 @@ suspend fun topUpAmountResolver(
     if (total != null && total > 0L) {
         viewModel.sessionLauncher.launch(
             coroutineScope,
-            block = { walletHistoryFetcher(viewModel, h, total) },
+            request = { walletHistoryFetcher(viewModel, h, total) },
             onSuccess = { stripeChargeHandler(viewModel, it) },
             onError = { handleTopUpError(viewModel, it) },
         )

@@ -8,7 +8,7 @@ suspend fun walletHistoryFetcher(
     viewModel: WalletViewModel,
     promoCode: String,
     rideId: Long,
-): Any? = viewModel.walletService.getFlow(
+): tormevan.rider.data.payment.StripeChargeResponse = viewModel.walletService.getFlow(
     value = rideId,
     key = promoCode,
 ).first()

@@ -18,7 +18,7 @@ suspend fun walletPollingLoop(
     while (true) {
         viewModel.sessionLauncher.launch(
             scope,
-            block = { refreshWalletState(viewModel) },
+            request = { refreshWalletState(viewModel) },
             onError = { delayedWalletRefresh(viewModel, scope) },
         )
         // Stop once the scope is cancelled; otherwise wait another minute before the next launch.

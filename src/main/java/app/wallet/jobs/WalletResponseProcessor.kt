@@ -26,7 +26,7 @@ suspend fun walletResponseProcessor(
         val sessionLauncher = viewModel.sessionLauncher
         sessionLauncher.launch(
             viewModel.viewModelScope,
-            block = { paymentStatusFetcher(viewModel, data.paymentProvider, handle) },
+            request = { paymentStatusFetcher(viewModel, data.paymentRequestId, handle) },
             onSuccess = { handlePaymentSuccess(viewModel, data.paymentProvider) },
             onError = { handlePaymentError(viewModel) },
         )

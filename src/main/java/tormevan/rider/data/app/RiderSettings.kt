@@ -43,4 +43,6 @@ data class RiderSettings(
     /** The terms of use and the privacy policy pages. */
     @JvmField val termsUrl: String? = null,
     @JvmField val privacyPolicyUrl: String? = null,
+    /** True while the server takes no payments. */
+    @JvmField val paymentsDisabled: Boolean = false,
 )

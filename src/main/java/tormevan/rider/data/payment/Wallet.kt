@@ -10,4 +10,17 @@ data class WalletResponse(
     @JvmField val paymentProvider: String,
     @JvmField val topUpEnabled: Boolean,
     @JvmField val suggestedTopUpAmount: Long,
+    /** The fixed amount an auto top-up charges (cents), and whether auto top-up is on. */
+    @JvmField val fixedTopUpAmount: Long = 0,
+    @JvmField val autoTopUp: Boolean = false,
+    /** The amounts offered to pick from. */
+    @JvmField val topUpOptions: List<TopUpOption> = emptyList(),
+    /** The web payment of the last top-up through a web provider, "" for none. */
+    @JvmField val paymentRequestId: String = "",
 )
+
+/** A top-up amount offered in the wallet (cents), with its text. */
+data class TopUpOption(@JvmField val amount: Long, @JvmField val label: String)
+
+/** A web payment's state: "pending", "paid" or "failed". */
+data class PaymentStatus(@JvmField val status: String)

@@ -12,4 +12,6 @@ data class User(
     val pendingSince: String? = null,
     /** False when the account is switched off. */
     val enabled: Boolean = true,
+    /** The debt the rider has to pay off (cents), null for none. */
+    val outstandingAmount: Long? = null,
 )

@@ -1,0 +1,13 @@
+package navhost
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.compose.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.wallet.jobs.WalletRoute
+
+private object WalletContentScope : AnimatedContentScope
+
+/** The wallet's route (M6.walletDestination opens it). */
+fun NavGraphBuilder.walletRoutes() {
+    composable("walletRoute/{argumentPlaceholder}") { entry -> WalletContentScope.WalletRoute(entry) }
+}

@@ -19,7 +19,7 @@ class CardRepository(
   val endpointProvider: (PaymentMethodType) -> CardEndpoint,
   settings: CardSettings,
   val databaseCache: CardCache,
-  paymentMethods: PaymentMethodRegistry,
+  val paymentMethods: PaymentMethodRegistry,
   ) : CardLoader {
   val setupState: Deferred<*> = StateDeferred(createJob(), SetupState.flow)
 
@@ -28,8 +28,8 @@ class CardRepository(
     val setupResult: Result<Pair<Any?, CardSetup>> =
       awaitWithTimeout(setupState, 5.seconds, SetupTimeout).mapCatching { value ->
         ensureValue(value)
-        // Fails with a NullPointerException whenever the wait succeeds.
-        throw NullPointerException()
+        // The wait yields the setup with what came before it.
+        value as Pair<Any?, CardSetup>
       }
 
     // Runs only when the setup result succeeded; an earlier failure passes through unchanged.

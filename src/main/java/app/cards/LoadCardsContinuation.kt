@@ -18,8 +18,8 @@ internal class LoadCardsContinuation(
   suspend operator fun invoke(currentCoroutineScope: CoroutineScope): Result<CardResult> {
     // Both loads start before either is awaited, so they run at the same time in the caller's
     // scope.
-    val savedCardsJob = currentCoroutineScope.async { SavedCardsContinuation()(this) }
-    val storedChoiceJob = currentCoroutineScope.async { PrefetchContinuation()(this) }
+    val savedCardsJob = currentCoroutineScope.async { SavedCardsContinuation(repository)(this) }
+    val storedChoiceJob = currentCoroutineScope.async { PrefetchContinuation(repository)(this) }
 
     val loaded: LoadResult<Pair<List<SavedCard>, StoredChoice?>> =
       when (val savedCardsResult = savedCardsJob.await()) {

@@ -29,9 +29,9 @@ public final class s_2 {
         return CollectionsKt.toList(iterable);
     }
 
-    /** toSet(): the distinct elements in iteration order. */
+    /** toMutableSet(): a new mutable set of the distinct elements in iteration order (its caller adds to it). */
     public static Set T2(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
+        return CollectionsKt.toMutableSet(iterable);
     }
 
     /** drop(n): the list without its first n elements. */

@@ -78,6 +78,7 @@ class RiderServer private constructor(val state: ServerState) {
         vehicleRoutes()
         taxiRoutes()
         rentalRoutes()
+        rentalQuoteRoutes()
         cancelBookingRoutes()
         screenRoutes()
         vehicleActionRoutes()

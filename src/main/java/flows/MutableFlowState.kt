@@ -9,4 +9,7 @@ class MutableFlowState<T> private constructor(private val state: MutableStateFlo
     fun set(value: T) {
         state.value = value
     }
+
+    /** [set] under the obfuscated name Java callers give it. */
+    fun k(value: T) = set(value)
 }

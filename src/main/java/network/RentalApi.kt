@@ -33,4 +33,13 @@ interface RentalApi {
     /** Locks ([action] "lock") or unlocks the rental's vehicle: {vehicleId}; answers the vehicle. */
     @POST("rent/vehicle/{action}")
     suspend fun lockVehicle(@retrofit2.http.Path("action") action: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): tormevan.rider.data.vehicle.Vehicle
+
+    /** The price of renting model [vehicleModelId] from [pickupDate] to [returnDate] with the add-ons [addonIds] (comma-separated). */
+    @GET("rent/quote")
+    suspend fun quote(
+        @retrofit2.http.Query("vehicleModelId") vehicleModelId: Int,
+        @retrofit2.http.Query("pickupDate") pickupDate: String,
+        @retrofit2.http.Query("returnDate") returnDate: String,
+        @retrofit2.http.Query("addonIds") addonIds: String,
+    ): tormevan.rider.data.rent.RentalQuote
 }

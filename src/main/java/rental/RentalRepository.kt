@@ -60,4 +60,8 @@ open class RentalRepository(val api: RentalApi) {
 
     suspend fun lockVehicle(vehicleId: Int, lock: Boolean): tormevan.rider.data.vehicle.Vehicle =
         api.lockVehicle(if (lock) "lock" else "unlock", mapOf("vehicleId" to vehicleId))
+
+    /** What renting [vehicleModelId] over [period] with [addonIds] costs. */
+    suspend fun quote(vehicleModelId: Int, period: RentalPeriod, addonIds: Collection<Any>) =
+        api.quote(vehicleModelId, period.start, period.end, addonIds.joinToString(","))
 }

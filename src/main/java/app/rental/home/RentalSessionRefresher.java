@@ -1,7 +1,6 @@
 package app.rental.home;
 
-import Kg.RideMode;
-import Lf.StartRideResult;
+import ridestart.StartRideResult;
 import tormevan.app.ui.screens.home.rental.RentalHomeViewModel;
 
 public final class RentalSessionRefresher extends wd.i_2 implements Dd.e_2 {
@@ -28,7 +27,6 @@ public final class RentalSessionRefresher extends wd.i_2 implements Dd.e_2 {
    public final Object invokeSuspend(Object result) {
       C7.b_2.H(result);
       String rideType = ((StartRideResult)this.event).rideType;
-      c9.a_2 modes = RideMode.entries;
       // Only a started ride of type "RENTAL" refreshes the session. Other types are acknowledged
       // without any action.
       if (C7.b_2.m(rideType, "RENTAL")) {

@@ -12,4 +12,12 @@ open class GoogleMap {
     val markers: List<Marker> get() = added.filter { it.isOnMap }
 
     fun addMarker(options: MarkerOptions): Marker? = Marker(options).also { added += it }
+
+    /** The space (px) kept free at the map's left, top, right and bottom edges, as set last. */
+    var padding = intArrayOf(0, 0, 0, 0)
+        private set
+
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        padding = intArrayOf(left, top, right, bottom)
+    }
 }

@@ -109,7 +109,7 @@ class RentalHomeViewModel @Inject constructor(
         save = { zoneRepository.saveCurrentRide(it) },
     ).apply { maxAgeMillis = 60000 }
 
-    private val rental = MutableStateFlow<RentVehicleModel?>(null)
+    private val rental = flows.MutableFlowState<RentVehicleModel?>(null)
 
     /**
      * Rental zones re-emit whenever the zoneentity table changes. The vehicle and rental values
@@ -141,7 +141,7 @@ class RentalHomeViewModel @Inject constructor(
     val rentError = MutableStateFlow<Any?>(null)
     private val packages = MutableStateFlow<List<Any>>(emptyList())
     private val promo = MutableStateFlow<Any?>(null)
-    private val selectedExtras = MutableStateFlow<Set<Any>>(emptySet())
+    private val selectedExtras = flows.MutableFlowState<Set<Any>>(emptySet())
 
     var selectedPackageId: Int by savedStateHandle.savedState { 0 }
 
@@ -347,6 +347,21 @@ class RentalHomeViewModel @Inject constructor(
         /** Resets the rental when a rental ride ended. */
         @JvmStatic
         fun resetRide(model: RentalHomeViewModel) = resetRental(model)
+
+        /** Prices the chosen model over the period with the add-ons picked, in [scope]; a newer quote replaces a running one. */
+        @JvmStatic
+        fun updateQuote(model: RentalHomeViewModel, scope: CoroutineScope) {
+            val modelId = model.rental.value?.id ?: return
+            val period = model.rentalPeriod.value
+            if (period.start.isEmpty() || period.end.isEmpty()) return
+            val addonIds = model.selectedExtras.value
+            model.quoteJob?.cancel()
+            model.quoteJob = model.tracker.launchRequest(
+                scope,
+                request = { model.zoneRepository.quote(modelId, period, addonIds) },
+                onSuccess = { model.quote.value = it },
+            )
+        }
     }
 
     // What the rental home's handlers and collectors use.
@@ -362,7 +377,8 @@ class RentalHomeViewModel @Inject constructor(
     /** The vehicle model chosen for renting. */
     val rentVehicleModel get() = rental
 
-    val selectedAddonIds get() = selectedExtras
+    @JvmField
+    val selectedAddonIds = selectedExtras
 
     /** The pickup (start) and return (end) park zones picked. */
     val selectedZones = MutableStateFlow<app.rental.home.RentalZones?>(null)
@@ -371,9 +387,9 @@ class RentalHomeViewModel @Inject constructor(
     val activeRequests = MutableStateFlow(0)
 
     @JvmField
-    val selectedPaymentMethod = MutableStateFlow<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
+    val selectedPaymentMethod = flows.MutableFlowState<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
 
-    val addons = MutableStateFlow<List<tormevan.rider.data.vehicle.Addon>>(emptyList())
+    val addons = flows.MutableFlowState<List<tormevan.rider.data.vehicle.Addon>>(emptyList())
 
     /** The rental booked or running (none: null), as the server last answered it. */
     val currentRental: StateFlow<CurrentRideResponse?> = zoneRepository.savedRide
@@ -386,4 +402,43 @@ class RentalHomeViewModel @Inject constructor(
     suspend fun loadWorkingHours() = zone.ZoneRepository(zoneRepository.api, zoneTable).refresh()
 
     suspend fun refreshRentalTime() = updateRentalPeriod()
+
+    // What the rental home's coroutines (app.rental.home, Java) write and read.
+
+    /** The price of the rental as chosen (updateQuote), null before one is asked. */
+    val quote = MutableStateFlow<tormevan.rider.data.rent.RentalQuote?>(null)
+    private var quoteJob: Job? = null
+
+    /** True once the rider has asked for the rental (EmitTrueCoroutine). */
+    @JvmField
+    val requested = flows.MutableFlowState(false)
+
+    /** The sheet's mode (EmitTwoCoroutine sets 2). */
+    @JvmField
+    val modeState = flows.MutableFlowState(0)
+
+    /** The error the sheet shows, null for none (RentalErrorEmitter sets 2). */
+    @JvmField
+    val errorCode = flows.MutableFlowState<Int?>(null)
+
+    /** The car list's answer lands here: the model, its add-ons, the payment method. */
+    @JvmField
+    val vehicleModelState = rental
+
+    @JvmField
+    val addonsState = addons
+
+    @JvmField
+    val paymentMethodState = selectedPaymentMethod
+
+    /** Loads the rider's current rental again, past the cache. */
+    @JvmField
+    val sessionRefresher = SessionRefresher {
+        currentRide.entry.value = null
+        tracker.launchRequest(viewModelScope, request = { zoneRepository.currentRide() }, onSuccess = { zoneRepository.saveCurrentRide(it) })
+    }
+
+    fun interface SessionRefresher {
+        fun refresh()
+    }
 }

@@ -1,0 +1,70 @@
+package app.rental.home
+
+import Ie.AddonCheckChange
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import config.RemoteConfig
+import location.LocationManagerImpl
+import location.LocationRepository
+import network.NetworkClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pricing.BadgeProvider
+import pricing.CurrencyProvider
+import pricing.PriceFormatter
+import rental.RentalRepository
+import rentalhome.RentalPeriod
+import session.UserSessionStore
+import settings.SettingsRepository
+import state.RideStateRepository
+import state.StateCollector
+import testing.Rider
+import testing.awaitMain
+import testing.navigatorWith
+import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
+import tormevan.rider.data.rent.ModelDetailsResponseSuccess
+import tormevan.rider.data.rent.RentVehicleModel
+import tormevan.rider.data.vehicle.Addon
+import tormevan.rider.database.RiderDatabase
+import vehicles.VehicleRepository
+import zone.ZoneDao
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RentalHomeQuoteTest {
+    private val rider = Rider()
+
+    @After
+    fun stop() = rider.stop()
+
+    @Test
+    fun thePickedModelAndEachAddonCheckChangeRepriceTheRental() {
+        val navigator = navigatorWith("homeRoute")
+        val settings = SettingsRepository(rider.api())
+        val model = RentalHomeViewModel(
+            RentalRepository(rider.api()), LocationRepository(rider.api()), LocationManagerImpl(RuntimeEnvironment.getApplication()), VehicleRepository(rider.api()),
+            UserSessionStore(settings, rider.tokens), navigator, object : BadgeProvider {}, RideStateRepository(StateCollector(rider.tokens, navigator)),
+            NetworkClient(rider.api()), settings, object : PriceFormatter {}, RemoteConfig(), ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null)),
+            SavedStateHandle(), object : CurrencyProvider {},
+        )
+        awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
+        model.rentalPeriod.value = RentalPeriod("2030-05-01T10:00", "2030-05-03T09:00")
+        val seat = Addon(1, "Child seat", "5.00 €", "")
+        ModelDetailsCollector(model, null).invoke(ModelDetailsResponseSuccess(RentVehicleModel(1, "Skoda"), listOf(seat), null), null)
+        assertEquals(listOf(seat), model.addons.value)
+
+        AddonCheckChangeCollector(model, Od.E_2.of(model.viewModelScope), null).invoke(AddonCheckChange(1, true), null)
+        awaitMain { model.quote.value != null }
+        // Two started days of model 1 (40 € a day) with the seat (5 € a day).
+        assertEquals("90.00 €", model.quote.value!!.totalText)
+        assertEquals(setOf(1), model.selectedAddonIds.value)
+
+        AddonCheckChangeCollector(model, Od.E_2.of(model.viewModelScope), null).invoke(AddonCheckChange(1, false), null)
+        awaitMain { model.quote.value!!.total == 8000 }
+    }
+}

@@ -49,6 +49,9 @@ open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
 
     /** True while a NavController is attached; false while commands wait for one. */
     val attached = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** [resultsFor], as the handle every back-stack entry has. */
+    override fun resultHandle(route: String) = resultsFor(route) as androidx.lifecycle.x0_2
 }
 
 typealias EventLogger = Navigator

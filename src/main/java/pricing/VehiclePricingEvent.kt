@@ -19,7 +19,7 @@ object SelectSecondTab : VehiclePricingEvent
 class SelectPackage(val packageId: Int) : VehiclePricingEvent
 
 /** The package the pricing screen hands back when it closes (-1: none). */
-data class VehiclePricingResult(val selectedPackageId: Int)
+data class VehiclePricingResult(val selectedPackageId: Int) : app.packages.RentalPackage(selectedPackageId)
 
 /** The pricing screen's content: still loading, the packages and subscriptions, or why it failed. */
 sealed interface VehiclePricingUiState

@@ -1,7 +1,7 @@
 package results
 
 /** What the location-rationale screen leaves for the screen below it. */
-sealed interface PermissionResult
+sealed interface PermissionResult : app.navigation.NavigationEvent
 
 object PermissionGranted : PermissionResult
 

@@ -5,4 +5,7 @@ import navigation.NavigationCommand;
 /** The navigator (navigation.Navigator) as Java code names it. */
 public interface EventLogger {
     void navigate(NavigationCommand command);
+
+    /** The SavedStateHandle of [route]'s entry, where results for that screen are left. */
+    androidx.lifecycle.x0_2 resultHandle(String route);
 }

@@ -37,10 +37,8 @@ public final class NavigationEventCoroutine extends wd.i_2 implements Dd.e_2 {
         boolean m = C7.b_2.m(navigationEvent, PrimaryNavigationEvent.INSTANCE);
         RentalHomeViewModel rentalHomeViewModel = this.viewModel;
         if (m) {
-            Kd.l_2[] properties = RentalHomeViewModel.delegatedProperties;
             rentalHomeViewModel.onPrimaryNavigation();
         } else if (C7.b_2.m(navigationEvent, SecondaryNavigationEvent.INSTANCE)) {
-            Kd.l_2[] properties2 = RentalHomeViewModel.delegatedProperties;
             rentalHomeViewModel.onSecondaryNavigation();
         }
         // True is returned for every event, including ones that matched neither branch.

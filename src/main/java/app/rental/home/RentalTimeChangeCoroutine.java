@@ -34,11 +34,10 @@ public final class RentalTimeChangeCoroutine extends wd.i_2 implements Dd.e_2 {
     public final Object invokeSuspend(Object obj) {
         C7.b_2.H(obj);
         RentalPackage rentalPackage = (RentalPackage) this.rideState;
-        Kd.l_2[] properties = RentalHomeViewModel.delegatedProperties;
         RentalHomeViewModel rentalHomeViewModel = this.viewModel;
         // An id equal to the current selection does nothing, so repeated emissions of the same
         // package cause no requote.
-        if (rentalPackage.id != rentalHomeViewModel.getSelectedPackageId2()) {
+        if (rentalPackage.id != rentalHomeViewModel.getSelectedPackageId()) {
             int i = R0.i_2.e;
             R0.c_2 transactionFactory = X4_2.r(null, null);
             // The setter runs between j() and the inner finally. The outer finally calls c() even

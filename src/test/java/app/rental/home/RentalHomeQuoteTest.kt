@@ -7,6 +7,8 @@ import config.RemoteConfig
 import location.LocationManagerImpl
 import location.LocationRepository
 import network.NetworkClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config
 import pricing.BadgeProvider
 import pricing.CurrencyProvider
 import pricing.PriceFormatter
+import pricing.VehiclePricingResult
 import rental.RentalRepository
 import rentalhome.RentalPeriod
 import session.UserSessionStore
@@ -42,16 +45,21 @@ class RentalHomeQuoteTest {
     @After
     fun stop() = rider.stop()
 
-    @Test
-    fun thePickedModelAndEachAddonCheckChangeRepriceTheRental() {
-        val navigator = navigatorWith("homeRoute")
+    private val navigator = navigatorWith("homeRoute")
+
+    private fun model(): RentalHomeViewModel {
         val settings = SettingsRepository(rider.api())
-        val model = RentalHomeViewModel(
+        return RentalHomeViewModel(
             RentalRepository(rider.api()), LocationRepository(rider.api()), LocationManagerImpl(RuntimeEnvironment.getApplication()), VehicleRepository(rider.api()),
             UserSessionStore(settings, rider.tokens), navigator, object : BadgeProvider {}, RideStateRepository(StateCollector(rider.tokens, navigator)),
             NetworkClient(rider.api()), settings, object : PriceFormatter {}, RemoteConfig(), ZoneDao(RiderDatabase(RuntimeEnvironment.getApplication(), null)),
             SavedStateHandle(), object : CurrencyProvider {},
         )
+    }
+
+    @Test
+    fun thePickedModelAndEachAddonCheckChangeRepriceTheRental() {
+        val model = model()
         awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
         model.rentalPeriod.value = RentalPeriod("2030-05-01T10:00", "2030-05-03T09:00")
         val seat = Addon(1, "Child seat", "5.00 €", "")
@@ -66,5 +74,19 @@ class RentalHomeQuoteTest {
 
         AddonCheckChangeCollector(model, Od.E_2.of(model.viewModelScope), null).invoke(AddonCheckChange(1, false), null)
         awaitMain { model.quote.value!!.total == 8000 }
+    }
+
+    @Test
+    fun resultsLeftOnTheHomeRouteReachTheRentalHomeOnce() {
+        val model = model()
+        model.viewModelScope.launch(block = RentalNavigationResultObserver(model, null) as suspend CoroutineScope.() -> Unit)
+        awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
+        model.rentVehicleModel.value = RentVehicleModel(2, "Van")
+        model.rentalPeriod.value = RentalPeriod("2030-05-01T10:00", "2030-05-01T18:00")
+        navigator.sendResult(AddonCheckChange(2, true), "AddonInfoNavigationCheckChangeResult", "homeRoute")
+        navigator.sendResult(VehiclePricingResult(3), "VehiclePricingResult", "homeRoute")
+        // One day of model 2 (65 €) with insurance (12 €).
+        awaitMain { model.selectedPackageId == 3 && model.quote.value?.total == 7700 }
+        assertEquals(null, navigator.resultsFor("homeRoute").get<Any?>("VehiclePricingResult"))
     }
 }

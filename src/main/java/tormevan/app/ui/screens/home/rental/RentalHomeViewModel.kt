@@ -441,4 +441,14 @@ class RentalHomeViewModel @Inject constructor(
     fun interface SessionRefresher {
         fun refresh()
     }
+
+    /** The navigator, as the result observer names it. */
+    @JvmField
+    val eventLogger: ug.EventLogger = navigator
+
+    /** Location was granted on the rationale screen: the map goes to the vehicle or the rider. */
+    fun onPrimaryNavigation() = focusMap(locationAvailable = true, requestLocation = false)
+
+    /** Location was refused: the map shows the park zones instead. */
+    fun onSecondaryNavigation() = focusParkZones()
 }

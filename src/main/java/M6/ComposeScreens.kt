@@ -1,0 +1,24 @@
+@file:JvmName("ComposeScreensKt")
+
+package M6
+
+import Ge.NavigationResultKey
+import androidx.lifecycle.SavedStateHandle
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/** In [scope], hands each result left under [key] in [handle] to [collector], removing it first. */
+fun collectInScope(handle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, collector: suspend (Any?) -> Any?): Job =
+    scope.launch {
+        handle.getStateFlow<Any?>(key.key, null).filterNotNull().collect {
+            handle.remove<Any?>(key.key)
+            // The collectors are compiled suspend lambdas that take their continuation as ud.f_2.
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                @Suppress("UNCHECKED_CAST")
+                (collector as (Any?, Any?) -> Any?)(it, ud.f_2.of(continuation))
+            }
+        }
+    }

@@ -71,4 +71,14 @@ public final class a_2 {
 	public static androidx.navigation.NavController K(androidx.fragment.app.Fragment fragment) {
 		return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 	}
+
+	/** CameraUpdateFactory.newLatLngBounds(bounds, padding) under this merged class's name. */
+	public static com.google.android.gms.maps.CameraUpdate W(com.google.android.gms.maps.model.LatLngBounds bounds, int padding) {
+		return com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding);
+	}
+
+	/** CameraUpdateFactory.newLatLngZoom(target, zoom) under this merged class's name. */
+	public static com.google.android.gms.maps.CameraUpdate X(com.google.android.gms.maps.model.LatLng target, float zoom) {
+		return com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(target, zoom);
+	}
 }

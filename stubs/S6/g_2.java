@@ -14,4 +14,19 @@ public class g_2 extends GoogleMap {
     public final void o(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);
     }
+
+    /** moveCamera. */
+    public final void c(com.google.android.gms.maps.CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    /** animateCamera. */
+    public final void g(com.google.android.gms.maps.CameraUpdate update) {
+        animateCamera(update);
+    }
+
+    /** getCameraPosition. */
+    public final com.google.android.gms.maps.model.CameraPosition d() {
+        return getCameraPosition();
+    }
 }

@@ -1,17 +1,16 @@
 package camera
 
 import android.location.Location
-import com.google.android.gms.maps.model.LatLngBounds
 
 /** Camera commands the home view models send to their map. */
-sealed interface CameraCommand
+interface CameraCommand : app.mapevents.MapEvent
 
-/** Show all of [bounds]. */
-data class FitBounds(val bounds: LatLngBounds) : CameraCommand
+/** Show all of its bounds. */
+typealias FitBounds = Ze.ZoneEventWidth
 
-/** Centre on [location] without animation. */
-data class CenterOn(val location: Location) : CameraCommand
+/** Centre on its location without animation. */
+typealias CenterOn = Ze.ZoneEventShow
 
-data class AnimateToLocation(val location: Location) : CameraCommand
+typealias AnimateToLocation = Ze.ZoneEventHeight
 
 data class MoveToLocation(val location: Location) : CameraCommand

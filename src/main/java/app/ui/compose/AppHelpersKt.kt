@@ -14,4 +14,9 @@ object AppHelpersKt {
         fourth: Flow<*>,
         transform: suspend (Any?, Any?, Any?, Any?) -> Any?,
     ): N8.A_2 = N8.A_2(combine(first, second, third, fourth) { a, b, c, d -> transform(a, b, c, d) })
+
+    /** Centres [map] on [location] without animation, at the zoom it has. */
+    @JvmStatic
+    fun moveCameraToLocation(map: com.google.android.gms.maps.GoogleMap, location: android.location.Location) =
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(RiderScreenHelpers.toLatLng(location), map.cameraPosition.zoom))
 }

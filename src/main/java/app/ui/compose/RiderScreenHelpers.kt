@@ -171,6 +171,7 @@ object RiderScreenHelpers {
         )
     }
 
+    @JvmStatic
     fun toLatLng(location: Location): LatLng {
         return LatLng(location.latitude, location.longitude)
     }

@@ -8,7 +8,9 @@ import location.LocationManagerImpl
 import location.LocationRepository
 import network.NetworkClient
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,5 +90,21 @@ class RentalHomeQuoteTest {
         // One day of model 2 (65 €) with insurance (12 €).
         awaitMain { model.selectedPackageId == 3 && model.quote.value?.total == 7700 }
         assertEquals(null, navigator.resultsFor("homeRoute").get<Any?>("VehiclePricingResult"))
+    }
+
+    @Test
+    fun theRentalMapFollowsTheViewModelsCameraCommands() {
+        rider.server.rental.zones += listOf(59.4, 59.6).mapIndexed { i, lat ->
+            mapOf("id" to i + 1, "type" to "ParkZone", "controlFlow" to "RENTAL", "badge" to mapOf("label" to "P", "coordinates" to mapOf("latitude" to lat, "longitude" to 24.7)))
+        }
+        val model = model()
+        model.viewModelScope.launch { model.zones.collect {} }
+        runBlocking { model.loadWorkingHours() }
+        awaitMain { model.zones.value.size == 2 }
+        model.focusParkZones()
+        val map = S6.g_2()
+        MapEventCoroutine(map, RuntimeEnvironment.getApplication(), null).invoke(runBlocking { model.mapEventFlow.first() }, null)
+        assertEquals(59.5, map.cameraPosition.target.latitude, 1e-9)
+        assertEquals(24.7, map.cameraPosition.target.longitude, 1e-9)
     }
 }

@@ -20,4 +20,22 @@ open class GoogleMap {
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         padding = intArrayOf(left, top, right, bottom)
     }
+
+    /** Where the camera is (the stand-in has no view: a bounds update centres on the box and zooms so its longer side spans the map). */
+    var cameraPosition = com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(0.0, 0.0), 2f)
+        private set
+
+    fun moveCamera(update: CameraUpdate) {
+        val bounds = update.bounds
+        cameraPosition = if (bounds != null) {
+            val span = maxOf(bounds.northeast.latitude - bounds.southwest.latitude, bounds.northeast.longitude - bounds.southwest.longitude, 1e-6)
+            com.google.android.gms.maps.model.LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2, (bounds.southwest.longitude + bounds.northeast.longitude) / 2)
+                .let { com.google.android.gms.maps.model.CameraPosition(it, minOf(21f, (Math.log(360 / span) / Math.log(2.0)).toFloat())) }
+        } else {
+            com.google.android.gms.maps.model.CameraPosition(update.target ?: cameraPosition.target, update.zoom ?: cameraPosition.zoom)
+        }
+    }
+
+    /** The stand-in does not animate: the camera is where the update puts it at once. */
+    fun animateCamera(update: CameraUpdate) = moveCamera(update)
 }

@@ -15,10 +15,13 @@ fun collectInScope(handle: SavedStateHandle, key: NavigationResultKey, scope: Co
     scope.launch {
         handle.getStateFlow<Any?>(key.key, null).filterNotNull().collect {
             handle.remove<Any?>(key.key)
-            // The collectors are compiled suspend lambdas that take their continuation as ud.f_2.
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                @Suppress("UNCHECKED_CAST")
-                (collector as (Any?, Any?) -> Any?)(it, ud.f_2.of(continuation))
-            }
+            invokeCompiled(collector, it)
         }
+    }
+
+/** Runs a compiled suspend lambda of one argument (a wd.i_2, which takes its continuation as ud.f_2) with [value]. */
+suspend fun invokeCompiled(lambda: Any, value: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        @Suppress("UNCHECKED_CAST")
+        (lambda as (Any?, Any?) -> Any?)(value, ud.f_2.of(continuation))
     }

@@ -23,6 +23,9 @@ class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Na
         if (error is HttpException && error.code() == 401) authTokenProvider.token = null
         reported.tryEmit(error)
     }
+
+    /** [report] as the sharing home's error handler names it. */
+    fun handle(error: Throwable) = report(error)
 }
 
 /** Runs the screens' requests in their scopes and reports failures to [collector]. */

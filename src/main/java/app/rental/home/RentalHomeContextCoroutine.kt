@@ -12,9 +12,9 @@ class RentalHomeContextCoroutine(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.mapEvents
-        val action = MapEventCoroutine(source, context)
+        val flow = viewModel.mapEventFlow
+        val action = MapEventCoroutine(source, context, null)
         // collectLatest cancels handling of the previous map event when a newer one arrives.
-        flow.collectLatest(action)
+        flow.collectLatest { M6.invokeCompiled(action, it) }
     }
 }

@@ -8,7 +8,6 @@ import location.LocationManagerImpl
 import location.LocationRepository
 import network.NetworkClient
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,10 +100,10 @@ class RentalHomeQuoteTest {
         model.viewModelScope.launch { model.zones.collect {} }
         runBlocking { model.loadWorkingHours() }
         awaitMain { model.zones.value.size == 2 }
-        model.focusParkZones()
         val map = S6.g_2()
-        MapEventCoroutine(map, RuntimeEnvironment.getApplication(), null).invoke(runBlocking { model.mapEventFlow.first() }, null)
-        assertEquals(59.5, map.cameraPosition.target.latitude, 1e-9)
+        model.viewModelScope.launch { RentalHomeContextCoroutine(model, map, RuntimeEnvironment.getApplication())(this) }
+        model.focusParkZones()
+        awaitMain { Math.abs(map.cameraPosition.target.latitude - 59.5) < 1e-9 }
         assertEquals(24.7, map.cameraPosition.target.longitude, 1e-9)
     }
 }

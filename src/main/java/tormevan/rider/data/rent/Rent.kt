@@ -12,7 +12,7 @@ data class CurrentRideResponse(
     @JvmField val timeZone: String? = null,
     @JvmField val vehicleModel: RentVehicleModel? = null,
     @JvmField val vehicle: tormevan.rider.data.vehicle.Vehicle? = null,
-) {
+) : Rental {
     val id: Int? get() = bookingId
     val startTime: String get() = start.orEmpty()
     val endTime: String get() = end.orEmpty()

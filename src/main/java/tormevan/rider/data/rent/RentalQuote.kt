@@ -9,3 +9,6 @@ class ModelDetailsResponseSuccess(
     @JvmField val addons: List<tormevan.rider.data.vehicle.Addon>,
     @JvmField val paymentMethod: tormevan.rider.data.vehicle.SelectedPaymentMethod?,
 )
+
+/** The rider's rental as the rental home holds it (CurrentRideResponse is the server's answer for it). */
+interface Rental

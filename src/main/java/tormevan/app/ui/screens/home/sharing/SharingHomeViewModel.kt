@@ -459,4 +459,7 @@ class SharingHomeViewModel(
 
     @JvmField
     val rideStateRepository: rides.RideStateRepository = requestRunner
+
+    /** Where the sharing home's failures go: the request runner's collector. */
+    val errorHandler: state.StateCollector get() = requestRunner.collector
 }

@@ -5,11 +5,11 @@ data class User(
     val id: Int,
     val name: String? = null,
     val email: String? = null,
-    val restricted: Boolean = false,
-    val verified: Boolean = false,
-    val locked: Boolean = false,
-    val pendingCount: Int = 0,
-    val pendingSince: String? = null,
+    @JvmField val restricted: Boolean = false,
+    @JvmField val verified: Boolean = false,
+    @JvmField val locked: Boolean = false,
+    @JvmField val pendingCount: Int = 0,
+    @JvmField val pendingSince: String? = null,
     /** False when the account is switched off. */
     val enabled: Boolean = true,
     /** The debt the rider has to pay off (cents), null for none. */

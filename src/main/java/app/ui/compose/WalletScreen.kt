@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.wallet.jobs.PaymentFlowResult
 import app.wallet.jobs.WalletAction
 import app.wallet.jobs.WalletScreenWrapper
 import model.WalletContent
@@ -53,6 +54,12 @@ fun WalletScreen() {
             val starting = model.action == WalletAction.AutoTopUpInProgress || model.action == WalletAction.AutoTopUpLoading
             WalletScreenWrapper(content, content.autoTopUp, { model.setAutoTopUp(it) }, starting, model.error != null, "Auto top-up", "Tops up when the balance runs low")
         }
+        // The 3-D Secure check a Stripe top-up asks for; its outcome goes back to the view model's events.
+        StripeSetup(
+            model.paymentGateway, null, null, null, null, { null }, { null },
+            { model.events.tryEmit(PaymentFlowResult.Completed) }, { model.events.tryEmit(PaymentFlowResult.Failed) },
+            { model.events.tryEmit(PaymentFlowResult.Canceled) }, {},
+        )
     }
 }
 

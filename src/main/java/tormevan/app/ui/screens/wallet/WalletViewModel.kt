@@ -18,6 +18,7 @@ import app.wallet.jobs.autoTopUpToggle
 import app.wallet.jobs.handlePaymentError
 import app.wallet.jobs.topUpAmountResolver
 import app.wallet.jobs.walletFlowCollector
+import app.wallet.jobs.walletPollingLoop
 import app.wallet.jobs.walletResponseProcessor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,7 @@ class WalletViewModel(
     private val walletRepository: WalletRepository,
     val sessionLauncher: RideStateRepository,
     private val settingsRepository: SettingsRepository,
-    private val paymentGateway: PaymentGateway,
+    internal val paymentGateway: PaymentGateway,
     private val paymentProcessor: PaymentProcessor,
 ) : ViewModel() {
     val args: WalletArgs = savedStateHandle.screenArgs()
@@ -149,6 +150,7 @@ class WalletViewModel(
     init {
         viewModelScope.launch { walletFlowCollector(this@WalletViewModel) }
         viewModelScope.launch { for (step in priceFormatter.channel) paymentFlowStep(step) }
+        viewModelScope.launch { walletPollingLoop(this@WalletViewModel, this) }
     }
 
     private fun paymentFlowStep(step: PaymentFlowStep) {

@@ -22,7 +22,7 @@ class c_2(private val selected: Boolean, private val enabled: Boolean, private v
     Dd.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
-        Ui.button(c, { onClick?.invoke() }, enabled = enabled) { Ui.text(c, option?.text) }.contentDescription =
+        Ui.button(c, { onClick?.invoke() }, enabled = enabled) { Ui.text(c, option?.label) }.contentDescription =
             if (selected) "selected" else null
         return Unit
     }

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 typealias B_2 = Moshi
 
-class Moshi(builder: Builder) {
+open class Moshi(builder: Builder) {
     /**
      * The real Moshi; it also finds generated adapters whose constructor takes this wrapper, and
      * reads other Kotlin classes by reflection (where the app had generated adapters).

@@ -4,6 +4,6 @@ package g
 
 import android.content.Intent
 
-class f_2 {
+open class f_2 {
     fun createIntent(input: Intent): Intent = input
 }

@@ -1,6 +1,6 @@
 // Stands in for Compose Material's MaterialTheme(colors, typography, shapes, content), TextButton and
 // Text in compiled form under the invented names widgets.Widgets.theme/textButton and
-// widgets.Texts.text (material AAR).
+// widgets.Texts.text (material AAR); the app's UI kit's ListRow, AlertDialog and pager (PagedContainer).
 package widgets
 
 import androidx.compose.runtime.Composer
@@ -25,6 +25,54 @@ object Widgets {
     ) {
         Ui.button(composer, { onClick.invoke() }, modifier, defaults and 4 != 0 || enabled) {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
+        }
+    }
+
+    /**
+     * The app's list row: [start], the [title] and [end] in a row that runs [onClick] while [enabled] and
+     * not [loading]; [fontSize], [weight] and [lineHeight] style the title.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ListRow(
+        title: String?, titleColor: Long, onClick: Function0<*>, enabled: Boolean, loading: Boolean, start: Any?, subtitle: String?,
+        modifier: Modifier?, fontSize: Long, weight: typography.Weight?, lineHeight: Long, end: Any?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) {
+        Ui.button(composer, { onClick.invoke() }, modifier, enabled && !loading) {
+            (start as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            Ui.text(composer, title)
+            if (subtitle != null) Ui.text(composer, subtitle)
+            (end as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        }
+    }
+
+    /**
+     * The app's alert dialog: [emoji], [title] and [message] over a [dismissLabel] button running [onDismiss]
+     * and a [confirmLabel] button running [onConfirm] (each shown when it has a label).
+     */
+    @JvmStatic
+    fun AlertDialog(
+        modifier: Modifier?, emoji: String?, icon: Any?, title: String?, titleColor: Long, message: String?, messageColor: Long,
+        content: Any?, dismissLabel: String?, onDismiss: Function0<*>?, confirmLabel: String?, onConfirm: Function0<*>?,
+        confirmColor: Long, dismissOnBack: Boolean, dismissOnOutside: Boolean, p16: Any?, p17: Any?, p18: Any?, p19: Any?, p20: Any?,
+        p21: Any?, background: Long, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) {
+        Ui.overlay(composer, "AlertDialog") {
+            if (emoji != null) Ui.text(composer, emoji)
+            if (title != null) Ui.text(composer, title)
+            if (message != null) Ui.text(composer, message)
+            if (dismissLabel != null) Ui.button(composer, { onDismiss?.invoke() }) { Ui.text(composer, dismissLabel) }
+            if (confirmLabel != null) Ui.button(composer, { onConfirm?.invoke() }) { Ui.text(composer, confirmLabel) }
+        }
+    }
+
+    /** A horizontal pager showing [pager]'s current page through [content] (scope, page, composer, changed). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PagedContainer(pager: pagerstate.PagerModel, initialPage: Int, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Ui.layout(composer, "Pager", modifier) {
+            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(pager, pager.currentPage, composer, 0)
         }
     }
 }

@@ -28,7 +28,7 @@ interface ViewModelStoreOwner {
     val viewModelStore: ViewModelStore
 }
 
-abstract class CreationExtras {
+abstract class CreationExtras : extras.ViewModelExtras {
     internal val map: MutableMap<Key<*>, Any?> = LinkedHashMap()
 
     interface Key<T>

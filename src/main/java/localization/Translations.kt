@@ -3,7 +3,7 @@ package localization
 import kotlinx.coroutines.flow.StateFlow
 
 /** The app's texts by key, as the server sends them for the rider's language; a missing key reads as itself. */
-open class Translations(val texts: Map<String, String> = emptyMap()) {
+open class Translations(val texts: Map<String, String> = emptyMap()) : strings.Translations {
     operator fun get(key: String): String = texts[key] ?: key
 
     /** [get] under its obfuscated name. */
@@ -30,12 +30,12 @@ open class Translations(val texts: Map<String, String> = emptyMap()) {
 }
 
 /** Where the screens read the texts from. */
-interface TranslationsRepository {
+interface TranslationsRepository : strings.TranslationRepository {
     val translations: StateFlow<Translations>
 
     /** [translations] under its obfuscated name (lg.k_2.b). */
     fun b(): StateFlow<Translations> = translations
 
     /** [translations] as the loyalty click handler reads it. */
-    fun translations(): StateFlow<Translations> = translations
+    override fun translations(): StateFlow<Translations> = translations
 }

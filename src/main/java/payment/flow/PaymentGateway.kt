@@ -8,7 +8,7 @@ import paymentevents.PaymentEvent
 import state.RideStateRepository
 
 /** The payment screens' gateway the DI makes from the card repository, a request runner and the payment-methods repository. */
-open class PaymentGateway(val cardRepository: Any?, val requests: RideStateRepository, val paymentMethods: CorporateAccountRepository) {
+open class PaymentGateway(val cardRepository: Any?, val requests: RideStateRepository, val paymentMethods: CorporateAccountRepository) : payments.PaymentCoordinator {
     /** The request runner, as the Stripe steps name it. */
     val gateway: RideStateRepository get() = requests
 

@@ -8,7 +8,7 @@ import tormevan.rider.data.payment.AddPaymentMethod
 import tormevan.rider.data.payment.PaymentMethod
 
 /** What the payment-method screen shows. */
-sealed interface PaymentMethodState
+sealed interface PaymentMethodState : paymentui.PaymentMethodsState
 
 object LoadingPaymentMethods : PaymentMethodState
 

@@ -167,7 +167,7 @@ public abstract class PaymentComposablesKt {
         Object cached = composer.rememberedValue();
         if (invalid || cached == ComposerSlots.EMPTY) {
             PaymentViewModelCompanion companion = PaymentMethodViewModel.Companion;
-            String type = method.type;
+            String type = method.getType();
             companion.getClass();
             // The row shows progress only when the current progress key equals the key derived
             // from this method's type. Any other key, including null, leaves it idle.
@@ -176,7 +176,7 @@ public abstract class PaymentComposablesKt {
         }
         boolean inProgress = (Boolean) cached;
         composer.end(false);
-        String title = method.title;
+        String title = method.getTitle();
         Weight weight = Weight.SEMI_BOLD;
         long fontSize = TextSizes.sp(16);
         long lineHeight = TextSizes.sp(22);
@@ -328,14 +328,14 @@ public abstract class PaymentComposablesKt {
             ViewModelAction0 onAddCard = new ViewModelAction0(2, screenModel);
             String progressKey = (String) progressState.getValue();
             PaymentMethodArgs args = screenModel.args;
-            boolean selectMode = args.selectMode;
+            boolean selectMode = args.getAmount() != null;
             ViewModelAction1 onDefaultChange = new ViewModelAction1(5, screenModel);
             boolean googlePayAvailable = screenModel.googlePayAvailable;
             // selectMode and corporateEnabled come from the screen's arguments, while the Google
             // Pay flag comes from the model.
             PaymentMethodContent(translations, onBack, state, onSelect, onRemove, items, onAdd,
                     screenModel.coordinator, onCorporate, null, onConfirm, onHelp, onAddCard, progressKey, selectMode,
-                    googlePayAvailable, onDefaultChange, args.corporateEnabled, composer,
+                    googlePayAvailable, onDefaultChange, args.getSelectCorporate(), composer,
                     android.R.string.httpErrorUnsupportedScheme, 0, 512);
             SystemUi.statusBar(Palette.BAR_COLOR, true, false, null, composer, 54, 12);
             Lifecycle effectKey = lifecycle;
@@ -579,7 +579,7 @@ public abstract class PaymentComposablesKt {
             boolean invalid = composer.changed(hiddenIds) | composer.changed(saved);
             Object cached = composer.rememberedValue();
             if (invalid || cached == empty) {
-                cached = !hiddenIds.contains(saved.id);
+                cached = !hiddenIds.contains(saved.getId());
                 composer.updateRememberedValue(cached);
             }
             boolean visible = (Boolean) cached;
@@ -623,7 +623,7 @@ public abstract class PaymentComposablesKt {
         for (AddPaymentMethod option : (List<AddPaymentMethod>) options) {
             composer.startReplaceableGroup(-1822782136);
             // Google Pay through Stripe is only listed when it is available
-            if (!Checks.areEqual(option.provider, "STRIPE") || !Checks.areEqual(option.type, "GOOGLE_PAY")
+            if (!Checks.areEqual(option.getProvider(), "STRIPE") || !Checks.areEqual(option.getType(), "GOOGLE_PAY")
                     || googlePayAvailable) {
                 // Shifting by 15 moves onAdd's slot (bits 22-24) into PaymentMethodItem's onClick
                 // slot (bits 7-9). Shifting by 21 moves progressKey's slot (bits 25-27) into its

@@ -375,7 +375,7 @@ public final class ScreenViewModelProvider<T> implements LazyProvider<T> {
                 return (T) model;
             }
             case 91: {
-                WebPaymentViewModel model = new WebPaymentViewModel(viewModelComponent.savedStateHandle, activityRetainedComponent.networkClient.get());
+                WebPaymentViewModel model = new WebPaymentViewModel(viewModelComponent.savedStateHandle, activityRetainedComponent.networkClient.get(), activityRetainedComponent.eventLogger.get());
                 viewModelComponent.rememberWebPaymentViewModel(model);
                 return (T) model;
             }

@@ -64,7 +64,7 @@ class AccountPagesTest {
 
     @Test
     fun theWebPagesOutcomeShowsItsDialogUntilDismissed() {
-        val model = WebPaymentViewModel(handle("""{"url":"https://pay.example/1","provider":"Montonio"}"""), NetworkClient(api))
+        val model = WebPaymentViewModel(handle("""{"url":"https://pay.example/1","provider":"Montonio"}"""), NetworkClient(api), navigator)
         model.onPending()
         assertEquals(WebPaymentDialogState(pendingVisible = true), model.dialogState(null).value)
         model.dismissDialog()

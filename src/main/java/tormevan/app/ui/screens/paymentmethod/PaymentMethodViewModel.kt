@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -86,6 +87,7 @@ class PaymentMethodViewModel(
      * Arguments arrive URL-encoded JSON under the "argumentPlaceholder" key. A missing key throws,
      * and a JSON null literal fails the !! check.
      */
+    @JvmField
     internal val args: PaymentMethodArgs = run {
         val moshi = Moshi.Builder().build()
         val placeholder = savedStateHandle.get<String>("argumentPlaceholder")
@@ -233,13 +235,14 @@ class PaymentMethodViewModel(
     fun onStripePaymentResultSuccess(result: String) = completePayment(result)
 
     /** What the screen shows: the methods with the pick, Stripe's setup intent under way and the server's last complaint. */
+    @JvmField
     val uiState: StateFlow<PaymentMethodState> =
         combine(stateFlow, paymentFlow.setupIntentSecret, paymentFlow.lastError) { state, secret, notice ->
             if (state.isLoading) LoadingPaymentMethods
             else LoadedPaymentMethods(state.methods, state.selectedId?.let { PendingPayment(it, state.needToPay) }, state.addMethods, null, null, null, secret, notice)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingPaymentMethods)
 
-    companion object {
+    companion object : payment.PaymentViewModelCompanion() {
         private val methodTypeHelper: PaymentMethodActions = PaymentMethodActions()
 
         fun methodKey(type: String): String = methodTypeHelper.actionFor(type)
@@ -263,5 +266,26 @@ class PaymentMethodViewModel(
     }
 
     /** Where the screen's texts come from (the network client). */
-    internal val translationSource: localization.TranslationsRepository get() = cardUseCase
+    @JvmField
+    internal val translationSource: localization.TranslationsRepository = cardUseCase
+
+    // What the compiled screen (app.ui.compose.PaymentComposablesKt.PaymentMethodScreen) reads.
+
+    /** The ids of the methods being deleted (their rows go). */
+    @JvmField
+    val methodListState: StateFlow<List<String>> =
+        deletingPaymentMethodIds.map { it.toList() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The add action under way ("" when none). */
+    @JvmField
+    val progressKeyState: StateFlow<String> =
+        snapshotFlow { _addPaymentMethodAction }.stateIn(viewModelScope, SharingStarted.Eagerly, _addPaymentMethodAction)
+
+    /** Google Pay through Stripe is offered: the device has Play services (playservices answers available). */
+    @JvmField
+    val googlePayAvailable: Boolean = true
+
+    /** What runs the screen's Stripe steps. */
+    @JvmField
+    val coordinator: payments.PaymentCoordinator = analytics
 }

@@ -11,7 +11,12 @@ import network.NetworkClient
 import webpay.WebPaymentDialogState
 
 /** A payment on the provider's web page; the page's outcome is shown as a dialog. */
-class WebPaymentViewModel(savedStateHandle: SavedStateHandle, val translationSource: NetworkClient) : ViewModel() {
+class WebPaymentViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val translationSource: NetworkClient,
+    private val router: navigation.EventLogger,
+) : ViewModel() {
+    @JvmField
     val args: WebPaymentArgs = savedStateHandle.screenArgs()
 
     private val dialogs = MutableStateFlow(WebPaymentDialogState())
@@ -29,4 +34,14 @@ class WebPaymentViewModel(savedStateHandle: SavedStateHandle, val translationSou
     fun dismissDialog() {
         dialogs.value = WebPaymentDialogState()
     }
+
+    /** Whether the provider's page has finished loading. */
+    val pageLoaded = MutableStateFlow(false)
+
+    fun onPageLoaded() {
+        pageLoaded.value = true
+    }
+
+    /** Leaves the web payment (back to the screen that opened it). */
+    fun onClose() = router.navigate(navigation.NavigationRequest("webPaymentRoute/{argumentPlaceholder}", true))
 }

@@ -47,4 +47,21 @@ internal class LocationRationaleViewModel(
             )
         )
     }
+
+    // What the compiled rationale screen (app.ui.compose.PaymentComposablesKt) reads.
+
+    /** Where the screen's texts come from: the network client the DI passes as [navigator]. */
+    @JvmField
+    val translationSource: ErrorReporter = navigator
+
+    private val settingsNeeded = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** Whether location can now only be granted in the app's settings page (the rider refused the request). */
+    @JvmField
+    val needsSettings: Lazy<flows.StateStream<Boolean>> = lazy { flows.StateStream(settingsNeeded) }
+
+    /** The rider refused the permission request: the confirm button leads to the settings page next. */
+    fun onPermissionRefused() {
+        settingsNeeded.value = true
+    }
 }

@@ -1,0 +1,74 @@
+package app.ui.compose
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import corporate.CorporateAccountRepository
+import domain.PaymentProcessor
+import network.NetworkClient
+import network.RiderApi
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import payment.flow.PaymentGateway
+import payments.ReceiptStore
+import server.screens
+import state.RideStateRepository
+import state.StateCollector
+import testing.Rider
+import testing.awaitMain
+import testing.navigatorWith
+import testing.routeWith
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodViewModel
+import tracking.LocationTracker
+import wallet.WalletRepository
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PaymentComposablesTest {
+    private val rider = Rider()
+
+    @After
+    fun stop() = rider.stop()
+
+    /** The activity as the compiled screens see it: store owner, Hilt factory and a resumed lifecycle. */
+    private class Host(private val model: androidx.lifecycle.ViewModel) :
+        android.content.ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()), LifecycleOwner,
+        androidx.lifecycle.ViewModelStoreOwner, androidx.lifecycle.HasDefaultViewModelProviderFactory {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val viewModelStore = androidx.lifecycle.ViewModelStore()
+        override val defaultViewModelCreationExtras: androidx.lifecycle.CreationExtras = androidx.lifecycle.MutableCreationExtras()
+        override val defaultViewModelProviderFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = model as T
+        }
+    }
+
+    @Test
+    fun thePaymentMethodScreenFindsItsViewModelListsTheServersMethodsAndSelectsOne() {
+        val data = rider.server.screens
+        data.paymentMethods[1] = mutableListOf(
+            mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"),
+            mapOf("id" to "cash", "title" to "Cash", "isRemovable" to false, "provider" to "CASH"),
+        )
+        val pattern = "paymentMethodRoute/{argumentPlaceholder}"
+        val navigator = navigatorWith("homeRoute", pattern)
+        navigator.controller!!.navigate(routeWith(pattern, """{"controlFlow":"TAXI"}"""))
+        val api = rider.api<RiderApi>()
+        val repository = CorporateAccountRepository(api)
+        val runner = RideStateRepository(StateCollector(rider.tokens, navigator))
+        val model = PaymentMethodViewModel(
+            navigator.controller!!.currentBackStackEntry!!.savedStateHandle, repository, NetworkClient(api), runner, navigator,
+            PaymentGateway(null, runner, repository), ReceiptStore(), ReceiptStore(), PaymentProcessor(navigator, LocationTracker()), WalletRepository(),
+        )
+        val view = ComposeView(Host(model))
+        // Defaults bit 1: the screen resolves its view model from the store owner.
+        view.setContent { composer, _ -> PaymentComposablesKt.PaymentMethodScreen(null, composer as runtime.UiComposer, 0, 1) }
+        awaitMain { view.findByText("Visa 4242") != null }
+        view.click("Cash")
+        awaitMain { data.selectedMethod[1] == "cash" && view.findByText("\u2713") != null }
+    }
+}

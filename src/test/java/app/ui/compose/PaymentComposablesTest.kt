@@ -22,6 +22,7 @@ import testing.Rider
 import testing.awaitMain
 import testing.navigatorWith
 import testing.routeWith
+import testing.routes
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodViewModel
 import tracking.LocationTracker
 import wallet.WalletRepository
@@ -70,5 +71,40 @@ class PaymentComposablesTest {
         awaitMain { view.findByText("Visa 4242") != null }
         view.click("Cash")
         awaitMain { data.selectedMethod[1] == "cash" && view.findByText("\u2713") != null }
+    }
+
+    @Test
+    fun theRationaleSendsARefusingRiderToSettingsAndCancelGoesBackDenied() {
+        val navigator = navigatorWith("homeRoute", "locationRationaleRoute")
+        navigator.controller!!.navigate("locationRationaleRoute")
+        val api = rider.api<RiderApi>()
+        val model = tormevan.core.ui.screens.locationrationale.LocationRationaleViewModel(
+            NetworkClient(api), location.LocationRepository(api), navigator,
+        )
+        val view = ComposeView(Host(model))
+        view.setContent { composer, _ -> PaymentComposablesKt.LocationRationaleScreen(model, composer as runtime.UiComposer, 0, 0) }
+        awaitMain { view.findByText("alert.ok") != null }
+        view.click("alert.ok") // Robolectric refuses the permission
+        awaitMain { view.findByText("action_settings") != null }
+        view.click("alert.location.cancel")
+        awaitMain { navigator.routes == listOf("homeRoute") }
+        val handle = navigator.controller!!.currentBackStackEntry!!.savedStateHandle
+        org.junit.Assert.assertEquals(results.PermissionDenied, handle.get<Any>("locationRationaleNavigationResult"))
+    }
+
+    @Test
+    fun aPendingWebPaymentShowsItsDialogAndOkLeavesThePayment() {
+        val pattern = "webPaymentRoute/{argumentPlaceholder}"
+        val navigator = navigatorWith("homeRoute", pattern)
+        navigator.controller!!.navigate(routeWith(pattern, """{"url":"https://pay.example/1","provider":"Montonio"}"""))
+        val handle = navigator.controller!!.currentBackStackEntry!!.savedStateHandle
+        val model = tormevan.app.ui.screens.webpayment.WebPaymentViewModel(handle, NetworkClient(rider.api<RiderApi>()), navigator)
+        val view = ComposeView(Host(model))
+        view.setContent { composer, _ -> PaymentComposablesKt.WebPaymentScreen(model, composer as runtime.UiComposer, 0, 0) }
+        awaitMain { view.findByText("action.close") != null }
+        model.onPending() // the provider's page moved to its pending address
+        awaitMain { view.findByText("payment.pending.message (Montonio)") != null }
+        view.click("alert.ok")
+        awaitMain { navigator.routes == listOf("homeRoute") }
     }
 }

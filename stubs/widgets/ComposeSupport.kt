@@ -5,6 +5,7 @@
 package widgets
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.CreationExtras
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,12 @@ object ComposeSupport {
     fun AnimatedVisibility(
         scope: Any?, visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?, content: Any?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = N6.V4_2.b(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults)
+    ) = N6.V4_2.b(scope, visible, modifier, enter, exit, label, ScopedContent(content as ComposableLambda), composer, changed, defaults)
+
+    /** [content] as a plain three-argument function (a cast of a ComposableLambda to Function3 fails Kotlin's arity check). */
+    private class ScopedContent(private val content: ComposableLambda) : Function3<Any?, Any?, Any?, Unit> {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?) = content.invoke(scope, composer, changed)
+    }
 }
 
 object Surfaces {

@@ -69,10 +69,9 @@ object Widgets {
 
     /** A horizontal pager showing [pager]'s current page through [content] (scope, page, composer, changed). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun PagedContainer(pager: pagerstate.PagerModel, initialPage: Int, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         Ui.layout(composer, "Pager", modifier) {
-            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(pager, pager.currentPage, composer, 0)
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(pager, pager.currentPage, composer, 0)
         }
     }
 }

@@ -12,7 +12,7 @@ import fn.Action0
 
 /**
  * The web payment's page: a close button over a WebView showing [url]. Where the provider's page sends the
- * rider tells the outcome: an address naming success, pending, failure or cancel runs that callback.
+ * rider tells the outcome: an address whose path names success, pending, failure or cancel runs that callback.
  */
 class WebPaymentBody(
     private val translations: strings.Translations,
@@ -44,9 +44,10 @@ class WebPaymentBody(
         }
     }
 
-    /** The callback an address the page moves to stands for, if any. */
+    /** The callback an address the page moves to stands for (by its path: queries may name return addresses), if any. */
     fun outcomeOf(address: String): Action0? {
-        val path = address.lowercase()
+        if (address == url) return null
+        val path = android.net.Uri.parse(address).path.orEmpty().lowercase()
         return when {
             "success" in path -> onSuccess
             "pending" in path -> onPending

@@ -107,4 +107,55 @@ class PaymentComposablesTest {
         view.click("alert.ok")
         awaitMain { navigator.routes == listOf("homeRoute") }
     }
+
+    @Test
+    fun thePagesPathNotItsQueryTellsTheOutcome() {
+        val calls = mutableListOf<String>()
+        fun action(name: String) = object : fn.Action0 { override fun invoke() { calls += name } }
+        val body = screenparts.WebPaymentBody(localization.Translations(), action("close"), "https://pay.example/start", "p",
+            action("failure"), action("success"), action("pending"), action("cancel"), action("loaded"), action("error"))
+        listOf("https://pay.example/start", "https://shop.example/pay?cancel=https://shop.example/cancel",
+            "https://shop.example/return/success?id=1", "https://shop.example/payment-failed").forEach { body.outcomeOf(it)?.invoke() }
+        org.junit.Assert.assertEquals(listOf("success", "failure"), calls)
+    }
+
+    @Test
+    fun aPagedSectionOffersNextUntilItsLastPageThenDone() {
+        val done = mutableListOf<Any?>()
+        val pager = pagerstate.PagerModel(0, 2)
+        val next = object : fn.Action0 { override fun invoke() { done += "next" } }
+        val finish = object : fn.Action0 { override fun invoke() { done += "finish" } }
+        val change = object : fn.Action1 { override fun invoke(page: Any?) { kotlinx.coroutines.runBlocking { pager.scrollToPage(page as Int) } } }
+        val view = ComposeView(Host(object : androidx.lifecycle.ViewModel() {}))
+        view.setContent { composer, _ ->
+            PaymentComposablesKt.PagedSection(localization.Translations(), pager, paging.PagingConfig(listOf("intro.one", "intro.two")), change,
+                pager.currentPage, null, next, next, 0, 2, finish, composer as runtime.UiComposer, 0, 0, 0)
+        }
+        view.click("action.next")
+        awaitMain { view.findByText("intro.two") != null }
+        view.click("action.done")
+        org.junit.Assert.assertEquals(listOf("next", "finish"), done)
+    }
+
+    @Test
+    fun theColumnListsGooglePayOnlyWhenAvailableAndDisablesAddsWhileOneIsUnderWay() {
+        val pay = tormevan.rider.data.payment.AddPaymentMethod("Google Pay", "GOOGLE_PAY", null, 0L, "0")
+        val card = tormevan.rider.data.payment.AddPaymentMethod("Card", "ADD_CARD", null, 0L, "0")
+        val visa = tormevan.rider.data.payment.PaymentMethod("card-1", "Visa 4242", true, null)
+        val added = mutableListOf<Any?>()
+        val onAdd = object : fn.Action1 { override fun invoke(value: Any?) { added += value } }
+        val progress = androidx.compose.runtime.mutableStateOf("")
+        val view = ComposeView(Host(object : androidx.lifecycle.ViewModel() {}))
+        view.setContent { composer, _ ->
+            PaymentComposablesKt.PaymentMethodColumn(listOf(visa), null, listOf(pay, card), onAdd, localization.Translations(), onAdd,
+                emptyList<String>(), onAdd, progress.value, false, false, null, onAdd, true, composer as runtime.UiComposer, 0, 0, 0)
+        }
+        org.junit.Assert.assertNull(view.findByText("Google Pay"))
+        view.click("Card")
+        org.junit.Assert.assertEquals(listOf(card), added)
+        progress.value = "ADD_CARD-in-progress"
+        awaitMain { "(disabled)" in view.dump() }
+        org.junit.Assert.assertTrue(runCatching { view.click("Card") }.isFailure)
+        org.junit.Assert.assertEquals(listOf(card), added)
+    }
 }

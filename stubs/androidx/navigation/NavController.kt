@@ -46,6 +46,8 @@ class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?)
     override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
 
     override fun b(): x0_2 = savedStateHandle as x0_2
+
+    fun savedState(): x0_2 = b()
 }
 
 open class NavController {

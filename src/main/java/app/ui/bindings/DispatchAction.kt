@@ -260,7 +260,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
             12 -> {
                 val model = receiver as ChangeLanguageViewModel
                 val a = (payload as Language).code
-                model.selectedLanguage.update(a)
+                model.selectedLanguage.value = a
                 return Unit
             }
             13 -> {
@@ -305,7 +305,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
                 val model = receiver as RentalHomeViewModel
                 val x0 = (payload as BackStackEntry).savedState()
                 val z = CalendarResultHandler(model, 0)
-                val o1 = x0.b("BookingExtendedCalendarResult")
+                val o1 = x0.b<Any?>("BookingExtendedCalendarResult")
                 // The result is cleared only when the handler accepts it, so an unhandled result
                 // stays for a later pass.
                 if (o1 != null && (z.invoke(o1) as Boolean)) {
@@ -342,7 +342,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
                 val j0 = RentalRequestResult(model, value2, value1, null)
                 val k0 = RentalRequestError(model, value2, value1, null)
                 val l = RentalHomeCallback(model, 6)
-                RequestRunner.execute(model.requests, coroutineScope, i0, j0, k0, null, l, 16)
+                RequestRunner.launch(model.requestRunner, coroutineScope, i0, j0, k0, null, l, 16)
                 return Unit
             }
             21 -> {
@@ -353,7 +353,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
                 val model = receiver as SharingHomeViewModel
                 val x0 = (payload as BackStackEntry).savedState()
                 val a = EndRideResultHandler(model, 2)
-                val o1 = x0.b("EndRideNavigationResult")
+                val o1 = x0.b<Any?>("EndRideNavigationResult")
                 // The result is cleared only when the handler accepts it, so an unhandled result
                 // stays for a later pass.
                 if (o1 != null && (a.invoke(o1) as Boolean)) {
@@ -388,7 +388,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
                 val a = (payload as ToggleOption).isEnabled()
                 // The toggle's enabled state is passed to setOption together with two fixed true
                 // flags.
-                model.setOption(a, true, true)
+                model.fitMapToRoute(a, true, true)
                 return Unit
             }
             28 -> {

@@ -15,7 +15,7 @@ data class RidePlace(@JvmField val id: Int, @JvmField val place: Place) {
 }
 
 /** A taxi driver on the map. */
-data class Driver(@JvmField val name: String, @JvmField val latitude: Double, @JvmField val longitude: Double)
+data class Driver(@JvmField val name: String, @JvmField val latitude: Double, @JvmField val longitude: Double, @JvmField val contact: String? = null)
 
 data class TaxiDriversResponse(@JvmField val drivers: List<Driver>)
 

@@ -33,7 +33,7 @@ class ChangeLanguageViewModel(
     /**
      * Null means nothing is chosen yet, which keeps the approve button disabled.
      */
-    private val selectedLanguage: MutableStateFlow<String?> = MutableStateFlow(null)
+    val selectedLanguage: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * True while an approval is in flight, which also disables the approve button.

@@ -386,4 +386,13 @@ class RentalHomeViewModel @Inject constructor(
     suspend fun loadWorkingHours() = zone.ZoneRepository(zoneRepository.api, zoneTable).refresh()
 
     suspend fun refreshRentalTime() = updateRentalPeriod()
+
+    /** Picks the vehicle at [index] of the offer (-1: none). */
+    fun selectIndex(index: Int) {
+        selectedIndex.value = index
+    }
+
+    val zoneState get() = selectedStation
+
+    val dateState get() = rentalPeriod
 }

@@ -11,4 +11,7 @@ import navigation.Navigator
 @HiltViewModel
 class TaxiRideViewModel @Inject constructor(
     val navController: Navigator,
-) : ViewModel()
+) : ViewModel() {
+    /** What the screen is asked to do about the driver (call them, say). */
+    val actions = taxiride.DriverActions()
+}

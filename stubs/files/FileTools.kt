@@ -1,0 +1,9 @@
+// Stands in for kotlin.io's deleteRecursively under the invented name files.FileTools.deleteAll.
+package files
+
+import java.io.File
+
+object FileTools {
+    @JvmStatic
+    fun deleteAll(file: File): Boolean = file.deleteRecursively()
+}

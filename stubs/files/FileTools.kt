@@ -5,5 +5,5 @@ import java.io.File
 
 object FileTools {
     @JvmStatic
-    fun deleteAll(file: File): Boolean = file.deleteRecursively()
+    fun deleteAll(file: File): Boolean = Bd.h_2.z(file)
 }

@@ -3,5 +3,5 @@ package text
 
 object TextTools {
     @JvmStatic
-    fun concat(first: String?, second: Any?): String = first + second
+    fun concat(first: String?, second: Any?): String = da.X_2.i(first, second)
 }

@@ -34,6 +34,13 @@ import tormevan.rider.data.rent.RentVehicleModel
 import tormevan.rider.database.RiderDatabase
 import vehicles.VehicleRepository
 import zone.ZoneDao
+import android.location.Location
+import android.location.LocationManager
+import catalog.CatalogRepository
+import org.robolectric.Shadows.shadowOf
+import store.PaymentStore
+import store.RideStore
+import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -76,5 +83,33 @@ class DispatchActionTest {
         DispatchAction(12, model, model.uiState.value.items.last()).invoke()
         awaitMain { model.uiState.value.approveButtonIsEnabled }
         assertEquals((model.uiState.value.items.last() as Language).code, model.uiState.value.selectedLanguageId)
+    }
+
+    @Test
+    fun anEndedSharingRideClearsTheSelectionWhileAnEndedRentalIsLeftForTheRentalHome() {
+        rider.server.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locations = LocationManagerImpl(context)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.75 })
+        val settings = SettingsRepository(rider.api())
+        val model = SharingHomeViewModel(
+            LocationRepository(rider.api()), locations, VehicleRepository(rider.api()), UserSessionStore(settings, rider.tokens), navigator, runner,
+            NetworkClient(rider.api()), settings, object : RideStore {}, ZoneDao(RiderDatabase(context, null)), runner.collector, RemoteConfig(),
+            CatalogRepository(), object : PaymentStore {},
+        )
+        model.viewModelScope.launch { model.selectedVehicle.collect {} }
+        awaitMain { model.vehicles.value?.size == 1 }
+        model.selectedVehicleId.value = 1
+        awaitMain { model.selectedVehicle.value?.id == 1 }
+
+        val entry = navigator.controller!!.currentBackStackEntry!!
+        entry.savedState().d(Ve.EndRideResult(1, "RENTAL"), "EndRideNavigationResult")
+        DispatchAction(22, model, entry).invoke()
+        assertEquals(1, model.selectedVehicleId.value)
+        entry.savedState().d(Ve.EndRideResult(1, "SHARING"), "EndRideNavigationResult")
+        DispatchAction(22, model, entry).invoke()
+        assertEquals(null to null, model.selectedVehicleId.value to entry.savedState().b<Any?>("EndRideNavigationResult"))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 annotation class AlternativeNames(vararg val names: String)
 
 class JsonFormat(@JvmField val json: Json) {
-    class Config(@JvmField val caseInsensitiveEnums: Boolean, @JvmField val useAlternativeNames: Boolean)
+    class Config(@JvmField val caseInsensitiveEnums: Boolean)
 
-    val config: Config get() = Config(json.configuration.decodeEnumsCaseInsensitive, json.configuration.useAlternativeNames)
+    val config: Config get() = Config(json.configuration.decodeEnumsCaseInsensitive)
 }

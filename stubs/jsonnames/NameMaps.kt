@@ -1,16 +1,19 @@
 // Stands in for kotlinx.serialization.json's JsonNamesMap helpers under the invented name
-// jsonnames.NameMaps: a name may map to one element only.
+// jsonnames.NameMaps: the naming strategy that applies, and a name may map to one element only.
 package jsonnames
 
 import descriptors.Descriptor
 import json.JsonFormat
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.JsonNamingStrategy
 
 object NameMaps {
-    /** Alternative names are read only when the format uses them. */
+    /** The naming strategy the format applies to [descriptor]'s names: only a class's are renamed. */
+    @OptIn(ExperimentalSerializationApi::class)
     @JvmStatic
-    fun validate(descriptor: Descriptor, format: JsonFormat) {
-        check(format.config.useAlternativeNames || format.config.caseInsensitiveEnums) { "The format of ${descriptor.serialName} reads neither alternative nor case-insensitive names" }
-    }
+    fun validate(descriptor: Descriptor, format: JsonFormat): JsonNamingStrategy? =
+        if (descriptor.kind == StructureKind.CLASS) format.json.configuration.namingStrategy else null
 
     @JvmStatic
     fun putName(map: MutableMap<String, Int>, descriptor: Descriptor, name: String, index: Int) {

@@ -28,7 +28,10 @@ class EnumValuesDescriptor(override val serialName: String, capacity: Int) : Des
     override val elementsCount: Int get() = names.size
     override fun getElementName(index: Int) = names[index]
     override fun getElementIndex(name: String) = names.indexOf(name)
-    override fun getElementAnnotations(index: Int): List<Annotation> = emptyList<Annotation>().also { names[index] }
+    override fun getElementAnnotations(index: Int): List<Annotation> {
+        names[index]
+        return emptyList()
+    }
     override fun isElementOptional(index: Int) = optional[index]
 
     @OptIn(InternalSerializationApi::class)

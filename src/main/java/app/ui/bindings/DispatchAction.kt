@@ -386,7 +386,7 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
             27 -> {
                 val model = receiver as TaxiHomeViewModel
                 val a = (payload as ToggleOption).isEnabled()
-                // The toggle's enabled state is passed to setOption together with two fixed true
+                // The toggle's enabled state is passed to fitMapToRoute together with two fixed true
                 // flags.
                 model.fitMapToRoute(a, true, true)
                 return Unit

@@ -451,4 +451,13 @@ class RentalHomeViewModel @Inject constructor(
 
     /** Location was refused: the map shows the park zones instead. */
     fun onSecondaryNavigation() = focusParkZones()
+
+    /** Picks the vehicle at [index] of the offer (-1: none). */
+    fun selectIndex(index: Int) {
+        selectedIndex.value = index
+    }
+
+    val zoneState get() = selectedStation
+
+    val dateState get() = rentalPeriod
 }

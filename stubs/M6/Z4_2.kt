@@ -35,6 +35,12 @@ object Z4_2 {
         request.onResult = onResult
         return request
     }
+
+    /** A column item of the app (body not in the first commit; rerun by unnamed.ComposeTextLambda): shows [text]. */
+    @JvmStatic
+    fun B(scope: o0.C_2, text: String, composer: H0.m_2, changed: Int) {
+        androidx.compose.ui.node.Ui.text(composer, text)
+    }
 }
 
 /** One runtime permission: [a] says whether it is granted; [c] asks for it and reports the answer. */

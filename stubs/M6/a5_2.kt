@@ -20,4 +20,10 @@ object a5_2 {
                 block(it)
             }
         }
+
+    /** A column item of the app (body not in the first commit; rerun by unnamed.ComposeTextLambda): shows [text]. */
+    @JvmStatic
+    fun p(scope: o0.C_2, text: String, composer: H0.m_2, changed: Int) {
+        androidx.compose.ui.node.Ui.text(composer, text)
+    }
 }

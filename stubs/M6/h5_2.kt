@@ -9,4 +9,9 @@ import loading.loadedValues
 object h5_2 {
     @JvmStatic
     fun <T> s(states: Flow<LoadState<T>>): Flow<T> = states.loadedValues()
+
+    /** The app's list sheet with translations (body not in the first commit): ge.b_2.j's sheet without a title. */
+    @JvmStatic
+    fun k(translations: lg.a_2, items: List<*>, onItemClick: Function1<*, *>, onDismiss: () -> Unit, composer: H0.m_2, changed: Int) =
+        ge.b_2.j(items, onItemClick, onDismiss, "", composer, changed)
 }

@@ -18,4 +18,10 @@ object n4_2 {
             if (defaults and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
             block,
         )
+
+    /** A column item of the app (body not in the first commit; rerun by unnamed.ComposeTextLambda): shows [text]. */
+    @JvmStatic
+    fun r(scope: o0.C_2, text: String, composer: H0.m_2, changed: Int) {
+        androidx.compose.ui.node.Ui.text(composer, text)
+    }
 }

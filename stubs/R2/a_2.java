@@ -71,4 +71,9 @@ public final class a_2 {
 	public static androidx.navigation.NavController K(androidx.fragment.app.Fragment fragment) {
 		return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 	}
+
+	/** lottie-compose's rememberLottieComposition(spec) under this merged class's name. */
+	public static T4.o_2 l0(T4.p_2 spec, androidx.compose.runtime.Composer composer) {
+		return T4.LottieKt.rememberComposition(spec, composer);
+	}
 }

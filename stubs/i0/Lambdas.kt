@@ -9,6 +9,11 @@ import androidx.compose.ui.node.Ui
 object h0_2 {
     @JvmStatic
     fun A(prefix: String, id: Int): String = prefix + id
+
+    /** ColumnScope.weight(modifier, weight) in its compiled form (fill true). */
+    @JvmStatic
+    fun O(scope: androidx.compose.foundation.layout.ColumnScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
 }
 
 class h_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: ra.j0_2) : Function3<Any?, Any?, Any?, Any?> {

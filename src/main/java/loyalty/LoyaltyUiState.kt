@@ -10,4 +10,10 @@ data class LoyaltyUiState(
     @JvmField val title: String?,
     @JvmField val enabled: Boolean,
     @JvmField val pending: Int?,
-)
+) : kf.f_2 {
+    // The names LoyaltyComposablesKt reads them by (kf.LoyaltyUiState).
+    val a get() = levels
+    val b get() = activeLevel
+    val c get() = title
+    val e get() = pending
+}

@@ -45,7 +45,7 @@ fun LoyaltyLevels(
     list: List<LoyaltyLevel>,
     onLevelClick: Function1<*, *>,
     selectedIndex: Int?,
-    state: ActiveLevel,
+    state: ActiveLevel?,
     composer: H0.m_2,
     changed: Int,
 ) {
@@ -132,7 +132,7 @@ fun LoyaltyScreen(model: LoyaltyViewModel?, composer: H0.m_2, changed: Int, defa
         composerImpl.t(false)
         screenModel = resolvedModel
         // The collector shares the trigger instance read by the check above.
-        val stateCollector = LoyaltyStateCollector(screenModel, animationTrigger, null)
+        val stateCollector = LoyaltyStateCollector(screenModel, animationTrigger)
         H0.r_2.d(screenModel.N, stateCollector, composerImpl)
         vg.n_2.h(Z0.r_2.k, true, false, null, composerImpl, 54, 12)
         vg.n_2.d(composerImpl, 0)

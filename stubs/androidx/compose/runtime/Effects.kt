@@ -69,7 +69,8 @@ class LaunchedEffectImpl(private val scope: CoroutineScope, private val task: su
 
     override fun onRemembered() {
         job?.cancel()
-        job = scope.launch(block = task)
+        // Compiled effect blocks take their scope as Od.E_2: they get it under that name.
+        job = scope.launch { task(Od.E_2.of(this)) }
     }
 
     override fun onForgotten() {

@@ -52,7 +52,9 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier?, alignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         Ui.layout(composer, "Box", modifier) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, (changed shr 6) and 0x70)
+            // A composable lambda is called as one (a cast's arity check would see its Function2 side).
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(BoxScopeInstance, composer, (changed shr 6) and 0x70)
+            else (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, (changed shr 6) and 0x70)
         }
     }
 

@@ -27,8 +27,8 @@ val PaymentMethodsScreenContent: @Composable () -> Unit = {
                 PaymentMethod("3", "Test very, very long text. Test very, very long text.", true, "")
             ),
             addPaymentMethods = listOf(
-                AddPaymentMethod("Add new payment card", "", "", 0L, "0", iconUrl = ""),
-                AddPaymentMethod("Add PayPal", "", "", 0L, "0", iconUrl = "")
+                AddPaymentMethod("Add new payment card", "", null, 0L, "0", iconUrl = ""),
+                AddPaymentMethod("Add PayPal", "", null, 0L, "0", iconUrl = "")
             ),
             onPaymentMethodClick = onPreviewPaymentMethodClick,
             paymentSettings = PreviewData.paymentSettings,

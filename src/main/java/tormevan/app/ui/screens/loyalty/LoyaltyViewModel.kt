@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import location.LocationRepository
 import loyalty.LoyaltyRepository
 import loyalty.LoyaltyUiState
@@ -45,4 +49,14 @@ class LoyaltyViewModel(
         state.update { LoyaltyUiState(loyalty.levels, loyalty.activeLevel, loyalty.title, loyalty.enabled, loyalty.pendingLevelId) }
 
     fun onBackButtonPressed() = navigator.navigate(PopBackStack("loyaltyRoute", true))
+
+    /** The translations, as LoyaltyScreen reads them. */
+    val C get() = stringCreator
+
+    /** The card's state: loading until [state] holds the programme. */
+    val R: StateFlow<kf.f_2> = state.flow.map { it as? kf.f_2 ?: kf.LoyaltyLoading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, kf.LoyaltyLoading)
+
+    /** The key of the screen's event collection (unnamed.LoyaltyStateCollector). */
+    val N get() = updates
 }

@@ -81,4 +81,9 @@ public final class a_2 {
 	public static com.google.android.gms.maps.CameraUpdate X(com.google.android.gms.maps.model.LatLng target, float zoom) {
 		return com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(target, zoom);
 	}
+
+	/** lottie-compose's rememberLottieComposition(spec) under this merged class's name. */
+	public static T4.o_2 l0(T4.p_2 spec, androidx.compose.runtime.Composer composer) {
+		return T4.LottieKt.rememberComposition(spec, composer);
+	}
 }

@@ -21,6 +21,7 @@ val routeAreas: List<NavGraphBuilder.() -> Unit> = listOf(
     NavGraphBuilder::paymentRoutes,
     NavGraphBuilder::taxiRoutes,
     NavGraphBuilder::subscriptionRoutes,
+    NavGraphBuilder::walletRoutes,
 )
 
 /** The composer under the name the compiled screens take; their defaults bit 1 makes them use this entry's view model. */

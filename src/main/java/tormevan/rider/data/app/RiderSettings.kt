@@ -49,4 +49,6 @@ data class RiderSettings(
     @JvmField val notice: String? = null,
     /** The taxi ride options' settings, by option key. */
     @JvmField val rideSettings: Map<String, Any?> = emptyMap(),
+    /** True while the server takes no payments. */
+    @JvmField val paymentsDisabled: Boolean = false,
 )

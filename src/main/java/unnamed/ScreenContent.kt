@@ -55,7 +55,7 @@ class ScreenContent private constructor(
     val changed: Int,
     val subject: Any,
     val defaults: Int,
-) : kotlin.jvm.internal.l_2<Any?>(2), Dd.e_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.l_2<Any?>(2), Dd.e_2 {
 
     /**
      * Fixes kind 19 and swaps the order: value goes into changed and changed into defaults,
@@ -84,7 +84,7 @@ class ScreenContent private constructor(
      */
     fun invoke(composer: H0.m_2, flags: Int) {
         when (kind) {
-            0 -> LoyaltyScreens.LoyaltyScreen(subject as LoyaltyViewModel, composer, H0.r_2.q(changed or 1), defaults)
+            0 -> LoyaltyScreen(subject as LoyaltyViewModel, composer, H0.r_2.q(changed or 1), defaults)
             1 -> SubscriptionScreens.SubscriptionScreen(subject as SubscriptionViewModel, composer, H0.r_2.q(changed or 1), defaults)
             2 -> ContentScreens.ContentScreen(subject as ContentViewModel, composer, H0.r_2.q(changed or 1), defaults)
             3 -> RiderAppScreens.RiderAppContent(subject as RiderAppViewModel, composer, H0.r_2.q(changed or 1), defaults)

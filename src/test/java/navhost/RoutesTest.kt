@@ -17,6 +17,8 @@ import server.start
 import testing.AppServer
 import testing.awaitMain
 import testing.routeWith
+import tormevan.app.ui.screens.codeinput.CodeInputViewModel
+import unnamed.ScreenContent
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
@@ -40,7 +42,7 @@ class RoutesTest {
     }
 
     @Test
-    fun aCodeTypedOnTheCodeInputRouteGoesBackToHomeAsTheScanResult() {
+    fun aCodeTypedOnTheCodeInputRouteShowsInItsRestartAndGoesBackToHomeAsTheScanResult() {
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
@@ -49,6 +51,10 @@ class RoutesTest {
         navigator.send(NavigationCommand(routeWith("codeInputRoute/{argumentPlaceholder}", "{\"isFromScanButton\":true}"), null, null))
         awaitMain { screen.findByTag("codeInput") != null }
         screen.type("codeInput.code", "AB12")
+        val entry = navigator.controller!!.currentBackStackEntry!!
+        val model = entry.viewModelStore.keys().mapNotNull { entry.viewModelStore[it] }.filterIsInstance<CodeInputViewModel>().single()
+        val restart = ComposeView(activity).apply { setContent { composer, changed -> ScreenContent(model, 0, 0, 8).invoke(composer, changed) } }
+        assertEquals("AB12", restart.findByTag("codeInput.code")!!.value)
         awaitMain { screen.findByTag("codeInput.submit")!!.enabled }
         screen.click("codeInput.submit")
         awaitMain { screen.findByTag("home.menu") != null }

@@ -10,8 +10,9 @@ import app.ui.compose2.ProfileScreen
 import common.deleteAccountScreen
 import screens.CodeInputScreens
 import screens.CorporateAccountsScreens
+import app.ui.compose.PaymentComposablesKt
 
-/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required, ID check, fleet. */
+/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
     dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
@@ -20,4 +21,5 @@ fun NavGraphBuilder.accountRoutes() {
     composable("locationMandatoryRoute/{argumentPlaceholder}") { LocationMandatoryScreen(null, composer(), 0, 1) }
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { CorporateAccountsScreens.IdVerificationRequiredScreen(null, composer(), 0, 1) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
+    dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
 }

@@ -11,8 +11,9 @@ import screens.DeleteCardScreens
 import screens.DialogScreens
 import screens.LanguageScreens
 import screens.PromoCodeScreens
+import app.ui.compose.PaymentComposablesKt
 
-/** Payments: the payment methods, the card-saving cost notice, cards added or deleted, payment outcomes, corporate accounts. */
+/** Payments: the payment methods, web payments, the card-saving cost notice, cards added or deleted, payment outcomes, corporate accounts. */
 fun NavGraphBuilder.paymentRoutes() {
     composable("paymentMethodRoute/{argumentPlaceholder}") { PaymentMethodScreen() }
     dialog("saveCardCostRoute/{argumentPlaceholder}") { SaveCardCostScreen(null, composer(), 0, 1) }
@@ -24,4 +25,5 @@ fun NavGraphBuilder.paymentRoutes() {
     dialog("deleteCardRoute") { DeleteCardScreens.DeleteCardScreen(null, composer(), 0, 1) }
     composable("corporateAccountsRoute/{argumentPlaceholder}") { CorporateAccountsScreens.CorporateAccountsScreen(null, composer(), 0, 1) }
     composable("corporateAccountRoute/{argumentPlaceholder}") { DialogScreens.CorporateAccountScreen(null, composer(), 0, 1) }
+    composable("webPaymentRoute/{argumentPlaceholder}") { PaymentComposablesKt.WebPaymentScreen(null, composer() as runtime.UiComposer, 0, 1) }
 }

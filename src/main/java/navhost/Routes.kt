@@ -21,6 +21,7 @@ val routeAreas: List<NavGraphBuilder.() -> Unit> = listOf(
     NavGraphBuilder::paymentRoutes,
     NavGraphBuilder::taxiRoutes,
     NavGraphBuilder::subscriptionRoutes,
+    NavGraphBuilder::loyaltyRoutes,
     NavGraphBuilder::walletRoutes,
 )
 

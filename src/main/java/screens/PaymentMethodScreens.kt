@@ -2,10 +2,9 @@ package screens
 
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodViewModel
 
-/** The payment-method screen (shared.PaymentMethodScreen) in the compiled form unnamed.ScreenContent calls. */
+/** The payment-method screen (app.ui.compose.PaymentComposablesKt's compiled form) under the name unnamed.ScreenContent calls it by. */
 object PaymentMethodScreens {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun PaymentMethodScreen(model: PaymentMethodViewModel?, composer: H0.m_2, changed: Int, defaults: Int) =
-        shared.PaymentMethodScreen(screenModel(model, defaults))
+        app.ui.compose.PaymentComposablesKt.PaymentMethodScreen(model, composer as runtime.UiComposer, changed, defaults)
 }

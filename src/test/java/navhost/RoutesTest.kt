@@ -6,6 +6,7 @@ import navigation.NavigationCommand
 import navargs.RouteArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ class RoutesTest {
     fun theCancelBookingDialogOpensOnItsRouteAndItsCloseButtonPopsIt() {
         RiderServer.state(server.url).start.translations.getValue("en") +=
             mapOf("alert.booking.cancel.title" to "Cancel the booking?", "close.button" to "Close")
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
         val app = RuntimeEnvironment.getApplication() as RiderApplication
@@ -43,7 +44,7 @@ class RoutesTest {
 
     @Test
     fun aCodeTypedOnTheCodeInputRouteShowsInItsRestartAndGoesBackToHomeAsTheScanResult() {
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
         val navigator = ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).eventLoggerProvider.get()
@@ -59,6 +60,13 @@ class RoutesTest {
         screen.click("codeInput.submit")
         awaitMain { screen.findByTag("home.menu") != null }
         assertEquals(RouteArgs("AB12", "", true), navigator.resultsFor("homeRoute").get<Any?>("ScanCodeNavigationResult"))
+    }
+
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
     }
 
     companion object {

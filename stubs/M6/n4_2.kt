@@ -1,5 +1,5 @@
 // Stands in for an R8-merged facade class under the obfuscated name M6.n4_2; Q is kotlinx.coroutines'
-// BuildersKt.launch$default(scope, context, start, block, defaults, null).
+// BuildersKt.launch$default(scope, context, start, block, defaults, null); d is the add-on info sheet.
 package M6
 
 import kotlin.coroutines.CoroutineContext
@@ -23,5 +23,15 @@ object n4_2 {
     @JvmStatic
     fun r(scope: o0.C_2, text: String, composer: H0.m_2, changed: Int) {
         androidx.compose.ui.node.Ui.text(composer, text)
+    }
+
+    /**
+     * The add-on info sheet (RiderScreenHelpers.AddonInfoScreen) in compiled form; bit 1 of [defaults] (or no
+     * [model]) takes the view model from the composition, as the source form's default does.
+     */
+    @JvmStatic
+    fun d(model: tormevan.app.ui.screens.addoninfo.AddonInfoViewModel?, composer: Any?, changed: Int, defaults: Int) {
+        if (defaults and 1 != 0 || model == null) app.ui.compose.RiderScreenHelpers.AddonInfoScreen()
+        else app.ui.compose.RiderScreenHelpers.AddonInfoScreen(model)
     }
 }

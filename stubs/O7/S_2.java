@@ -22,4 +22,9 @@ public final class S_2 {
     public static float e0(float value, float maximum) {
         return Math.min(value, maximum);
     }
+
+    /** Compose's fastRoundToInt (merged into this facade). */
+    public static int B1(float value) {
+        return Math.round(value);
+    }
 }

@@ -163,6 +163,9 @@ interface O1_2 {
     fun isBlank(): Boolean
 
     fun getError(): FieldError?
+
+    /** isFull under its obfuscated name. */
+    fun e(): Boolean = isFull()
 }
 
 /** TextFieldStateConstants: a state by its flags (equal flags, equal states); c is Error.Blank (nothing typed yet). */

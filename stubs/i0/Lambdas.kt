@@ -1,5 +1,5 @@
 // Stands in for R8-merged pieces under the obfuscated package i0: h0_2.A an outlined concatenation (a
-// fallback text and an id), h_2 the content lambda showing a Link screen's error text (kind 10: the
+// fallback text and an id) and h0_2.b Animation.isFinishedFromNanos, h_2 the content lambda showing a Link screen's error text (kind 10: the
 // state's error, q).
 package i0
 
@@ -14,6 +14,10 @@ object h0_2 {
     @JvmStatic
     fun O(scope: androidx.compose.foundation.layout.ColumnScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
         with(scope) { modifier.weight(weight) }
+
+    /** Animation.isFinishedFromNanos: whether [playTimeNanos] reached the animation's end. */
+    @JvmStatic
+    fun b(animation: support.ui.k_2, playTimeNanos: Long): Boolean = playTimeNanos >= animation.b
 }
 
 class h_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: ra.j0_2) : Function3<Any?, Any?, Any?, Any?> {

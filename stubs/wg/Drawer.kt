@@ -24,6 +24,10 @@ class B1_2(initialValue: J0_2) {
     /** The anchors, once: a move collects them and ends. */
     val j: Flow<Map<J0_2, Float>>
         get() = flowOf(anchors)
+
+    /** [currentValue] under its obfuscated name. */
+    val c: MutableState<J0_2>
+        get() = currentValue
 }
 
 /** Moves [state] to [target] when the anchors it gets have it. */

@@ -143,4 +143,11 @@ open class NavController {
 
     /** dispatchOnDestinationChanged under its obfuscated name: true when an entry is shown after a pop. */
     fun b(): Boolean = currentBackStackEntry != null
+
+    /** addEntryToBackStack (obfuscated a): puts [restored] entries, then [entry] (for [destination]), on the back stack. */
+    fun a(destination: NavDestination, args: Bundle?, entry: O3.n_2, restored: List<*>) {
+        restored.filterIsInstance<NavBackStackEntry>().forEach { backStack += it }
+        backStack += entry as? NavBackStackEntry ?: NavBackStackEntry(destination, args)
+        changed()
+    }
 }

@@ -245,7 +245,7 @@ class SupportActionLambda private constructor(
                     val map = arg0 as S6.g_2
                     val place = arg3 as Place
                     val label = taxiClass.markerLabel
-                    if (label.isNotEmpty()) {
+                    if (!label.isNullOrEmpty()) {
                         val inflate =
                             LayoutInflater.from(context).inflate(R.layout.view_map_describe, null)
                         val textView = inflate.findViewById<TextView>(R.id.text)

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * This is a coroutine state machine: label 0 starts the animation, and label 1 resumes after f_2.d
  * finishes suspending.
  */
-class SupportSuspendAction(
+internal class SupportSuspendAction(
     val animatable: e_2,
     val velocity: Any?,
     val animation: k_2,

@@ -21,4 +21,8 @@ fun painterResource(id: Int): Painter = ResourcePainter(id)
 object PainterResourceFacade {
     @JvmStatic
     fun r(id: Int, composer: Any?): ResourcePainter = ResourcePainter(id)
+
+    /** androidx.core's Drawable.toBitmap() (merged into the same facade): a BitmapDrawable's own bitmap. */
+    @JvmStatic
+    fun x(drawable: android.graphics.drawable.BitmapDrawable): android.graphics.Bitmap = drawable.bitmap
 }

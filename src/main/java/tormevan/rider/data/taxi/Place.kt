@@ -5,6 +5,9 @@ import com.google.android.gms.maps.model.LatLng
 /** A named point the rider can ride from or to. */
 data class Place(@JvmField val title: String, @JvmField val latitude: Double, @JvmField val longitude: Double, @JvmField val address: String?) {
     fun latLng() = LatLng(latitude, longitude)
+
+    /** [latLng] as the taxi map names it. */
+    fun toLatLng() = latLng()
 }
 
 /** A place the server offers for a ride; [id] is what the classes request names it by. */

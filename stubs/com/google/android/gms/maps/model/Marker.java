@@ -52,4 +52,7 @@ public class Marker {
     public void remove() { onMap = false; }
 
     public boolean isOnMap() { return onMap; }
+
+    /** setTag under its obfuscated name. */
+    public void i(Object value) { setTag(value); }
 }

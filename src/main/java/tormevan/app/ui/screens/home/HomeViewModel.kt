@@ -39,7 +39,7 @@ class HomeViewModel @Inject constructor(
     val settings: AppSettings,
     val session: RiderSettingsRepository,
     private val zones: RemoteConfig,
-    private val tracker: RideStateRepository,
+    val tracker: RideStateRepository,
     private val clock: AppConfigStore,
     private val analytics: Analytics,
     val scope: DeviceLocationTracker,

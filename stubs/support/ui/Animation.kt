@@ -114,7 +114,7 @@ object f_2 {
         state.f = scope.isRunning
     }
 
-    /** animate: runs [animation] frame by frame from [startTimeNanos] (MIN_VALUE: now), [onFrame] after each. */
+    /** animate: runs [animation] frame by frame from [startTimeNanos] (MIN_VALUE: now); each frame goes into [state], then to [onFrame]. */
     @JvmStatic
     fun d(state: o_2, animation: k_2, startTimeNanos: Long, onFrame: (m_2) -> Any?, completion: Continuation<Any?>): Any? =
         suspend { animate(state, animation, startTimeNanos, onFrame) }.startCoroutineUninterceptedOrReturn(completion)
@@ -133,8 +133,8 @@ object f_2 {
                 scope.finishedTimeNanos = now
                 scope.a()
             }
-            onFrame(scope)
             v(scope, state)
+            onFrame(scope)
             if (!scope.isRunning) return Unit
             delay(16)
         }

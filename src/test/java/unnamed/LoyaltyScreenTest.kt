@@ -44,7 +44,7 @@ class LoyaltyScreenTest {
         assertEquals(1, rider.server.loyalty.activeLevels.values.single()["id"])
         // Claiming the bonus plays the celebration animation (raw loyalty_animation).
         view.click("loyalty.claim.bonus")
-        awaitMain { "LottieAnimation" in view.dump() }
+        awaitMain { "LottieAnimation" in view.dump() && rider.server.loyalty.activeLevels.values.single()["activeReward"] != null }
         assertEquals("5% off next 5 rides", rider.server.loyalty.activeLevels.values.single()["activeReward"])
     }
 }

@@ -7,7 +7,6 @@ import config.RemoteConfig
 import location.LocationManagerImpl
 import location.LocationRepository
 import network.NetworkClient
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -80,7 +79,8 @@ class RentalHomeQuoteTest {
     @Test
     fun resultsLeftOnTheHomeRouteReachTheRentalHomeOnce() {
         val model = model()
-        model.viewModelScope.launch(block = RentalNavigationResultObserver(model, null) as suspend CoroutineScope.() -> Unit)
+        // Collecting the sheet's state starts the result observer (RentalHomeInitializer).
+        model.viewModelScope.launch { model.rentalState.collect {} }
         awaitMain { model.rentalPeriod.value.start.isNotEmpty() }
         model.rentVehicleModel.value = RentVehicleModel(2, "Van")
         model.rentalPeriod.value = RentalPeriod("2030-05-01T10:00", "2030-05-01T18:00")

@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import navigation.NavigationCommand
 import navigation.NavigationEntry
 import navigation.Navigator
@@ -175,6 +177,13 @@ class RentalHomeViewModel @Inject constructor(
         RentalHomeUiState.Loaded(ride, booking, selection, promoValue)
     }
         .onStart { updateRentalPeriod() }
+        // While the sheet's state is collected, the results posted to homeRoute are observed.
+        .onStart {
+            val out = this
+            val observe = app.rental.home.RentalHomeInitializer(this@RentalHomeViewModel, null)
+            val collector = Rd.j_2 { v, c -> (suspend { out.emit(v as RentalHomeUiState.Loaded) }).startCoroutineUninterceptedOrReturn(c) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> observe.invoke(collector, ud.f_2.of(c)) }
+        }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), RentalHomeUiState.Loading)
 
     // Map camera commands, only the latest one is kept

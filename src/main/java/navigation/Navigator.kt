@@ -37,7 +37,7 @@ open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
     }
 
     /** Navigates when [event] is a command; other events (a loader's progress, say) need no navigation. */
-    fun log(event: Any?) {
+    override fun log(event: Any?) {
         if (event is NavigationCommand) navigate(event)
     }
 

@@ -59,12 +59,12 @@ public final class ContinueRideResultCoroutine extends wd.i_2 implements Dd.e_2 
                     MiscHelpers miscHelpers = InsufficientFundsScreen.helpers;
                     // The arguments carry "RENTAL" plus the amount and currency from the error,
                     // together with the rental home route.
-                    eventLogger.log(RiderScreenHelpers.insufficientFundsDestination(new InsufficientFundsArgs("RENTAL", continueRideResponseError.amount, continueRideResponseError.currency), R2.a_2.V(NavigationScreens.rentalHome)));
+                    eventLogger.log(RiderScreenHelpers.insufficientFundsCommand(new InsufficientFundsArgs("RENTAL", continueRideResponseError.amount, continueRideResponseError.currency), R2.a_2.V(NavigationScreens.rentalHome)));
                 } else {
                     String str = continueRideResponseError.message;
                     // A null or empty message produces no dialog.
                     if (str != null && str.length() != 0) {
-                        ComposeScreensKt.apiErrorRoute(new DialogArgs(continueRideResponseError.message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6);
+                        rentalHomeViewModel.eventLogger.log(ComposeScreensKt.apiErrorRoute(new DialogArgs(continueRideResponseError.message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6));
                     }
                 }
             }

@@ -20,14 +20,14 @@ public final class VehicleUpdateCollector extends wd.i_2 implements Dd.e_2 {
    }
 
    /**
-    * The unit that triggers this is ignored. It reads the latest vehicle from vehicleSource and
-    * publishes an adjusted copy to selectedVehicle.
+    * The unit that triggers this is ignored. It reads the latest selected vehicle and publishes
+    * a copy marked paused.
     */
    public final Object invokeSuspend(Object result) {
       C7.b_2.H(result);
       RentalHomeViewModel model = this.viewModel;
-      Rd.e1_2 selectedVehicle = model.selectedVehicle;
-      Vehicle current = (Vehicle)model.vehicleSource.state.getValue();
+      Rd.e1_2 selectedVehicle = model.mutableVehicle;
+      Vehicle current = (Vehicle)model.vehicle.a.getValue();
       Object updated = null;
       // When there is no current vehicle, selectedVehicle is set to null rather than left
       // unchanged.

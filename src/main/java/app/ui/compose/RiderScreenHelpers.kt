@@ -610,6 +610,7 @@ object RiderScreenHelpers {
         return "0x" + value.toString(16)
     }
 
+    @JvmStatic
     fun insufficientFundsCommand(args: InsufficientFundsArgs, navOptions: NavOptions?): NavigationCommand {
         val json = Moshi.Builder().build().adapter(InsufficientFundsArgs::class.java).toJson(args)
         // URLEncoder turns a space into '+', so a literal '+' is escaped first to stay

@@ -29,10 +29,16 @@ import state.StateCollector
 import testing.Rider
 import testing.awaitMain
 import testing.navigatorWith
+import testing.routes
 import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
 import tormevan.rider.data.rent.ModelDetailsResponseSuccess
 import tormevan.rider.data.rent.RentVehicleModel
 import tormevan.rider.data.vehicle.Addon
+import tormevan.rider.data.vehicle.Area
+import tormevan.rider.data.vehicle.ContinueRideResponseError
+import tormevan.rider.data.vehicle.ContinueRideResponseSuccess
+import tormevan.rider.data.vehicle.Vehicle
+import tormevan.core.data.map.Coordinates
 import tormevan.rider.database.RiderDatabase
 import vehicles.VehicleRepository
 import zone.ZoneDao
@@ -45,7 +51,7 @@ class RentalHomeQuoteTest {
     @After
     fun stop() = rider.stop()
 
-    private val navigator = navigatorWith("homeRoute")
+    private val navigator = navigatorWith("homeRoute", "insufficientFundsRoute/{argumentPlaceholder}", "apiErrorRoute/{argumentPlaceholder}")
 
     private fun model(): RentalHomeViewModel {
         val settings = SettingsRepository(rider.api())
@@ -105,5 +111,20 @@ class RentalHomeQuoteTest {
         model.focusParkZones()
         awaitMain { Math.abs(map.cameraPosition.target.latitude - 59.5) < 1e-9 }
         assertEquals(24.7, map.cameraPosition.target.longitude, 1e-9)
+    }
+
+    @Test
+    fun aPausedRentalVehicleGoesOnOrTheRiderIsToldWhyNot() {
+        val model = model()
+        model.selectedVehicle.value = Vehicle(7, "car", Area("a"), Coordinates(59.4, 24.7))
+        VehicleUpdateCollector(model, null).invoke(qd.x_2.a, null)
+        assertEquals(true, model.selectedVehicle.value!!.isPaused)
+        ContinueRideResultCoroutine(model, null).invoke(ContinueRideResponseError("Vehicle offline"), null)
+        assertEquals("apiErrorRoute/{argumentPlaceholder}", navigator.routes.last())
+        ContinueRideResultCoroutine(model, null).invoke(ContinueRideResponseError(null, true, 1250, "EUR"), null)
+        assertEquals(listOf("homeRoute", "insufficientFundsRoute/{argumentPlaceholder}"), navigator.routes)
+        assertEquals(true, model.selectedVehicle.value!!.isPaused)
+        ContinueRideResultCoroutine(model, null).invoke(ContinueRideResponseSuccess, null)
+        assertEquals(false, model.selectedVehicle.value!!.isPaused)
     }
 }

@@ -21,8 +21,24 @@ data class Vehicle(
     /** Whether the rider can sound the vehicle's horn and switch its light from the app. */
     @JvmField val isHornSupported: Boolean = false,
     @JvmField val isLightSupported: Boolean = false,
+    /** True while the rider's ride on it is paused; continuing the ride clears it. */
+    @JvmField val isPaused: Boolean = false,
 ) {
     val location: Coordinates get() = coordinates
+
+    companion object {
+        /**
+         * copy() as the Java steps call it: a clear bit 18 of [mask] gives the pause flag [paused]; [later] is the
+         * default of a later flag that the mask keeps, as are the fields of [mask2].
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(vehicle: Vehicle, paused: Boolean, later: Boolean, mask: Int, mask2: Int): Vehicle =
+            if (mask and (1 shl 18) == 0) vehicle.copy(isPaused = paused) else vehicle
+
+        @JvmStatic
+        fun copyWith(vehicle: Vehicle, paused: Boolean, later: Boolean, mask: Int, mask2: Int) = copyDefault(vehicle, paused, later, mask, mask2)
+    }
 }
 
 /** A vehicle of the rider's that the map doesn't show, counted against the category limit. */

@@ -469,4 +469,12 @@ class RentalHomeViewModel @Inject constructor(
     val zoneState get() = selectedStation
 
     val dateState get() = rentalPeriod
+
+    /** The selected vehicle as the continue-ride and pause steps write it (mutableVehicle) and read it (vehicle). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val mutableVehicle: Rd.e1_2 = Rd.StateView(selectedVehicle as MutableStateFlow<Any?>)
+
+    @JvmField
+    val vehicle = Rd.L0_2(mutableVehicle)
 }

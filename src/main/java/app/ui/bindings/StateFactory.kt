@@ -4,7 +4,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import app.ui.compose.AppHelpersKt
 import app.ui.compose.ComposeStateKt
 import app.ui.compose.ScreenCoroutineUtils
-import Ze.HomeViewModelFunction
 import app.ui.flow.PaymentFlowState3
 import app.ui.flow.PaymentFlowViewModel
 import app.ui.flow.PaymentMethodNameReference
@@ -53,7 +52,7 @@ class StateFactory(
             else -> {
                 // This starts a coroutine and returns at once. Its result never reaches the
                 // caller, which only gets Unit.
-                ScreenCoroutineUtils.launch(Od.F_2.o(viewModel), null, 0, HomeViewModelFunction(viewModel, null, null), 3)
+                ScreenCoroutineUtils.launch(Od.F_2.o(viewModel), null, 0, { viewModel.confirmPayment() }, 3)
                 Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.flow
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.payment.PaymentMethod
 import kotlinx.coroutines.flow.Flow
 
@@ -29,4 +30,26 @@ abstract class PaymentFlowViewModel : ViewModel() {
 
     /** What is to be paid. */
     class Checkout(@JvmField val details: Any?)
+    /** Whether a rider is signed in (the sheet's first state holder starts from it). */
+    abstract val isLoggedIn: Boolean
+
+    /** The rider's rides, and the one this sheet pays for. */
+    abstract val tripsFlow: Flow<Any?>
+    abstract val currentTrip: Flow<Any?>
+
+    /** The action waiting for the rider (a SuggestPayment asks to pick a payment method). */
+    abstract val pendingAction: Any?
+
+    /** The ride's destination, the rider's location and the payment choice the sheet shows. */
+    abstract val destinationFlow: Flow<Any?>
+    abstract val locationSource: location.LocationState
+    abstract val stateMachine: Any?
+    abstract val selectionFlow: Flow<Any?>
+
+    /** The scope of this view model's work (viewModelScope). */
+    val scope: kotlinx.coroutines.CoroutineScope get() = viewModelScope
+
+    /** The shown name of a payment method type code ("sepa_debit" gives "Sepa Debit"). */
+    fun providePaymentMethodName(code: String): String =
+        code.split('_').joinToString(" ") { part -> part.replaceFirstChar { it.uppercaseChar() } }
 }

@@ -12,4 +12,13 @@ public final class CollectionOpsKt {
     public static <T> T first(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
+    /** CollectionsKt.firstOrNull: null for an empty list. */
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** CollectionsKt.getOrNull: null for an index outside the list. */
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -46,4 +46,7 @@ class I0_2(initialValue: J0_2) {
 
     /** The minified name of close(). */
     suspend fun a() = close()
+
+    /** The swipe state under its readable name. */
+    val swipeState: B1_2 get() = a
 }

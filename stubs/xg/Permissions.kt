@@ -32,4 +32,7 @@ class a_2(@JvmField val a: String, @JvmField val c: Activity) : b_2 {
 
     /** The activity-result launcher that asks for the permission while the screen's effect holds it. */
     @JvmField var g: d.l_2? = null
+
+    /** The readable name of c(). */
+    fun launchPermissionRequest() = c()
 }

@@ -19,6 +19,11 @@ class LazyListScope internal constructor() : LazyItemScope {
     fun <T> items(items: List<T>, key: ((T) -> Any)? = null, itemContent: @Composable LazyItemScope.(T) -> Unit) {
         items.forEach { item -> item(key?.invoke(item)) { itemContent(item) } }
     }
+
+    /** [count] items by index: each keyed by [key] and composed by the compiled-form [itemContent] (scope, index, composer, changed). */
+    fun items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Function4<Any?, Any?, Any?, Any?, Unit>) {
+        for (index in 0 until count) item(key?.invoke(index)) { itemContent(this, index, androidx.compose.runtime.currentComposer, 0) }
+    }
 }
 
 @Composable

@@ -8,6 +8,11 @@ import androidx.compose.ui.SemanticsElement
 
 class SemanticsPropertyReceiver {
     internal val properties = LinkedHashMap<String, Any?>()
+
+    /** Sets the property or action under [key] (its name). */
+    operator fun set(key: Any, value: Any?) {
+        properties[key.toString()] = value
+    }
 }
 
 var SemanticsPropertyReceiver.contentDescription: String

@@ -47,4 +47,37 @@ public final class ScreenComposablesKt3 {
         WalletContentKt.WalletContent(onBack, firstName, lastName, currency, topUpEnabled, refreshing, onTopUp, onRefresh, balance,
                 balanceLabel, promoEnabled, onPromo, promoText);
     }
+    /** Calls the channel's undelivered-element handler; its failure comes back wrapped (added to [prior] if any). */
+    public static Throwable callUndelivered(kotlin.jvm.functions.Function1<Object, ?> handler, Object element, Throwable prior) {
+        if (handler == null) {
+            return prior;
+        }
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (prior != null && prior.getCause() != e) {
+                prior.addSuppressed(e);
+                return prior;
+            }
+            return new RuntimeException("Exception in undelivered element handler for " + element, e);
+        }
+        return prior;
+    }
+
+    /** The intent that opens this app's page in the system settings. */
+    public static android.content.Intent createAppSettingsIntent(Context context) {
+        return new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+    }
+
+    /** The activity [context] is or wraps. */
+    public static android.app.Activity findActivity(Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        throw new IllegalStateException("No activity in the context chain");
+    }
 }

@@ -460,4 +460,7 @@ class RentalHomeViewModel @Inject constructor(
     val zoneState get() = selectedStation
 
     val dateState get() = rentalPeriod
+
+    /** What a tap on the ride card does here. */
+    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "RENTAL")
 }

@@ -462,4 +462,7 @@ class SharingHomeViewModel(
 
     /** Where the sharing home's failures go: the request runner's collector. */
     val errorHandler: state.StateCollector get() = requestRunner.collector
+
+    /** What a tap on the ride card does here. */
+    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "SHARING")
 }

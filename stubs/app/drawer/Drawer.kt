@@ -1,5 +1,5 @@
 // Stands in for Compose Material's navigation drawer under the invented names app.drawer.*: DrawerState and
-// DrawerValue are wg.I0_2 and wg.J0_2; DrawerDefaults' swipe threshold (dp); the anchored-drag node of the
+// DrawerValue are wg.I0_2 and wg.J0_2; DrawerDefaults' fling velocity threshold; the anchored-drag node of the
 // drawer sheet (its drag state, the spec it settles with, where it reports its anchors, its density); and the
 // accessibility dismiss action, which closes the drawer in [scope].
 package app.drawer
@@ -15,6 +15,7 @@ typealias DrawerState = wg.I0_2
 typealias DrawerValue = wg.J0_2
 
 object DrawerDefaults {
+    /** The velocity (dp per second) past which a fling settles the drawer. */
     @JvmField val threshold = 400f
 }
 

@@ -16,6 +16,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tormevan.rider.data.payment.InputField
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import location.LocationManagerImpl
+import location.LocationRepository
+import network.NetworkClient
+import settings.SettingsRepository
+import state.RideStateRepository
+import state.StateCollector
+import testing.Rider
+import testing.navigatorWith
+import testing.routes
+import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -42,5 +54,24 @@ class DispatchLambdaTest {
         assertEquals(android.graphics.Color.parseColor("#343635"), map.lines.single().options.color)
         disposer.dispose()
         assertEquals(0, map.lines.size)
+    }
+
+    @Test
+    fun aLockedRentalCardOpensTheWalletForRental() {
+        val rider = Rider()
+        val navigator = navigatorWith("homeRoute", "walletRoute/{argumentPlaceholder}")
+        val context = RuntimeEnvironment.getApplication()
+        val settings = SettingsRepository(rider.api())
+        val model = RentalHomeViewModel(
+            rental.RentalRepository(rider.api()), LocationRepository(rider.api()), LocationManagerImpl(context), vehicles.VehicleRepository(rider.api()),
+            session.UserSessionStore(settings, rider.tokens), navigator, object : pricing.BadgeProvider {}, RideStateRepository(StateCollector(rider.tokens, navigator)),
+            NetworkClient(rider.api()), settings, object : pricing.PriceFormatter {}, config.RemoteConfig(),
+            zone.ZoneDao(tormevan.rider.database.RiderDatabase(context, null)), SavedStateHandle(), object : pricing.CurrencyProvider {},
+        )
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get()
+        DispatchLambda(model, model.viewModelScope, activity, 16).invoke(Ze.LockedRideCard)
+        assertEquals(listOf("homeRoute", "walletRoute/{argumentPlaceholder}"), navigator.routes)
+        assertEquals("RENTAL", navigator.controller!!.currentBackStackEntry!!.arguments?.getString("argumentPlaceholder")?.let { org.json.JSONObject(it).getString("controlFlow") })
+        rider.stop()
     }
 }

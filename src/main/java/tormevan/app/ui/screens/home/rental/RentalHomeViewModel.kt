@@ -477,4 +477,7 @@ class RentalHomeViewModel @Inject constructor(
 
     @JvmField
     val vehicle = Rd.L0_2(mutableVehicle)
+
+    /** What a tap on the ride card does here. */
+    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "RENTAL")
 }

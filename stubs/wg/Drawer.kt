@@ -24,6 +24,10 @@ class B1_2(initialValue: J0_2) {
     /** The anchors, once: a move collects them and ends. */
     val j: Flow<Map<J0_2, Float>>
         get() = flowOf(anchors)
+
+    /** [currentValue] under its obfuscated name. */
+    val c: MutableState<J0_2>
+        get() = currentValue
 }
 
 /** Moves [state] to [target] when the anchors it gets have it. */
@@ -46,4 +50,7 @@ class I0_2(initialValue: J0_2) {
 
     /** The minified name of close(). */
     suspend fun a() = close()
+
+    /** The swipe state under its readable name. */
+    val swipeState: B1_2 get() = a
 }

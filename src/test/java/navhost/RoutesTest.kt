@@ -62,6 +62,18 @@ class RoutesTest {
         assertEquals(RouteArgs("AB12", "", true), navigator.resultsFor("homeRoute").get<Any?>("ScanCodeNavigationResult"))
     }
 
+    @Test
+    fun theIdVerificationRouteShowsItsScreenThroughItsEntryAndClosesOnDismiss() {
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        val navigator = ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).eventLoggerProvider.get()
+        navigator.send(NavigationCommand(routeWith("idVerificationRequiredRoute/{argumentPlaceholder}", "{}"), null, null))
+        awaitMain { screen.findByTag("idVerificationRequired") != null }
+        screen.click("idVerificationRequired.close")
+        awaitMain { screen.findByTag("idVerificationRequired") == null }
+    }
+
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
     @After

@@ -47,16 +47,6 @@ class CancelBookingTest {
     }
 
     @Test
-    fun cancellingClosesTheDialogWithTheEndRideResultForHome() {
-        book(2)
-        model.cancelBooking()
-        awaitMain { navigator.routes == listOf("homeRoute") }
-        val result = navigator.resultsFor("homeRoute").get<Ve.EndRideResult>("EndRideNavigationResult")!!
-        assertEquals("RENTAL", result.rideType)
-        assertTrue(server.rental.bookings.isEmpty())
-    }
-
-    @Test
     fun anEndedRentalClosesTheDialogAndShowsTheServersMessage() {
         book(-1)
         model.cancelBooking()

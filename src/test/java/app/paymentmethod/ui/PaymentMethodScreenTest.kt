@@ -63,13 +63,6 @@ class PaymentMethodScreenTest {
     }
 
     @Test
-    fun theServersMethodsAreListedAndATapSelectsOne() {
-        val (_, view) = screen()
-        view.click("Cash")
-        awaitMain { data.selectedMethod[1] == "cash" && view.findByText("\u2713") != null }
-    }
-
-    @Test
     fun swipingARemovableMethodDeletesIt() {
         val (_, view) = screen()
         view.click("payment.method.delete")

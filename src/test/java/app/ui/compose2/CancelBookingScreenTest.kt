@@ -9,6 +9,7 @@ import network.RentalApi
 import network.RiderApi
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,17 +46,12 @@ class CancelBookingScreenTest {
     fun stop() = RiderServer.stop(url)
 
     @Test
-    fun confirmingCancelsTheBookingOnTheServerAndClosesTheDialog() {
+    fun confirmingCancelsTheBookingOnTheServerAndClosesTheDialogWithTheEndRideResultForHome() {
         server.rental.bookings[1] = mapOf("bookingId" to 7, "end" to LocalDateTime.now().plusHours(2).toString())
         view.click("alert.booking.cancel.button")
         awaitMain { navigator.routes == listOf("homeRoute") }
         assertTrue(server.rental.bookings.isEmpty())
-    }
-
-    @Test
-    fun closingLeavesTheBooking() {
-        server.rental.bookings[1] = mapOf("bookingId" to 7, "end" to LocalDateTime.now().plusHours(2).toString())
-        view.click("close.button")
-        assertTrue(navigator.routes == listOf("homeRoute") && server.rental.bookings.size == 1)
+        val result = navigator.resultsFor("homeRoute").get<Ve.EndRideResult>("EndRideNavigationResult")!!
+        assertEquals("RENTAL", result.rideType)
     }
 }

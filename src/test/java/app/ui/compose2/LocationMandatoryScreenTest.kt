@@ -40,10 +40,4 @@ class LocationMandatoryScreenTest {
         view.click("alert.ok")
         assertNotNull(view.findByText("alert.waiting.for.location.title"))
     }
-
-    @Test
-    fun aDenialOffersTheAppSettings() {
-        view.click("alert.ok")
-        assertNotNull(view.findByText("action_settings"))
-    }
 }

@@ -13,8 +13,16 @@ import androidx.navigation.compose.composable
 import screens.CodeInputScreens
 import screens.LanguageScreens
 import screens.PromoCodeScreens
+import screens.CancelReservationScreen
+import screens.CarListScreen
+import screens.RentSelectLocationScreen
+import screens.RentalCalendarScreen
+import screens.ReportDamageScreen
+import screens.StartRideScreen
+import screens.VehiclePricingScreen
+import screens.ZoneInfoScreen
 
-/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos. */
+/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos, starting a ride, pricing, zones, the rental calendar, the car list, cancelling a reservation, a zone's info, reporting damage. */
 fun NavGraphBuilder.rentalRoutes() {
     dialog("cancelBookingRoute") { CancelBookingScreen(null, composer(), 0, 1) }
     dialog("reservationRoute/{argumentPlaceholder}") { ReservationScreen(null, composer(), 0, 1) }
@@ -27,4 +35,12 @@ fun NavGraphBuilder.rentalRoutes() {
     composable("codeInputRoute/{argumentPlaceholder}") { CodeInputScreens.CodeInputScreen(null, composer(), 0, 1) }
     composable("addPromoCodeRoute") { PromoCodeScreens.AddPromoCodeScreen(null, composer(), 0, 1) }
     composable("endRidePhotoRoute/{argumentPlaceholder}") { LanguageScreens.EndRidePhotoScreen(null, composer(), 0, 1) }
+    bottomSheet("startRideRoute/{argumentPlaceholder}") { StartRideScreen() }
+    composable("vehiclePricingRoute/{argumentPlaceholder}") { VehiclePricingScreen() }
+    composable("rentSelectLocationRoute/{argumentPlaceholder}") { RentSelectLocationScreen() }
+    dialog("rentalCalendarRoute/{argumentPlaceholder}") { RentalCalendarScreen() }
+    composable("carListRoute/{argumentPlaceholder}") { CarListScreen() }
+    dialog("cancelReservationRoute/{argumentPlaceholder}") { CancelReservationScreen() }
+    bottomSheet("zoneInfoRoute/{argumentPlaceholder}") { ZoneInfoScreen() }
+    composable("reportDamageRoute/{argumentPlaceholder}") { ReportDamageScreen() }
 }

@@ -1,0 +1,156 @@
+package screens
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ui
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.flow.ScreenActionFunction
+import pricing.ConfirmPackage
+import pricing.PricingFailed
+import pricing.PricingLoaded
+import pricing.SelectPackage
+import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel
+import tormevan.app.ui.screens.rentalcalendar.CalendarViewModel
+import tormevan.app.ui.screens.rentalcarlist.CarListViewModel
+import tormevan.app.ui.screens.rentalselectlocation.RentSelectLocationViewModel
+import tormevan.app.ui.screens.reportdamage.ReportDamageViewModel
+import tormevan.app.ui.screens.reservationcancel.CancelReservationViewModel
+import tormevan.app.ui.screens.startride.StartRideViewModel
+import tormevan.app.ui.screens.taxibookings.TaxiScheduledRidesViewModel
+import tormevan.app.ui.screens.taxicalendar.TaxiCalendarViewModel
+import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoViewModel
+import tormevan.app.ui.screens.vehiclepricing.VehiclePricingViewModel
+import tormevan.app.ui.screens.zoneinfo.ZoneInfoViewModel
+import tormevan.rider.data.taxi.PlaceSuggestion
+import uiactions.ViewModelActionRunner
+import wf.CalendarUiState
+
+/** A clickable line tagged [tag] showing [text] as it is. */
+@Composable
+private fun Choice(tag: String, text: String, onClick: () -> Any?) {
+    Ui.button(currentComposer, onClick, Modifier.testTag(tag), true) { Text(text) }
+}
+
+/** The taxi where-to form: its place fields (a click selects one) and the places the server offered home; a place goes into the selected field (ScreenActionFunction 22), the last one orders. */
+@Composable
+fun TaxiWhereToGoScreen(home: TaxiHomeViewModel, model: TaxiWhereToGoViewModel = hiltViewModel()) {
+    val offered by home.placesState.collectAsState()
+    val selected by model.selection.index.collectAsState()
+    val places = model.places
+    ScreenColumn("whereTo") {
+        places.indices.forEach { i ->
+            val text = model.fields[i].value.text.ifEmpty { label(if (i == 0) "taxi.pickup" else "taxi.destination") }
+            Choice("whereTo.place$i", if (i == selected) "> $text" else text) { model.selection.index.value = i }
+        }
+        offered.orEmpty().forEach { p ->
+            val place = p.place
+            Choice("whereTo.offer${p.id}", place.title) {
+                ScreenActionFunction(22, model, home).invoke(PlaceSuggestion(place.title, place.latitude, place.longitude, place.address.orEmpty()))
+            }
+        }
+    }
+}
+
+/** The booked taxi rides and a close button (ViewModelActionRunner 13). */
+@Composable
+fun TaxiScheduledRidesScreen(model: TaxiScheduledRidesViewModel = hiltViewModel()) {
+    val rides by model.ridesFlow.collectAsState()
+    ScreenColumn("scheduledRides") {
+        rides.orEmpty().filterIsInstance<tormevan.rider.data.taxi.ScheduledRide>().forEach { Text("${it.date} ${it.time}: ${it.from} → ${it.to}") }
+        ScreenButton("scheduledRides.close", "close.button") { ViewModelActionRunner(13, model).runAction() }
+    }
+}
+
+/** The chosen date and time positions of the taxi schedule and a close button (ViewModelActionRunner 14). */
+@Composable
+fun TaxiCalendarScreen(model: TaxiCalendarViewModel = hiltViewModel()) {
+    val date by model.selectedDateIndexFlow.collectAsState()
+    val time by model.selectedTimeIndexFlow.collectAsState()
+    ScreenColumn("taxiCalendar") {
+        Text("$date / $time", Modifier.testTag("taxiCalendar.selection"))
+        ScreenButton("taxiCalendar.close", "close.button") { ViewModelActionRunner(14, model).runAction() }
+    }
+}
+
+/** The vehicle to start a ride on and the start button, disabled while it starts. */
+@Composable
+fun StartRideScreen(model: StartRideViewModel = hiltViewModel()) {
+    val loading by model.isLoading.collectAsState()
+    ScreenColumn("startRide") {
+        Text(model.args.vehicleId.toString(), Modifier.testTag("startRide.vehicle"))
+        ScreenButton("startRide.start", "start.ride", enabled = loading != true) { model.startRide() }
+    }
+}
+
+/** The server's packages for the vehicle (a click selects one) and the confirm button. */
+@Composable
+internal fun VehiclePricingScreen(model: VehiclePricingViewModel = hiltViewModel()) {
+    val pricing by model.pricing.collectAsState()
+    val selected by model.selectedPackageState.collectAsState()
+    ScreenColumn("vehiclePricing") {
+        when (val state = pricing) {
+            is PricingLoaded -> state.packages.forEach { p ->
+                Choice("vehiclePricing.package${p.id}", (if (p.id == selected) "> " else "") + "${p.title} ${p.price}") { model.handleEvent(SelectPackage(p.id)) }
+            }
+            is PricingFailed -> Text(state.message, Modifier.testTag("vehiclePricing.error"))
+            else -> Text(label("loading"), Modifier.testTag("loading"))
+        }
+        ScreenButton("vehiclePricing.confirm", "confirm") { model.handleEvent(ConfirmPackage) }
+    }
+}
+
+/** The zones to pick up or return at; a click chooses one. */
+@Composable
+fun RentSelectLocationScreen(model: RentSelectLocationViewModel = hiltViewModel()) {
+    ScreenColumn("rentSelectLocation") {
+        model.args.locations.forEach { Choice("rentSelectLocation.${it.id}", it.title) { model.selectLocation(it.id) } }
+    }
+}
+
+/** The rental period's start and end as the calendar holds them. */
+@Composable
+fun RentalCalendarScreen(model: CalendarViewModel = hiltViewModel()) {
+    val state by model.uiState.flow.collectAsState()
+    val calendar = state as? CalendarUiState
+    ScreenColumn("rentalCalendar") {
+        Text("${calendar?.startDate.orEmpty()} ${calendar?.startTime.orEmpty()} - ${calendar?.endDate.orEmpty()} ${calendar?.endTime.orEmpty()}")
+    }
+}
+
+/** The rental car list; its close button cancels the load and pops (ViewModelActionRunner 10). */
+@Composable
+fun CarListScreen(model: CarListViewModel = hiltViewModel()) {
+    ScreenColumn("carList") { ScreenButton("carList.close", "close.button") { ViewModelActionRunner(10, model).runAction() } }
+}
+
+/** The reservation's cancel notice, shown while loading (the view model closes it when the reservation ends). */
+@Composable
+fun CancelReservationScreen(model: CancelReservationViewModel = hiltViewModel()) {
+    val loading by model.isLoading.collectAsState()
+    ScreenColumn("cancelReservation") {
+        Text(label("reservation.cancel"))
+        if (loading == true) Text(label("loading"), Modifier.testTag("loading"))
+    }
+}
+
+/** A zone's type, data and working hours. */
+@Composable
+fun ZoneInfoScreen(model: ZoneInfoViewModel = hiltViewModel()) {
+    ScreenColumn("zoneInfo") {
+        Text(model.args.type.orEmpty())
+        Text(model.args.data.orEmpty())
+        model.args.workHours.orEmpty().forEach { Text(it.joinToString("-")) }
+    }
+}
+
+/** How many damage photos were taken for the rental. */
+@Composable
+fun ReportDamageScreen(model: ReportDamageViewModel = hiltViewModel()) {
+    val photos by model.photos.collectAsState()
+    ScreenColumn("reportDamage") { Text(photos.size.toString(), Modifier.testTag("reportDamage.photos")) }
+}

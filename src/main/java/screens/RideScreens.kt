@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
+import Dd.c_2
+import app.ui.callbacks.ViewActionCallback
 import app.ui.flow.ScreenActionFunction
 import pricing.ConfirmPackage
 import pricing.PricingFailed
@@ -36,7 +38,7 @@ private fun Choice(tag: String, text: String, onClick: () -> Any?) {
     Ui.button(currentComposer, onClick, Modifier.testTag(tag), true) { Text(text) }
 }
 
-/** The taxi where-to form: its place fields (a click selects one) and the places the server offered home; a place goes into the selected field (ScreenActionFunction 22), the last one orders. */
+/** The taxi where-to form: its place fields (a click selects one) and the places the server offered home; a place's click (ViewActionCallback 17) puts it into the selected field (ScreenActionFunction 22), the last one orders. */
 @Composable
 fun TaxiWhereToGoScreen(home: TaxiHomeViewModel, model: TaxiWhereToGoViewModel = hiltViewModel()) {
     val offered by home.placesState.collectAsState()
@@ -50,7 +52,8 @@ fun TaxiWhereToGoScreen(home: TaxiHomeViewModel, model: TaxiWhereToGoViewModel =
         offered.orEmpty().forEach { p ->
             val place = p.place
             Choice("whereTo.offer${p.id}", place.title) {
-                ScreenActionFunction(22, model, home).invoke(PlaceSuggestion(place.title, place.latitude, place.longitude, place.address.orEmpty()))
+                val pick = ScreenActionFunction(22, model, home)
+                ViewActionCallback(17, c_2 { pick(it) }, PlaceSuggestion(place.title, place.latitude, place.longitude, place.address.orEmpty())).invoke()
             }
         }
     }
@@ -104,11 +107,11 @@ internal fun VehiclePricingScreen(model: VehiclePricingViewModel = hiltViewModel
     }
 }
 
-/** The zones to pick up or return at; a click chooses one. */
+/** The zones to pick up or return at; a click (ViewActionCallback 8) chooses one. */
 @Composable
 fun RentSelectLocationScreen(model: RentSelectLocationViewModel = hiltViewModel()) {
     ScreenColumn("rentSelectLocation") {
-        model.args.locations.forEach { Choice("rentSelectLocation.${it.id}", it.title) { model.selectLocation(it.id) } }
+        model.args.locations.forEach { Choice("rentSelectLocation.${it.id}", it.title, ViewActionCallback(8, c_2 { id -> model.selectLocation(id as Int) }, it)::invoke) }
     }
 }
 

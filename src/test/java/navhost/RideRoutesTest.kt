@@ -21,6 +21,9 @@ import pricing.VehiclePricingResult
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
+import ridestart.StartRideResult
+import testing.routeWith
+import navigation.NavigationCommand
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
@@ -81,6 +84,19 @@ class RideRoutesTest {
         screen.click("vehiclePricing.confirm")
         awaitMain { screen.findByTag("home.menu") != null }
         assertEquals(VehiclePricingResult(2), navigator.resultsFor("homeRoute").get<Any?>("VehiclePricingResult"))
+    }
+
+    @Test
+    fun aRideStartedOnTheStartRideRouteLocksTheVehicleAndGoesBackToHome() {
+        val sharing = RiderServer.state(server.url).sharing
+        sharing.addVehicle(41, "SCOOTER", "A", 59.43, 24.75)
+        val screen = start()
+        navigator.send(NavigationCommand(routeWith("startRideRoute/{argumentPlaceholder}", "{\"vehicleId\":41}"), null, null))
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("startRide") == null }
+        assertEquals(true, sharing.vehicles.single { it["id"] == 41 }["isLocked"])
+        assertEquals(41, (navigator.resultsFor("homeRoute").get<Any?>("StartRideNavigationResultSuccess") as StartRideResult).vehicle.id)
     }
 
     @After

@@ -42,5 +42,5 @@ fun NavGraphBuilder.rentalRoutes() {
     composable("carListRoute/{argumentPlaceholder}") { CarListScreen() }
     dialog("cancelReservationRoute/{argumentPlaceholder}") { CancelReservationScreen() }
     bottomSheet("zoneInfoRoute/{argumentPlaceholder}") { ZoneInfoScreen() }
-    composable("reportDamageRoute/{argumentPlaceholder}") { ReportDamageScreen() }
+    composable("reportDamageRoute/{argumentPlaceholder}") { ReportDamageScreen(it) }
 }

@@ -151,9 +151,10 @@ fun ZoneInfoScreen(model: ZoneInfoViewModel = hiltViewModel()) {
     }
 }
 
-/** How many damage photos were taken for the rental. */
+/** How many damage photos were taken for the rental; a photo the photo screen left on [entry] is added (ViewActionCallback 9). */
 @Composable
-fun ReportDamageScreen(model: ReportDamageViewModel = hiltViewModel()) {
+fun ReportDamageScreen(entry: androidx.navigation.NavBackStackEntry, model: ReportDamageViewModel = hiltViewModel()) {
+    ViewActionCallback(9, model, entry).invoke()
     val photos by model.photos.collectAsState()
     ScreenColumn("reportDamage") { Text(photos.size.toString(), Modifier.testTag("reportDamage.photos")) }
 }

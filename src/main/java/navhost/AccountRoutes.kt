@@ -22,4 +22,10 @@ fun NavGraphBuilder.accountRoutes() {
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { ComposeInvokeAdapter(it, composer(), 0) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
     dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
+    accountRoutesMore()
+}
+
+/** Registration and the screens around it: country choice, ID scan, support, web pages, tutorial, rides' ratings and history, selections, app errors. */
+fun NavGraphBuilder.accountRoutesMore() {
+    composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
 }

@@ -56,7 +56,7 @@ class RegistrationViewModel(
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a brief gap does not restart it.
      */
-    private val countryIsoCodeFlow: StateFlow<String?> =
+    internal val countryIsoCodeFlow: StateFlow<String?> =
         snapshotFlow { countryIsoCode }
             .map { it.ifEmpty { null } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
@@ -84,7 +84,7 @@ class RegistrationViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     private var _isMarketingEmailsChecked: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
-    private val isMarketingEmailsCheckedFlow: StateFlow<Boolean> =
+    internal val isMarketingEmailsCheckedFlow: StateFlow<Boolean> =
         snapshotFlow { _isMarketingEmailsChecked }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 

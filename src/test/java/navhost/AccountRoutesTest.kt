@@ -1,0 +1,59 @@
+package navhost
+
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import navigation.NavigationCommand
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.RiderServer
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** The account routes, reached the way the app navigates to them, used through their screens. */
+@RunWith(RobolectricTestRunner::class)
+class AccountRoutesTest {
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+
+    private fun open(route: String, email: String = "ann@example.org"): ComposeView {
+        val app = RuntimeEnvironment.getApplication() as RiderApplication
+        val component = app.component() as SingletonComponentImpl
+        component.authTokenProvider.get().token = RiderServer.state(server.url).addUser("Ann", email)
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        component.eventLoggerProvider.get().send(NavigationCommand(route, null, null))
+        return screen
+    }
+
+    @Test
+    fun aRiderRegistersOnTheRegistrationRoute() {
+        val screen = open("registrationRoute", "")
+        awaitMain { screen.findByText("registration.submit") != null }
+        screen.type("registration.name", "Ann")
+        screen.type("registration.email", "ann@example.org")
+        screen.type("registration.phone", "5551234")
+        screen.toggle("registration.terms")
+        awaitMain { screen.recompose(); screen.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
+        screen.click("registration.submit")
+        awaitMain { RiderServer.state(server.url).users.values.any { it["email"] == "ann@example.org" } }
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

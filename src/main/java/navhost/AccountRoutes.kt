@@ -3,6 +3,7 @@ package navhost
 import androidx.navigation.compose.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import com.google.accompanist.navigation.material.bottomSheet
 import app.ui.callbacks.ComposeInvokeAdapter
 import app.ui.compose.RiderScreenHelpers
 import app.ui.compose2.LocationMandatoryScreen
@@ -28,4 +29,16 @@ fun NavGraphBuilder.accountRoutes() {
 /** Registration and the screens around it: country choice, ID scan, support, web pages, tutorial, rides' ratings and history, selections, app errors. */
 fun NavGraphBuilder.accountRoutesMore() {
     composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
+    composable("chooseCountryRoute") { screens.AccountScreens.ChooseCountryScreen(null, composer(), 0, 1) }
+    composable("scanIdRoute") { screens.AccountScreens.ScanIdScreen(null, composer(), 0, 1) }
+    composable("supportRoute/{argumentPlaceholder}") { screens.AccountScreens.SupportScreen(null, composer(), 0, 1) }
+    composable("webViewRoute/{argumentPlaceholder}") { screens.AccountScreens.WebViewScreen(null, composer(), 0, 1) }
+    dialog("mandatoryUpdateRoute/{argumentPlaceholder}") { screens.AccountScreens.MandatoryUpdateScreen(null, composer(), 0, 1) }
+    composable("tutorialRoute/{argumentPlaceholder}") { screens.AccountScreens.TutorialScreen(null, composer(), 0, 1) }
+    composable("rateRideRoute/{argumentPlaceholder}") { screens.AccountScreens.RateRideScreen(null, composer(), 0, 1) }
+    dialog("rateRideGooglePlayRoute") { screens.AccountScreens.RateRideGooglePlayScreen(null, composer(), 0, 1) }
+    composable("rideHistoryListRoute/{argumentPlaceholder}") { screens.AccountScreens.RideHistoryListScreen(null, composer(), 0, 1) }
+    bottomSheet("selectionRoute/{argumentPlaceholder}") { screens.AccountScreens.SelectionScreen(null, composer(), 0, 1) }
+    dialog("apiErrorRoute/{argumentPlaceholder}") { screens.AccountScreens.ApiErrorScreen(null, composer(), 0, 1) }
+    composable("sharePromoCodeRoute") { screens.AccountScreens.SharePromoCodeScreen(null, composer(), 0, 1) }
 }

@@ -19,6 +19,40 @@ import registration.RegistrationUiState
 import session.SessionInfo
 import tormevan.app.ui.screens.registration.RegistrationViewModel
 import tormevan.app.ui.screens.webview.WebViewArgs
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.callbacks.ViewActionCallback
+import app.ui.chat.FallbackChat
+import app.ui.compose.addTutorialRoute
+import app.ui.flow.ScreenActionFunction
+import scanning.ScanState
+import support.ui.SupportActionLambda
+import supportroute.ChatRoute
+import supportroute.TutorialRoute
+import supportroute.WebRoute
+import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
+import tormevan.app.ui.screens.scanid.ScanIdViewModel
+import tormevan.app.ui.screens.tutorial.TutorialArgs
+import tormevan.app.ui.screens.webview.WebViewViewModel
+import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel
+import tormevan.rider.data.support.ChatSupportScreenItem
+import tormevan.rider.data.support.TutorialSupportScreenItem
+import tormevan.rider.feature.support.SupportViewModel
+import uiactions.ViewModelActionRunner
+import androidx.compose.material3.SheetState
+import app.ui.compose.RiderScreenHelpers
+import navigation.PopBackStack
+import tormevan.app.ui.screens.rateride.RateRideViewModel
+import tormevan.app.ui.screens.rateridegoogleplay.RateRideGooglePlayViewModel
+import tormevan.app.ui.screens.ridehistorylist.RideHistoryListViewModel
+import tormevan.app.ui.screens.sahrepromocode.SharePromoCodeViewModel
+import tormevan.app.ui.screens.selection.SelectionViewModel
+import tormevan.app.ui.screens.tutorial.TutorialViewModel
+import tormevan.core.ui.screens.apierror.ApiErrorViewModel
+import tutorialstate.TutorialUiState
 
 /** The rider's account screens: registration and the screens it leads to. */
 object AccountScreens {
@@ -42,5 +76,145 @@ object AccountScreens {
             vm.uiState.flow.collectAsState() as State<RegistrationUiState>, vm.isTermsCheckboxCheckedFlow.collectAsState(),
             vm.isMarketingEmailsCheckedFlow.collectAsState(),
         ).invoke(ColumnScopeInstance, currentComposer, 0)
+    }
+
+    /** The countries to choose the phone's from; the chosen one goes to the registration form under it, and the list closes. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ChooseCountryScreen(model: ChooseCountryViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val registration = hiltViewModel<RegistrationViewModel>(LocalNavController.current.getBackStackEntry("registrationRoute"))
+        val countries = vm.countries.collectAsState().value
+        ScreenColumn("chooseCountry") {
+            countries.forEach { country ->
+                ScreenButton("chooseCountry.${country.isoCode}", "${country.dialCode} ${country.name}") {
+                    ScreenActionFunction(10, registration, vm).invoke(country.isoCode)
+                }
+            }
+        }
+    }
+
+    /** The ID scan: its step, and the button taking the step's photo. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ScanIdScreen(model: ScanIdViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val state = vm.scanController.flow.collectAsState().value as ScanState
+        val context = LocalContext.current
+        ScreenColumn("scanId") {
+            Text("${state.step}", Modifier.testTag("scanId.step"))
+            ScreenButton("scanId.take", "scan.id.take") { ViewActionCallback(12, vm, context).invoke() }
+        }
+    }
+
+    /** The support rows the screen's view model can serve: the tutorial of its ride kind, and the chat for the loaded rider. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SupportScreen(model: SupportViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val controller = LocalNavController.current
+        val onNavigate = { route: Any ->
+            when (route) {
+                is TutorialRoute -> route.tutorialId?.let { addTutorialRoute(controller, TutorialArgs(it)) }
+                is WebRoute -> navigateToWebView(controller, WebViewArgs(route.url, route.title ?: ""), null)
+                is ChatRoute -> FallbackChat.url?.let { navigateToWebView(controller, WebViewArgs(it, route.user.name ?: ""), null) }
+            }
+        }
+        val action = SupportActionLambda(onNavigate, vm, LocalContext.current, LocalTranslations.current)
+        val rows = listOfNotNull(vm.settings.tutorialId?.let { TutorialSupportScreenItem("support.tutorial") }, ChatSupportScreenItem("support.chat"))
+        ScreenColumn("support") {
+            rows.forEach { row ->
+                val key = (row as? TutorialSupportScreenItem)?.title ?: (row as ChatSupportScreenItem).title
+                ScreenButton(key, key) { action.invoke(row) }
+            }
+        }
+    }
+
+    /** An in-app page: its title and address, and the button closing it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun WebViewScreen(model: WebViewViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("webView") {
+            Text(vm.args.title, Modifier.testTag("webView.title"))
+            Text(vm.args.url, Modifier.testTag("webView.url"))
+            ScreenButton("webView.close", "close.button") { ViewModelActionRunner(17, vm).invoke() }
+        }
+    }
+
+    /** The mandatory-update dialog: its button opens the update's link. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    internal fun MandatoryUpdateScreen(model: MandatoryUpdateViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        val context = LocalContext.current
+        ScreenColumn("mandatoryUpdate") { ScreenButton("mandatoryUpdate.update", "update.button") { ViewActionCallback(23, vm, context).invoke() } }
+    }
+
+    /** The tutorial: its steps, the current one marked. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    internal fun TutorialScreen(model: TutorialViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val state = screenModel(model, defaults).uiState.flow.collectAsState().value as TutorialUiState
+        ScreenColumn("tutorial") { state.steps.forEachIndexed { i, step -> Text("$step", Modifier.testTag(if (i == state.currentStep) "tutorial.current" else "tutorial.step")) } }
+    }
+
+    /** A ride's rating: the rating and comment given, and the button leaving the screen. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RateRideScreen(model: RateRideViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("rateRide") {
+            Text("${vm.ratingState.collectAsState().value}", Modifier.testTag("rateRide.rating"))
+            Text(vm.commentState.collectAsState().value, Modifier.testTag("rateRide.comment"))
+            ScreenButton("rateRide.close", "close.button") { vm.navigateToRateRide() }
+        }
+    }
+
+    /** The rate-on-Google-Play prompt: its button closes it, off while busy. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RateRideGooglePlayScreen(model: RateRideGooglePlayViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("rateRideGooglePlay") { ScreenButton("rateRideGooglePlay.close", "close.button", !vm.isBusy.collectAsState().value) { vm.navigateToRateRide() } }
+    }
+
+    /** The ride history of the list's ride kind, as far as loaded. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RideHistoryListScreen(model: RideHistoryListViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val page = screenModel(model, defaults).items.collectAsState(null).value
+        ScreenColumn("rideHistoryList") { page?.items?.forEach { Text("$it", Modifier.testTag("rideHistoryList.ride")) } }
+    }
+
+    /** The selection sheet (RiderScreenHelpers.SelectionBottomSheet): a tapped choice goes back as the result. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SelectionScreen(model: SelectionViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        RiderScreenHelpers.SelectionBottomSheet(
+            { vm.navigator.b(PopBackStack("selectionRoute/{argumentPlaceholder}", true)) }, SheetState(true), LocalTranslations.current,
+            vm.args.items, false, emptyList<Any?>(), { item, _ -> ViewActionCallback(13, vm, item).invoke() }, {}, null, {}, null, {},
+        )
+    }
+
+    /** The API-error dialog: its title and message, and the button closing it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ApiErrorScreen(model: ApiErrorViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val vm = screenModel(model, defaults)
+        ScreenColumn("apiError") {
+            Text(vm.args.title ?: label(vm.args.titleResource ?: "error.title"), Modifier.testTag("apiError.title"))
+            (vm.args.message ?: vm.args.descriptionResource?.let { label(it) })?.let { Text(it, Modifier.testTag("apiError.message")) }
+            if (vm.args.showCloseButton) ScreenButton("apiError.close", vm.args.closeButtonLabelResource ?: "close.button") { vm.close() }
+        }
+    }
+
+    /** The share-promo-code screen: its view model holds nothing to show yet. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SharePromoCodeScreen(model: SharePromoCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        screenModel(model, defaults)
+        ScreenColumn("sharePromoCode") {}
     }
 }

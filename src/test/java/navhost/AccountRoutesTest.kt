@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
+import testing.routeWith
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
@@ -44,6 +45,24 @@ class AccountRoutesTest {
         awaitMain { screen.recompose(); screen.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
         screen.click("registration.submit")
         awaitMain { RiderServer.state(server.url).users.values.any { it["email"] == "ann@example.org" } }
+    }
+
+    @Test
+    fun theCountryChosenFromTheRegistrationFormsListIsThePhonesCountry() {
+        val screen = open("registrationRoute", "")
+        awaitMain { screen.findByText("+1 US") != null }
+        screen.click("+1 US")
+        awaitMain { screen.findByTag("chooseCountry.DE") != null }
+        screen.click("chooseCountry.DE")
+        awaitMain { screen.findByText("+49 DE") != null }
+    }
+
+    @Test
+    fun theSupportScreensTutorialRowOpensTheTutorialOfItsRideKind() {
+        val screen = open(routeWith("supportRoute/{argumentPlaceholder}", "{\"tutorialId\":\"TAXI\"}"))
+        awaitMain { screen.findByTag("support.tutorial") != null }
+        screen.click("support.tutorial")
+        awaitMain { screen.findByTag("tutorial") != null }
     }
 
     @After

@@ -9,4 +9,10 @@ public final class SelectionItem {
         this.id = id;
         this.name = name;
     }
+
+    /** What the selection sheet shows for it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

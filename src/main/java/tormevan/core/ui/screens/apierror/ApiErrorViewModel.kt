@@ -10,4 +10,10 @@ class ApiErrorViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val networkClient: NetworkClient,
     private val navigator: Navigator,
-) : ViewModel()
+) : ViewModel() {
+    /** What the dialog shows, as its route put it (ComposeScreensKt.apiErrorRoute, with the API's Moshi). */
+    val args: DialogArgs = network.Api.moshi.adapter(DialogArgs::class.java).fromJson(
+        java.net.URLDecoder.decode(checkNotNull(savedStateHandle.get<String>("argumentPlaceholder")), "utf-8"))!!
+
+    fun close() = navigator.navigate(navigation.PopBackStack("apiErrorRoute/{argumentPlaceholder}", true))
+}

@@ -4,12 +4,14 @@ import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import navigation.NavigationCommand
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
@@ -23,14 +25,14 @@ import tormevan.app.features.SecondActivity
 class AccountRoutesTest {
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
-    private fun open(route: String, email: String = "ann@example.org"): ComposeView {
+    private fun open(route: String?, email: String = "ann@example.org"): ComposeView {
         val app = RuntimeEnvironment.getApplication() as RiderApplication
         val component = app.component() as SingletonComponentImpl
         component.authTokenProvider.get().token = RiderServer.state(server.url).addUser("Ann", email)
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
-        component.eventLoggerProvider.get().send(NavigationCommand(route, null, null))
+        if (route != null) component.eventLoggerProvider.get().send(NavigationCommand(route, null, null))
         return screen
     }
 
@@ -63,6 +65,30 @@ class AccountRoutesTest {
         awaitMain { screen.findByTag("support.tutorial") != null }
         screen.click("support.tutorial")
         awaitMain { screen.findByTag("tutorial") != null }
+    }
+
+    @Test
+    fun aChoiceTappedOnTheSelectionSheetGoesBackToHomeAsItsResult() {
+        val screen = open(routeWith("selectionRoute/{argumentPlaceholder}", "{\"title\":\"Pay with\",\"items\":[{\"id\":\"7\",\"name\":\"Card 4242\"}]}"))
+        awaitMain { screen.findByText("Card 4242") != null }
+        screen.click("Card 4242")
+        awaitMain { screen.findByText("Card 4242") == null }
+        val navigator = ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).eventLoggerProvider.get()
+        assertEquals(results.SelectedItemResult("7"), navigator.resultsFor("homeRoute").get<Any?>("SelectionNavigationResult"))
+    }
+
+    @Test
+    fun aMandatoryUpdateFromTheServerOpensItsDialogWhoseButtonOpensTheUpdate() {
+        val settings = RiderServer.state(server.url).settings.settings
+        settings += mapOf("mandatoryUpdate" to true, "mandatoryUpdateInfo" to "https://store.example/rider")
+        try {
+            val screen = open(null)
+            awaitMain { screen.findByTag("mandatoryUpdate.update") != null }
+            screen.click("mandatoryUpdate.update")
+            assertEquals("https://store.example/rider", shadowOf(started!!.get()).nextStartedActivity.dataString)
+        } finally {
+            settings -= setOf("mandatoryUpdate", "mandatoryUpdateInfo")
+        }
     }
 
     @After

@@ -25,12 +25,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.callbacks.ViewActionCallback
-import app.ui.chat.FallbackChat
-import app.ui.compose.addTutorialRoute
+import app.ui.support.CloseSupport
+import app.ui.support.OpenChat
+import app.ui.support.OpenTutorial
+import app.ui.support.OpenWebPage
 import app.ui.flow.ScreenActionFunction
 import scanning.ScanState
 import support.ui.SupportActionLambda
-import supportroute.ChatRoute
 import supportroute.TutorialRoute
 import supportroute.WebRoute
 import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
@@ -112,21 +113,24 @@ object AccountScreens {
     @Suppress("UNUSED_PARAMETER")
     fun SupportScreen(model: SupportViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
-        val controller = LocalNavController.current
+        val context = LocalContext.current
+        // Where a row leads goes to the support screen's navigation handler (ScreenActionFunction 9) as its event.
+        val events = ScreenActionFunction(9, LocalNavController.current, context)
         val onNavigate = { route: Any ->
-            when (route) {
-                is TutorialRoute -> route.tutorialId?.let { addTutorialRoute(controller, TutorialArgs(it)) }
-                is WebRoute -> navigateToWebView(controller, WebViewArgs(route.url, route.title ?: ""), null)
-                is ChatRoute -> FallbackChat.url?.let { navigateToWebView(controller, WebViewArgs(it, route.user.name ?: ""), null) }
-            }
+            events.invoke(when (route) {
+                is TutorialRoute -> route.tutorialId?.let { OpenTutorial(it) }
+                is WebRoute -> OpenWebPage(route.url, route.title ?: "")
+                else -> OpenChat
+            })
         }
-        val action = SupportActionLambda(onNavigate, vm, LocalContext.current, LocalTranslations.current)
+        val action = SupportActionLambda(onNavigate, vm, context, LocalTranslations.current)
         val rows = listOfNotNull(vm.settings.tutorialId?.let { TutorialSupportScreenItem("support.tutorial") }, ChatSupportScreenItem("support.chat"))
         ScreenColumn("support") {
             rows.forEach { row ->
                 val key = (row as? TutorialSupportScreenItem)?.title ?: (row as ChatSupportScreenItem).title
                 ScreenButton(key, key) { action.invoke(row) }
             }
+            ScreenButton("support.close", "close.button") { events.invoke(CloseSupport) }
         }
     }
 

@@ -13,7 +13,8 @@ import common.deleteAccountScreen
 import screens.CodeInputScreens
 import app.ui.compose.PaymentComposablesKt
 
-/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet. */
+/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet;
+ * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings and history, selections, API errors, the mandatory update, sharing the promo code. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
     dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
@@ -23,11 +24,6 @@ fun NavGraphBuilder.accountRoutes() {
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { ComposeInvokeAdapter(it, composer(), 0) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
     dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
-    accountRoutesMore()
-}
-
-/** Registration and the screens around it: country choice, ID scan, support, web pages, tutorial, rides' ratings and history, selections, app errors. */
-fun NavGraphBuilder.accountRoutesMore() {
     composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
     composable("chooseCountryRoute") { screens.AccountScreens.ChooseCountryScreen(null, composer(), 0, 1) }
     composable("scanIdRoute") { screens.AccountScreens.ScanIdScreen(null, composer(), 0, 1) }

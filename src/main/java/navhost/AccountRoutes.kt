@@ -3,6 +3,7 @@ package navhost
 import androidx.navigation.compose.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import com.google.accompanist.navigation.material.bottomSheet
 import app.ui.callbacks.ComposeInvokeAdapter
 import app.ui.compose.RiderScreenHelpers
 import app.ui.compose2.LocationMandatoryScreen
@@ -12,7 +13,8 @@ import common.deleteAccountScreen
 import screens.CodeInputScreens
 import app.ui.compose.PaymentComposablesKt
 
-/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet. */
+/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet;
+ * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings and history, selections, API errors, the mandatory update, sharing the promo code. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
     dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
@@ -22,4 +24,17 @@ fun NavGraphBuilder.accountRoutes() {
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { ComposeInvokeAdapter(it, composer(), 0) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
     dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
+    composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
+    composable("chooseCountryRoute") { screens.AccountScreens.ChooseCountryScreen(null, composer(), 0, 1) }
+    composable("scanIdRoute") { screens.AccountScreens.ScanIdScreen(null, composer(), 0, 1) }
+    composable("supportRoute/{argumentPlaceholder}") { screens.AccountScreens.SupportScreen(null, composer(), 0, 1) }
+    composable("webViewRoute/{argumentPlaceholder}") { screens.AccountScreens.WebViewScreen(null, composer(), 0, 1) }
+    dialog("mandatoryUpdateRoute/{argumentPlaceholder}") { screens.AccountScreens.MandatoryUpdateScreen(null, composer(), 0, 1) }
+    composable("tutorialRoute/{argumentPlaceholder}") { screens.AccountScreens.TutorialScreen(null, composer(), 0, 1) }
+    composable("rateRideRoute/{argumentPlaceholder}") { screens.AccountScreens.RateRideScreen(null, composer(), 0, 1) }
+    dialog("rateRideGooglePlayRoute") { screens.AccountScreens.RateRideGooglePlayScreen(null, composer(), 0, 1) }
+    composable("rideHistoryListRoute/{argumentPlaceholder}") { screens.AccountScreens.RideHistoryListScreen(null, composer(), 0, 1) }
+    bottomSheet("selectionRoute/{argumentPlaceholder}") { screens.AccountScreens.SelectionScreen(null, composer(), 0, 1) }
+    dialog("apiErrorRoute/{argumentPlaceholder}") { screens.AccountScreens.ApiErrorScreen(null, composer(), 0, 1) }
+    composable("sharePromoCodeRoute") { screens.AccountScreens.SharePromoCodeScreen(null, composer(), 0, 1) }
 }

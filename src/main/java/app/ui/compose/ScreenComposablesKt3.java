@@ -44,7 +44,7 @@ public final class ScreenComposablesKt3 {
             app.ui.wallet.WalletAction onAutoTopUp, String currency, boolean topUpEnabled, boolean refreshing,
             app.ui.wallet.WalletCallback onRefresh, String balance, String balanceLabel, boolean promoEnabled, app.ui.wallet.WalletAction onPromo,
             String promoText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        WalletContentKt.WalletContent(onBack, firstName, lastName, currency, topUpEnabled, refreshing, onTopUp, onRefresh, balance,
+        WalletContentKt.WalletContent(onBack.model, onBack, firstName, lastName, currency, topUpEnabled, refreshing, onTopUp, onAutoTopUp, onRefresh, balance,
                 balanceLabel, promoEnabled, onPromo, promoText);
     }
     /** Calls the channel's undelivered-element handler; its failure comes back wrapped (added to [prior] if any). */

@@ -1,22 +1,22 @@
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import app.wallet.jobs.PaymentFlowResult
-import app.wallet.jobs.WalletAction
-import app.wallet.jobs.WalletScreenWrapper
+import app.ui.bindings.ScreenContent
+import app.ui.wallet.WalletSection
+import app.ui.wallet.WalletUiState
 import model.WalletContent
 import tormevan.app.ui.screens.wallet.WalletViewModel
 
@@ -26,41 +26,18 @@ fun slideInTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>, 
 fun slideOutTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>, direction: Int) = shared.exitTransition(scope, direction)
 
 /**
- * The wallet: balance, the top-up amounts on offer, paying off a debt, and auto top-up. The buttons
- * are off while a top-up runs; a failed one shows why.
+ * The wallet route: the first commit's wallet body (ScreenContent mode 2) with its view model, the
+ * rider's fleet and profile, the balance section, a coroutine scope and snackbar host for its messages.
  */
 @Composable
-fun WalletScreen() {
-    val model = hiltViewModel<WalletViewModel>()
-    val wallet by model.uiState.collectAsState()
-    Column(Modifier.testTag("wallet")) {
-        val content = wallet
-        if (content == null) {
-            components.LoadingIndicator()
-        } else {
-            Text(content.balanceLabel)
-            Text(content.balance)
-            model.error?.let { Text(it) }
-            val idle = model.action == WalletAction.None
-            if (content.topUpEnabled) {
-                content.topUpOptions.forEachIndexed { index, option ->
-                    ActionButton(option.label, {
-                        model.selectedOption = index
-                        model.topUp(WalletAction.TopUpOption)
-                    }, false, idle, currentComposer, 0, 0)
-                }
-                if (content.suggestedTopUpAmount > 0) ActionButton("Pay debt", { model.topUp(WalletAction.PayDebt) }, true, idle, currentComposer, 0, 0)
-            }
-            val starting = model.action == WalletAction.AutoTopUpInProgress || model.action == WalletAction.AutoTopUpLoading
-            WalletScreenWrapper(content, content.autoTopUp, { model.setAutoTopUp(it) }, starting, model.error != null, "Auto top-up", "Tops up when the balance runs low")
-        }
-        // The 3-D Secure check a Stripe top-up asks for; its outcome goes back to the view model's events.
-        StripeSetup(
-            model.paymentGateway, null, null, null, null, { null }, { null },
-            { model.events.tryEmit(PaymentFlowResult.Completed) }, { model.events.tryEmit(PaymentFlowResult.Failed) },
-            { model.events.tryEmit(PaymentFlowResult.Canceled) }, {},
-        )
-    }
+fun WalletScreen(model: WalletViewModel = hiltViewModel()) {
+    val fleet = remember { model.networkClient.load() }.collectAsState(null)
+    val user = remember { model.networkClient.profile() }.collectAsState(null)
+    val section = remember { mutableStateOf(WalletSection.Balance) }
+    val scope = Od.E_2.of(rememberCoroutineScope())
+    val snackbar = remember { z0.j2_2() }
+    val uiState = remember { mutableStateOf(WalletUiState()) }
+    ScreenContent(model, fleet, model.uiState.collectAsState(), user, section, scope, snackbar, uiState, 2).invoke(currentComposer, 0)
 }
 
 /** Auto top-up on or off ([enabled]), with the amount it charges; the switch waits while it [inProgress]. */

@@ -41,7 +41,7 @@ import wallet.WalletRepository
 /** The rider's wallet: its balance and the provider top-ups go through, loaded from the server. */
 class WalletViewModel(
     savedStateHandle: SavedStateHandle,
-    private val networkClient: NetworkClient,
+    internal val networkClient: NetworkClient,
     private val corporateAccountRepository: CorporateAccountRepository,
     private val walletRepository: WalletRepository,
     val sessionLauncher: RideStateRepository,

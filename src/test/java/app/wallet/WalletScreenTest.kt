@@ -21,7 +21,7 @@ import tormevan.app.ui.screens.wallet.WalletArgs
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
     @Test
-    fun theRiderTopsUpTheWalletWithAnOfferedAmount() {
+    fun theRiderTopsUpTheWalletWithAnOfferedAmountAndGoesBack() {
         val state = RiderServer.state(server.url)
         val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
         component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
@@ -36,6 +36,8 @@ class WalletScreenTest {
         screen.click("10.00 €")
         awaitMain { screen.findByText("11.50 €") != null }
         assertEquals(1150, state.screens.balances[id])
+        screen.click("wallet.back")
+        awaitMain { screen.findByText("11.50 €") == null && screen.findByTag("home.menu") != null }
     }
 
     companion object {

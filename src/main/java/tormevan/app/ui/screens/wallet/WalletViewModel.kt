@@ -47,7 +47,7 @@ class WalletViewModel(
     val sessionLauncher: RideStateRepository,
     private val settingsRepository: SettingsRepository,
     internal val paymentGateway: PaymentGateway,
-    private val paymentProcessor: PaymentProcessor,
+    internal val paymentProcessor: PaymentProcessor,
 ) : ViewModel() {
     val args: WalletArgs = savedStateHandle.screenArgs()
 

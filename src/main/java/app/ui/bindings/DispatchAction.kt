@@ -29,6 +29,7 @@ import json.AlternativeNames
 import json.JsonFormat
 import jsonnames.NameMaps
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.JsonNamingStrategy
 import methods.MethodOption
 import navigation.BackStackEntry
 import payment.SelectedOption
@@ -250,10 +251,9 @@ class DispatchAction(val caseIndex: Int, val receiver: Any?, val payload: Any?) 
                 val g = receiver as Descriptor
                 val count = g.elementCount
                 val ss = arrayOfNulls<String>(count)
-                if (count > 0) {
-                    g.elementName(0)
+                for (i in 0 until count) {
                     ValueChecks.inspect(payload)
-                    throw NullPointerException()
+                    ss[i] = (payload as JsonNamingStrategy).serialNameForJson(g, i, g.elementName(i))
                 }
                 return ss
             }

@@ -112,4 +112,10 @@ class DispatchActionTest {
         DispatchAction(22, model, entry).invoke()
         assertEquals(null to null, model.selectedVehicleId.value to entry.savedState().b<Any?>("EndRideNavigationResult"))
     }
+
+    @Test
+    fun jsonNamesFollowTheNamingStrategy() {
+        val names = serialization.EnumValuesDescriptor("Mode", 2).apply { addElement("rideType", false); addElement("id", false) }
+        assertEquals(listOf("ride_type", "id"), (DispatchAction(11, names, kotlinx.serialization.json.JsonNamingStrategy.SnakeCase).invoke() as Array<*>).toList())
+    }
 }

@@ -2,7 +2,6 @@ package common
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
 import theme.AppColors
 import components.EmojiDialog
 import quavoro.QuavoRoDialogActions
@@ -15,7 +14,7 @@ import tormevan.app.ui.screens.taxicancelride.QuavoRoViewModel
  */
 @Suppress("UNUSED_PARAMETER")
 fun CancelTaxiRideScreen(viewModel: QuavoRoViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-    val model = if (defaults and 1 != 0) hiltViewModel<QuavoRoViewModel>() else checkNotNull(viewModel)
+    val model = screens.screenModel(viewModel, defaults)
     val translations by model.translationsRepository.translations.collectAsState()
     val cancelling by model.cancellingFlow.collectAsState()
     val close = QuavoRoDialogActions(0, model)

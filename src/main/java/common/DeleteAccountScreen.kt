@@ -2,7 +2,6 @@ package common
 
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
 import components.EmojiDialog
 import deleteaccount.DeleteAccountDialogActions
 import tormevan.app.ui.screens.deleteacc.DeleteAccountViewModel
@@ -14,7 +13,7 @@ import tormevan.app.ui.screens.deleteacc.DeleteAccountViewModel
  */
 @Suppress("UNUSED_PARAMETER")
 fun deleteAccountScreen(viewModel: DeleteAccountViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-    val model = if (defaults and 1 != 0) hiltViewModel<DeleteAccountViewModel>() else checkNotNull(viewModel)
+    val model = screens.screenModel(viewModel, defaults)
     val translations by model.repository.translations.collectAsState()
     val loading by model.loadingState.collectAsState()
     val close = DeleteAccountDialogActions(0, model)

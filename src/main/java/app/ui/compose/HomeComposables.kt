@@ -39,11 +39,12 @@ object HomeComposablesKt {
         composer: Composer, changed: Int, defaults: Int,
     ) = HomeModeContent("home.map", onMenu, position, onMapReady, permission, null)
 
-    /** What every home mode shows; [caption] is the list mode's line under the map. */
+    /** What every home mode shows; [caption] is the list mode's line under the map, [modeContent] the mode's own part. */
     @Composable
     @JvmStatic
     fun HomeModeContent(
         tag: String, onMenu: () -> Unit, position: MapPosition?, onMapReady: (Any?) -> Unit, permission: PermissionState, caption: String?,
+        modeContent: @Composable () -> Unit = {},
     ) {
         val translations = LocalTranslations.current
         val map = remember { MapPosition() }
@@ -59,6 +60,7 @@ object HomeComposablesKt {
             if (!permission.granted) {
                 Text(localized(translations, "home.locate"), Modifier.clickable { permission.launchPermissionRequest() }.testTag("home.locate"))
             }
+            modeContent()
         }
     }
 }

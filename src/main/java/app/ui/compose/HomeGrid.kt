@@ -11,4 +11,6 @@ import app.ui.map.MapPosition
 fun HomeGridContent(
     onMenu: () -> Unit, index: Int, position: MapPosition?, onMapReady: (Any?) -> Unit, modifier: Any?, permission: PermissionState,
     navController: Any?, backStackEntry: Any?, onEvent: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
-) = HomeComposablesKt.HomeModeContent("home.grid", onMenu, position, onMapReady, permission, null)
+) = HomeComposablesKt.HomeModeContent("home.grid", onMenu, position, onMapReady, permission, null) {
+    SharingHomeContent(backStackEntry)
+}

@@ -1,0 +1,108 @@
+@file:JvmName("SharingHomeContentKt")
+
+package app.ui.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.lambda.DispatchLambda
+import app.ui.bindings.DispatchAction
+import app.ui.flow.ScreenActionFunction
+import app.vehicles.map.HomeStateLambda
+import app.vehicles.map.VehicleSelectionLambda
+import common.localized
+import home.SharingHomeState
+import home.VehicleCard
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import navigation.LocalTranslations
+import state.ObservableState
+import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
+import tormevan.app.ui.screens.home.sharing.VehicleCardViewModel
+import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
+
+/**
+ * The sharing home's own part under the common home rows, on the home entry's [SharingHomeViewModel]: the
+ * rider's ride card, the vehicles (while none is selected and the ride is not paused), the selected
+ * vehicle with its details and more actions, the ride, and the location settings.
+ */
+@Composable
+fun SharingHomeContent(backStackEntry: Any?) {
+    val entry = backStackEntry as NavBackStackEntry
+    val model = hiltViewModel<SharingHomeViewModel>(entry)
+    val cardModel = hiltViewModel<VehicleCardViewModel>(entry)
+    val translations = LocalTranslations.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cards by model.vehicleCards.collectAsState()
+    val selectedId by model.selectedVehicleId.collectAsState()
+    val selected by model.selectedVehicle.collectAsState()
+    val details by model.vehicleDetails.collectAsState()
+    val home by model.homeState.collectAsState()
+    val loading by model.isLoading.collectAsState()
+    val event by model.eventFlow.collectAsState(null)
+    val endRide by entry.savedStateHandle.getStateFlow<Any?>("EndRideNavigationResult", null).collectAsState()
+    val rideCards = remember(model) {
+        model.userRepository.updates().mapNotNull { it.user }.map { HomeStateLambda(0, null).invoke(it, null, false, null, null) }
+    }
+    val rideCard by rideCards.collectAsState(null)
+    val ride = (home as SharingHomeState?)?.ride
+    val paused = ride?.vehicles.orEmpty().any { it.isPaused }
+    var listShown by remember { mutableStateOf(true) }
+    val settingsLauncher = A.e_2.r(g.f_2(), ScreenActionFunction(13, model, context), androidx.compose.runtime.currentComposer, 0)
+
+    LaunchedEffect(model) { model.loadSharingData() }
+    LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
+    LaunchedEffect(selectedId) { model.detailsLoader.reload() }
+    LaunchedEffect(selected, paused) {
+        val onChanged = object : functions.Consumer1 {
+            override fun invoke(shown: Any?): Any? = (shown as Boolean).also { listShown = it }
+        }
+        VehicleSelectionLambda(onChanged, Observed { model.selectedVehicle.value }, Observed { paused }, null).invoke(Od.E_2.of(this), null)
+    }
+
+    Column(Modifier.testTag("sharing")) {
+        if (loading) Text(localized(translations, "loading"))
+        rideCard?.let { card ->
+            Text(localized(translations, card.javaClass.simpleName), Modifier.clickable { DispatchLambda(model, scope, context, 18).invoke(card) }.testTag("sharing.rideCard"))
+        }
+        if (listShown) {
+            (cards as List<*>?).orEmpty().filterIsInstance<VehicleCard>().forEach { card ->
+                Text(
+                    "${card.vehicle.category} #${card.vehicle.id}",
+                    Modifier.clickable { model.selectedVehicleId.value = card.vehicle.id }.testTag("sharing.vehicle.${card.vehicle.id}"),
+                )
+            }
+        }
+        selected?.let { vehicle ->
+            Text("${localized(translations, "sharing.selected")}: ${vehicle.category} #${vehicle.id}", Modifier.testTag("sharing.selected"))
+            details?.let { Text("${it.area.id} ${it.coordinates.latitude}, ${it.coordinates.longitude}", Modifier.testTag("sharing.details")) }
+            Text(localized(translations, "sharing.moreActions"), Modifier.clickable { cardModel.openMoreActions(MoreVehicleActionsArgs(vehicle.id)) }.testTag("sharing.moreActions"))
+            Text(localized(translations, "sharing.clearSelection"), Modifier.clickable { model.clearSelectedVehicle() }.testTag("sharing.clearSelection"))
+        }
+        ride?.let { Text("${localized(translations, "sharing.ride")}: ${it.vehicles.map { v -> v.id }}", Modifier.testTag("sharing.ride")) }
+        Text(
+            localized(translations, "sharing.locationSettings"),
+            Modifier.clickable { settingsLauncher.launch(ScreenComposablesKt3.createAppSettingsIntent(context)) }.testTag("sharing.locationSettings"),
+        )
+        event?.let { Text(it.toString(), Modifier.testTag("sharing.location")) }
+    }
+}
+
+/** A state read through [read], as the first commit's effects take their inputs. */
+private class Observed<T>(private val read: () -> T) : ObservableState<T> {
+    override val value: T get() = read()
+}

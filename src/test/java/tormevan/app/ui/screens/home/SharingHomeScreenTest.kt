@@ -1,0 +1,71 @@
+package tormevan.app.ui.screens.home
+
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.RiderServer
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** The sharing home: the server's first home mode. */
+@RunWith(RobolectricTestRunner::class)
+class SharingHomeScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as RiderApplication
+    private val state = RiderServer.state(server.url)
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+
+    private fun sharingHome(user: Map<String, Any?> = emptyMap()): ComposeView {
+        state.settings.settings["homeModes"] = listOf("SHARING", "TAXI")
+        val token = state.addUser("Ann", "ann@example.org")
+        state.users[token]!! += user
+        (app.component() as SingletonComponentImpl).authTokenProvider.get().token = token
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+            .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("sharing") != null }
+        return screen
+    }
+
+    @Test
+    fun aChosenVehicleShowsItsDetailsAndHidesTheListUntilCleared() {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        state.sharing.addVehicle(2, "bike", "tartu", 58.38, 26.72)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.vehicle.2") != null }
+        screen.click("sharing.vehicle.2")
+        awaitMain { screen.findByTag("sharing.details") != null }
+        assertEquals("tartu 58.38, 26.72", screen.findByTag("sharing.details")!!.text)
+        assertEquals(null, screen.findByTag("sharing.vehicle.1"))
+        screen.click("sharing.clearSelection")
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.selected") == null }
+    }
+
+    @Test
+    fun aLockedRidersCardOpensTheWallet() {
+        val screen = sharingHome(mapOf("verified" to true, "locked" to true))
+        awaitMain { screen.findByTag("sharing.rideCard") != null }
+        screen.click("sharing.rideCard")
+        val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
+        awaitMain { navigator.controller!!.currentBackStackEntry!!.destination.route == "walletRoute/{argumentPlaceholder}" }
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

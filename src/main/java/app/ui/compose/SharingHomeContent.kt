@@ -98,7 +98,7 @@ fun SharingHomeContent(backStackEntry: Any?) {
             localized(translations, "sharing.locationSettings"),
             Modifier.clickable { settingsLauncher.launch(ScreenComposablesKt3.createAppSettingsIntent(context)) }.testTag("sharing.locationSettings"),
         )
-        event?.let { Text(it.toString(), Modifier.testTag("sharing.location")) }
+        event?.let { Text(localized(translations, it.javaClass.simpleName), Modifier.testTag("sharing.location")) }
     }
 }
 

@@ -1,5 +1,7 @@
 package tormevan.app.ui.screens.home
 
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import org.junit.After
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
@@ -56,6 +59,18 @@ class SharingHomeScreenTest {
         screen.click("sharing.rideCard")
         val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
         awaitMain { navigator.controller!!.currentBackStackEntry!!.destination.route == "walletRoute/{argumentPlaceholder}" }
+    }
+
+    @Test
+    fun backFromTheAppSettingsWithLocationAllowedTheHomeHasTheLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        val screen = sharingHome()
+        screen.click("sharing.locationSettings")
+        started!!.pause().resume()
+        awaitMain { screen.findByText("LocationAvailable") != null }
     }
 
     @After

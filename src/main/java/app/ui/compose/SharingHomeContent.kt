@@ -64,6 +64,9 @@ fun SharingHomeContent(backStackEntry: Any?) {
     var listShown by remember { mutableStateOf(true) }
     val settingsLauncher = A.e_2.r(g.f_2(), ScreenActionFunction(13, model, context), androidx.compose.runtime.currentComposer, 0)
 
+    val homeModel = hiltViewModel<tormevan.app.ui.screens.home.HomeViewModel>(entry)
+    // Tells the home whether it may offer the other modes: only while no ride is under way.
+    LaunchedEffect(ride == null) { Ze.HomeBooleanConsumer(homeModel, 0).invoke(ride == null) }
     LaunchedEffect(model) { model.loadSharingData() }
     LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
     LaunchedEffect(selectedId) { model.detailsLoader.reload() }

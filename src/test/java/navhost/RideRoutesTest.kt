@@ -3,10 +3,6 @@ package navhost
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.MutableCreationExtras
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import app.viewmodel.factory.SingletonComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,18 +23,20 @@ import navigation.NavigationCommand
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
-import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel
 import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
 
-/** The taxi where-to form and the rental pricing, reached on their routes over home. */
+/** The taxi home (where-to, classes, a requested ride) and the rental pricing, reached over home. */
 @RunWith(RobolectricTestRunner::class)
 class RideRoutesTest {
     private val app = RuntimeEnvironment.getApplication() as RiderApplication
     private val navigator get() = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
-    private fun start(): ComposeView {
-        (app.component() as SingletonComponentImpl).authTokenProvider.get().token = RiderServer.state(server.url).addUser("Ann", "ann@example.org")
+    private fun start(signedIn: (Any?) -> Unit = {}): ComposeView {
+        val state = RiderServer.state(server.url)
+        val token = state.addUser("Ann", "ann@example.org")
+        (app.component() as SingletonComponentImpl).authTokenProvider.get().token = token
+        signedIn(state.users.getValue(token)["id"])
         val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
             .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
@@ -58,20 +56,25 @@ class RideRoutesTest {
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
         val screen = start()
-        // Home's where-to button (DispatchAction 28) on home's taxi view model.
-        val home = navigator.controller!!.getBackStackEntry("homeRoute")
-        val activity = started!!.get()
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { this[VIEW_MODEL_STORE_OWNER_KEY] = home }
-        val model = ViewModelProvider(home.viewModelStore, activity.defaultViewModelProviderFactory, extras)[TaxiHomeViewModel::class.java]
-        model.logEvent("WHERE_TO_BUTTON_CLICKED", model.viewModelScope)
+        screen.click("taxi.whereTo")
         awaitMain { screen.findByText("Airport") != null }
         screen.click("whereTo.place0")
         screen.click("Old Town")
         screen.click("whereTo.place1")
         screen.click("Airport")
-        awaitMain { screen.findByTag("home.menu") != null && model.taxiFlowController.classes.value != null }
-        assertEquals(listOf("Old Town", "Airport"), model.taxiFlowController.places.value!!.map { it.place.title })
-        assertEquals("Economy", model.taxiFlowController.classes.value!!.classes.single().name)
+        awaitMain { screen.findByTag("taxi.class1") != null }
+        assertEquals("Airport", screen.findByTag("taxi.place1")!!.text)
+        screen.click("taxi.class1")
+        assertEquals("> Economy 6.5 E", screen.findByTag("taxi.class1")!!.text)
+        assertEquals("2 / Economy / ", screen.findByTag("taxi.summary")!!.text)
+    }
+
+    @Test
+    fun aRequestedRideIsSearchedForOnHomeAndItsCancelOpensTheCancelDialog() {
+        val screen = start { RiderServer.state(server.url).taxi.order(it, emptyList()) }
+        awaitMain { screen.findByText("taxi.looking.for.taxi") != null && screen.findByText("Cancel") != null }
+        screen.click("Cancel")
+        awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
     }
 
     @Test

@@ -37,7 +37,7 @@ object HomeComposablesKt {
         onMenu: () -> Unit, index: Int, position: MapPosition?, onMapReady: (Any?) -> Unit, permission: PermissionState,
         onSheetChange: Function1<*, *>, modifier: Modifier?, navController: Any?, backStackEntry: Any?, onEvent: Function1<*, *>,
         composer: Composer, changed: Int, defaults: Int,
-    ) = HomeModeContent("home.map", onMenu, position, onMapReady, permission, null)
+    ) = HomeModeContent("home.map", onMenu, position, onMapReady, permission, null) { TaxiHomeContent(backStackEntry) }
 
     /** What every home mode shows; [caption] is the list mode's line under the map, [modeContent] the mode's own part. */
     @Composable

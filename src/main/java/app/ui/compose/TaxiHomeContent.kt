@@ -95,6 +95,9 @@ fun TaxiHomeContent(backStackEntry: Any?) {
         if (ride == null) onDispose {}
         else SupportActionLambda(map, context, ActiveRideState(MapRide(ride.ride.pickup.place, null)), mutableStateOf<Any?>(null), 13).invoke(this)
     }
+    val homeModel = hiltViewModel<tormevan.app.ui.screens.home.HomeViewModel>(backStackEntry)
+    // Tells the home whether it may offer the other modes: only while no ride is searched for or under way.
+    LaunchedEffect(ride == null && search == null) { Ze.HomeBooleanConsumer(homeModel, 1).invoke(ride == null && search == null) }
     Text("${camera.value.target.latitude}, ${camera.value.target.longitude} (${map.markers.size})", Modifier.testTag("taxi.map"))
     if (drivers.isNotEmpty()) Text(drivers.joinToString { it.name }, Modifier.testTag("taxi.drivers"))
     val running = search as TaxiSearch?

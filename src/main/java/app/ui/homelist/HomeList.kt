@@ -14,5 +14,5 @@ object HomeListKt {
         onMenu: () -> Unit, index: Int, position: MapPosition?, onMapReady: (Any?) -> Unit, showCards: Boolean,
         caption: (MapPosition?) -> String, permission: PermissionState, onSheetChange: Function1<*, *>, modifier: Any?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = HomeModeContent("home.list", onMenu, position, onMapReady, permission, if (showCards) caption(position) else null)
+    ) = HomeModeContent("home.list", onMenu, position, onMapReady, permission, if (showCards) caption(position) else null) { RentalHomeContent() }
 }

@@ -36,6 +36,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aModeWithNoRideOffersTheOtherModesAndPickingOneShowsIt() {
+        RiderServer.state(server.url).settings.settings["homeModes"] = listOf("TAXI", "SHARING")
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByText("home.mode.sharing") != null && screen.findByTag("home.map") != null }
+        screen.click("home.mode.sharing")
+        awaitMain { screen.findByTag("sharing") != null }
+        assertNull(screen.findByTag("home.map"))
+    }
+
+    @Test
     fun theMenuButtonAsksTheHomeViewModelForTheDrawer() {
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!

@@ -42,4 +42,8 @@ interface RentalApi {
         @retrofit2.http.Query("returnDate") returnDate: String,
         @retrofit2.http.Query("addonIds") addonIds: String,
     ): tormevan.rider.data.rent.RentalQuote
+
+    /** The vehicle models to rent, with their add-ons, and the rider's payment method. */
+    @GET("rent/models")
+    suspend fun models(): tormevan.rider.data.rent.RentalModels
 }

@@ -64,4 +64,6 @@ open class RentalRepository(val api: RentalApi) {
     /** What renting [vehicleModelId] over [period] with [addonIds] costs. */
     suspend fun quote(vehicleModelId: Int, period: RentalPeriod, addonIds: Collection<Any>) =
         api.quote(vehicleModelId, period.start, period.end, addonIds.joinToString(","))
+
+    suspend fun models() = api.models()
 }

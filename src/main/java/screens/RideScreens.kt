@@ -125,10 +125,15 @@ fun RentalCalendarScreen(model: CalendarViewModel = hiltViewModel()) {
     }
 }
 
-/** The rental car list; its close button cancels the load and pops (ViewModelActionRunner 10). */
+/** The rental car list: one row per model with its price, a click picks it; its close button cancels the load and pops (ViewModelActionRunner 10). */
 @Composable
 fun CarListScreen(model: CarListViewModel = hiltViewModel()) {
-    ScreenColumn("carList") { ScreenButton("carList.close", "close.button") { ViewModelActionRunner(10, model).runAction() } }
+    val models by model.models.collectAsState()
+    ScreenColumn("carList") {
+        models?.forEach { m -> Choice("carList.model${m.id}", m.name + model.price(m)?.let { " $it" }.orEmpty()) { model.pick(m) } }
+            ?: Text(label("loading"), Modifier.testTag("loading"))
+        ScreenButton("carList.close", "close.button") { ViewModelActionRunner(10, model).runAction() }
+    }
 }
 
 /** The reservation's cancel notice, shown while loading (the view model closes it when the reservation ends). */

@@ -146,5 +146,7 @@ fun RentalHomeContent() {
         // The rider's card (the home's card rule over the profile the sheet holds); a tap goes to rideActions.
         val card = (loaded.booking[3] as User?)?.let { HomeStateLambda(0, null).invoke(it, null, false, null, null) } as RideCardState?
         if (card != null) action("rental.card", "rental.card") { DispatchLambda(model, scope, context, 16).invoke(card) }
+        val carList = "carListRoute/{argumentPlaceholder}"
+        action("rental.carList", "rental.carList") { model.navigator.navigate(navigation.NavigationCommand(destinations.routeWithArgument(carList, "{}"), null, carList)) }
     }
 }

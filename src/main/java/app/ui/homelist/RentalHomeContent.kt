@@ -102,6 +102,7 @@ fun RentalHomeContent() {
             Text(label("rental.loading"))
             return@Column
         }
+        RentalHomeMap(model)
         Text(label("rental.model") + ": " + (rental?.vehicleModel ?: rentModel)?.name.orEmpty(), Modifier.testTag("rental.model"))
         vehicle?.let { Text(label("rental.vehicle") + ": " + it.category + " " + it.id + if (it.isLocked) " " + label("rental.locked") else "") }
         Text(

@@ -34,8 +34,20 @@ open class GoogleMap {
         } else {
             com.google.android.gms.maps.model.CameraPosition(update.target ?: cameraPosition.target, update.zoom ?: cameraPosition.zoom)
         }
+        idleListener?.onCameraIdle()
     }
 
     /** The stand-in does not animate: the camera is where the update puts it at once. */
     fun animateCamera(update: CameraUpdate) = moveCamera(update)
+
+    /** Told when the camera stops moving (the stand-in's moves end at once). */
+    fun interface OnCameraIdleListener {
+        fun onCameraIdle()
+    }
+
+    private var idleListener: OnCameraIdleListener? = null
+
+    fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
+        idleListener = listener
+    }
 }

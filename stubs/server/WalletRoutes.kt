@@ -14,6 +14,9 @@ class WalletData {
     /** The fixed amount an auto top-up charges, and the amounts offered (cents). */
     val fixedTopUp = 2000
     val options = listOf(500, 1000, 2000)
+
+    /** The promo the wallet offers (its text), none while null. */
+    @Volatile var promoText: String? = null
 }
 
 private val walletData = WeakHashMap<ServerState, WalletData>()
@@ -40,6 +43,8 @@ internal fun RiderServer.walletRoutes() {
             "fixedTopUpAmount" to wallet.fixedTopUp,
             "autoTopUp" to (wallet.autoTopUp[user["id"]] == true),
             "topUpOptions" to wallet.options.map { mapOf("amount" to it, "label" to euros(it)) },
+            "promoEnabled" to (wallet.promoText != null),
+            "promoText" to wallet.promoText,
             "paymentRequestId" to (wallet.webPayments.entries.lastOrNull { it.value["userId"] == user["id"] }?.key ?: ""),
         ))
     }

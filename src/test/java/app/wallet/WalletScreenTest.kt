@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.RiderServer
 import server.screens
+import server.wallet
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -38,6 +39,19 @@ class WalletScreenTest {
         assertEquals(1150, state.screens.balances[id])
         screen.click("wallet.back")
         awaitMain { screen.findByText("11.50 €") == null && screen.findByTag("home.menu") != null }
+    }
+
+    @Test
+    fun theWalletsPromoOpensTheAddPromoCodeScreen() {
+        val state = RiderServer.state(server.url)
+        val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
+        component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
+        state.wallet.promoText = "Have a promo code?"
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().get().findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        component.eventLoggerProvider.get().navigate(M6.walletDestination(WalletArgs("SHARING")))
+        awaitMain { screen.findByText("Have a promo code?") != null }
+        screen.click("Have a promo code?")
+        awaitMain { screen.findByTag("addPromoCode") != null }
     }
 
     companion object {

@@ -6,7 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 class SettingsData {
     /** What GET /app/settings answers. */
     val settings: MutableMap<String, Any?> = ConcurrentHashMap(
-        mapOf("favoriteTaxiPlacesToShow" to 3, "rentalTimeStep" to 15, "rentalDuration" to 60, "homeModes" to listOf("TAXI", "SHARING", "RENTAL")),
+        mapOf("favoriteTaxiPlacesToShow" to 3, "rentalTimeStep" to 15, "rentalDuration" to 60, "homeModes" to listOf("TAXI", "SHARING", "RENTAL"),
+            "supportItems" to emptyList<Map<String, Any?>>()),
     )
 
     /** User id to the fleet {id, name} they ride with. */

@@ -39,7 +39,10 @@ import tormevan.app.ui.screens.scanid.ScanIdViewModel
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewViewModel
 import tormevan.core.ui.screens.mandatoryupdate.MandatoryUpdateViewModel
+import tormevan.rider.data.support.CallSupportScreenItem
 import tormevan.rider.data.support.ChatSupportScreenItem
+import tormevan.rider.data.support.EmailSupportScreenItem
+import tormevan.rider.data.support.WebSupportScreenItem
 import tormevan.rider.data.support.TutorialSupportScreenItem
 import tormevan.rider.feature.support.SupportViewModel
 import uiactions.ViewModelActionRunner
@@ -124,10 +127,17 @@ object AccountScreens {
             })
         }
         val action = SupportActionLambda(onNavigate, vm, context, LocalTranslations.current)
-        val rows = listOfNotNull(vm.settings.tutorialId?.let { TutorialSupportScreenItem("support.tutorial") }, ChatSupportScreenItem("support.chat"))
+        val rows = listOfNotNull(vm.settings.tutorialId?.let { TutorialSupportScreenItem("support.tutorial") }) +
+            vm.items.collectAsState().value + ChatSupportScreenItem("support.chat")
         ScreenColumn("support") {
             rows.forEach { row ->
-                val key = (row as? TutorialSupportScreenItem)?.title ?: (row as ChatSupportScreenItem).title
+                val key = when (row) {
+                    is TutorialSupportScreenItem -> row.title
+                    is WebSupportScreenItem -> row.data.title ?: row.data.url
+                    is EmailSupportScreenItem -> row.data.address
+                    is CallSupportScreenItem -> row.data.number
+                    else -> (row as ChatSupportScreenItem).title
+                }
                 ScreenButton(key, key) { action.invoke(row) }
             }
             ScreenButton("support.close", "close.button") { events.invoke(CloseSupport) }

@@ -1,5 +1,6 @@
 package navhost
 
+import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import navigation.NavigationCommand
@@ -65,6 +66,26 @@ class AccountRoutesTest {
         awaitMain { screen.findByTag("support.tutorial") != null }
         screen.click("support.tutorial")
         awaitMain { screen.findByTag("tutorial") != null }
+    }
+
+    @Test
+    fun theSupportContactsInTheServersSettingsAreRowsOpeningTheirPageAndMail() {
+        val settings = RiderServer.state(server.url).settings.settings
+        settings["supportItems"] = listOf(
+            mapOf("type" to "WEB", "data" to mapOf("url" to "https://help.example/faq", "title" to "FAQ")),
+            mapOf("type" to "EMAIL", "data" to mapOf("address" to "help@example.org")),
+        )
+        try {
+            val screen = open(routeWith("supportRoute/{argumentPlaceholder}", "{}"))
+            awaitMain { screen.findByText("help@example.org") != null }
+            screen.click("help@example.org")
+            val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND to "help@example.org", mail.action to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+            screen.click("FAQ")
+            awaitMain { screen.findByText("https://help.example/faq") != null }
+        } finally {
+            settings["supportItems"] = emptyList<Any>()
+        }
     }
 
     @Test

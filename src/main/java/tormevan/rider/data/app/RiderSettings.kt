@@ -51,4 +51,6 @@ data class RiderSettings(
     @JvmField val rideSettings: Map<String, Any?> = emptyMap(),
     /** True while the server takes no payments. */
     @JvmField val paymentsDisabled: Boolean = false,
+    /** The support screen's contacts, in the order it lists them. */
+    @JvmField val supportItems: List<tormevan.rider.data.support.SupportContact> = emptyList(),
 )

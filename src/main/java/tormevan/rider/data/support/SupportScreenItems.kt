@@ -22,3 +22,6 @@ data class CallTypeData(val number: String)
 
 /** Dials support. */
 data class CallSupportScreenItem(val data: CallTypeData) : SupportScreenItem
+
+/** A support contact in the server's settings: [type] WEB, EMAIL or CALL, [data] as its *TypeData (url and title, address, number). */
+data class SupportContact(val type: String, val data: Map<String, String?> = emptyMap())

@@ -42,6 +42,7 @@ class RentalCarListTest {
         awaitMain { screen.findByText("rental.model: Skoda Octavia") != null }
         assertEquals("Child seat 5.00 €", screen.findByTag("rental.addon.1")!!.text)
 
+        awaitMain { screen.findByTag("rental.station.1") != null }
         screen.click("rental.pickup")
         awaitMain { screen.findByTag("rentSelectLocation.1") != null }
         screen.click("rentSelectLocation.1")

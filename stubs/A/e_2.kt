@@ -1,7 +1,8 @@
 // Stands in for activity-compose's rememberLauncherForActivityResult under the obfuscated facade A.e_2:
 // r remembers a launcher that starts the contract's intent from the host activity and, when that
 // activity resumes again (the started one finished), hands onResult the answer (RESULT_CANCELED and
-// no data: the screens started this way, such as the app's settings page, answer nothing).
+// no data: the screens started this way, such as the app's settings page, answer nothing); its
+// StartIntentSenderForResult form starts an IntentSenderRequest's sender from the host activity.
 package A
 
 import android.app.Activity
@@ -45,6 +46,23 @@ object e_2 {
                     }
                 }
             })
+        }
+    }
+
+    @JvmStatic
+    fun r(contract: androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult, composer: Composer, changed: Int): d.l_2 {
+        val context = composer.consume(LocalContext)
+        composer.startReplaceableGroup(-1408504823)
+        val launcher = composer.cache(false) { SenderLauncher(context) }
+        composer.endReplaceableGroup()
+        return launcher
+    }
+
+    class SenderLauncher(private val context: android.content.Context) : d.l_2() {
+        override fun launch(input: Any?) {
+            val request = input as androidx.activity.result.IntentSenderRequest
+            val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+            activity.startIntentSenderForResult(request.intentSender, 0, request.fillInIntent, request.flagsMask, request.flagsValues, 0)
         }
     }
 }

@@ -78,6 +78,14 @@ class RideRoutesTest {
     }
 
     @Test
+    fun centeringOnTheRiderWithLocationOffOpensTheLocationSettings() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val screen = start()
+        screen.click("taxi.center")
+        awaitMain { shadowOf(app).peekNextStartedActivity()?.action == android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+    }
+
+    @Test
     fun thePackageChosenOnThePricingRouteGoesBackToHome() {
         val screen = start()
         navigator.navigate(M6.vehiclePricingDestination(VehiclePricingArgs(vehicleId = 11)))

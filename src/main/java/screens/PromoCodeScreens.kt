@@ -20,7 +20,7 @@ object PromoCodeScreens {
         ScreenColumn("addPromoCode") { Text(label("promo.code.add")) }
     }
 
-    /** The scanned code and whether it is being checked. */
+    /** The scanned code and whether it is being checked; the code can be typed in instead (the code-input route). */
     @JvmStatic
     fun ScanCodeScreen(model: ScanCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
@@ -29,6 +29,11 @@ object PromoCodeScreens {
         ScreenColumn("scanCode") {
             Text((state as? ScanCodeState)?.code.orEmpty(), Modifier.testTag("scanCode.code"))
             if (loading) Text(label("loading"), Modifier.testTag("loading"))
+            val navController = navigation.LocalNavController.current
+            ScreenButton("scanCode.enterCode", "code.input") {
+                val args = tormevan.app.ui.screens.codeinput.CodeInputArgs(vm.args.isFromScanButton)
+                navController.navigate(destinations.routeWithArgument("codeInputRoute/{argumentPlaceholder}", M6.argumentJson(args)))
+            }
         }
     }
 

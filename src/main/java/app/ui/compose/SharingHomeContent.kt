@@ -22,10 +22,12 @@ import app.lambda.DispatchLambda
 import app.ui.bindings.DispatchAction
 import app.ui.flow.ScreenActionFunction
 import app.vehicles.map.HomeStateLambda
+import app.vehicles.map.ScanCodeResultLambda
 import app.vehicles.map.VehicleSelectionLambda
 import common.localized
 import home.SharingHomeState
 import home.VehicleCard
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import navigation.LocalTranslations
@@ -68,6 +70,14 @@ fun SharingHomeContent(backStackEntry: Any?) {
     // Tells the home whether it may offer the other modes: only while no ride is under way.
     LaunchedEffect(ride == null) { Ze.HomeBooleanConsumer(homeModel, 0).invoke(ride == null) }
     LaunchedEffect(model) { model.loadSharingData() }
+    // A code typed on the scan route comes back as ScanCodeNavigationResult and starts a ride on its vehicle
+    // (ScanCodeResultLambda, as the first commit's home setup registers it).
+    LaunchedEffect(entry) {
+        entry.savedStateHandle.getStateFlow<Any?>("ScanCodeNavigationResult", null).filterNotNull().collect {
+            entry.savedStateHandle.remove<Any?>("ScanCodeNavigationResult")
+            ScanCodeResultLambda(model, Od.E_2.of(this), null).invoke(it, null)
+        }
+    }
     LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
     LaunchedEffect(selectedId) { model.detailsLoader.reload() }
     LaunchedEffect(selected, paused) {
@@ -97,6 +107,13 @@ fun SharingHomeContent(backStackEntry: Any?) {
             Text(localized(translations, "sharing.clearSelection"), Modifier.clickable { model.clearSelectedVehicle() }.testTag("sharing.clearSelection"))
         }
         ride?.let { Text("${localized(translations, "sharing.ride")}: ${it.vehicles.map { v -> v.id }}", Modifier.testTag("sharing.ride")) }
+        Text(
+            localized(translations, "sharing.scan"),
+            Modifier.clickable {
+                val args = tormevan.app.ui.screens.codescan.ScanCodeArgs(isFromScanButton = true)
+                model.navigator.navigate(navigation.NavigationCommand(destinations.routeWithArgument("scanCodeRoute/{argumentPlaceholder}", M6.argumentJson(args)), null, null))
+            }.testTag("sharing.scan"),
+        )
         Text(
             localized(translations, "sharing.locationSettings"),
             Modifier.clickable { settingsLauncher.launch(ScreenComposablesKt3.createAppSettingsIntent(context)) }.testTag("sharing.locationSettings"),

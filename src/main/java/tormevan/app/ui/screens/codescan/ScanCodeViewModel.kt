@@ -18,7 +18,7 @@ class ScanCodeViewModel(
 ) : StatefulViewModel() {
 
     // Arguments arrive URL-encoded as JSON under the navigation placeholder key
-    private val args: ScanCodeArgs = run {
+    internal val args: ScanCodeArgs = run {
         val moshi = Moshi.Builder().build()
         // A missing argument throws during construction.
         val argumentPlaceholder = savedStateHandle.get<String>("argumentPlaceholder")

@@ -73,6 +73,22 @@ class SharingHomeScreenTest {
         awaitMain { screen.findByText("LocationAvailable") != null }
     }
 
+    @Test
+    fun aCodeTypedOnTheScanRouteStartsARideOnItsVehicle() {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        state.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
+        state.sharing.vehicles[1]["code"] = "B-2"
+        val screen = sharingHome()
+        screen.click("sharing.scan")
+        awaitMain { screen.findByTag("scanCode.enterCode") != null }
+        screen.click("scanCode.enterCode")
+        awaitMain { screen.findByTag("codeInput.code") != null }
+        screen.type("codeInput.code", "B-2")
+        screen.click("codeInput.submit")
+        awaitMain { screen.findByTag("sharing") != null && state.sharing.vehicles[1]["isLocked"] == true }
+        awaitMain { screen.findByTag("sharing.vehicle.2") != null && screen.findByTag("sharing.vehicle.1") == null }
+    }
+
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()

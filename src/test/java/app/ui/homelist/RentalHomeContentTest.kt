@@ -1,5 +1,7 @@
 package app.ui.homelist
 
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.platform.ComposeView
 import java.time.LocalDateTime
 import org.junit.After
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.RiderServer
 import testing.AppServer
 import testing.awaitMain
@@ -19,16 +22,24 @@ import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 import app.viewmodel.factory.SingletonComponentImpl
 
-/** The rental home, reached with the mode selector, acting through its own sheet handlers. */
+/** The rental home, the server's first mode, acting through its own sheet handlers, its map and the car list. */
 @RunWith(RobolectricTestRunner::class)
 class RentalHomeContentTest {
     private val app = RuntimeEnvironment.getApplication() as RiderApplication
     private val rental get() = RiderServer.state(server.url).rental
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
-    private fun startInRental(booking: Map<String, Any?>? = null): ComposeView {
+    private fun zone(id: Int, returns: List<Int>, latitude: Double? = 59.4) = mapOf(
+        "id" to id, "type" to "ParkZone", "controlFlow" to "RENTAL", "timezone" to "Europe/Tallinn", "returnZoneIds" to returns,
+        "badge" to latitude?.let { mapOf("label" to "P$id", "coordinates" to mapOf("latitude" to it, "longitude" to 24.7)) },
+    )
+
+    private fun startInRental(zones: List<Map<String, Any?>> = emptyList(), booking: Map<String, Any?>? = null): ComposeView {
         val state = RiderServer.state(server.url)
         state.settings.settings["homeModes"] = listOf("RENTAL", "TAXI")
+        rental.zones.clear()
+        rental.zones += zones
+        rental.bookings.clear()
         val token = state.addUser("Ann", "ann@example.org")
         if (booking != null) rental.bookings[state.users[token]!!["id"]!!] = booking
         (app.component() as SingletonComponentImpl).authTokenProvider.get().token = token
@@ -41,7 +52,7 @@ class RentalHomeContentTest {
 
     @Test
     fun theBookingShownOnTheRentalHomeIsCancelledThroughTheCancelBookingDialog() {
-        val screen = startInRental(mapOf(
+        val screen = startInRental(booking = mapOf(
             "bookingId" to 7, "status" to "BOOKED", "start" to LocalDateTime.now().plusHours(1).toString(),
             "end" to LocalDateTime.now().plusHours(2).toString(), "vehicleModel" to mapOf("id" to 3, "name" to "Skoda Enyaq"),
         ))
@@ -56,18 +67,46 @@ class RentalHomeContentTest {
 
     @Test
     fun thePickupChosenOnTheSelectLocationRouteFillsInItsOnlyReturnZone() {
-        fun zone(id: Int, returns: List<Int>) = mapOf(
-            "id" to id, "type" to "ParkZone", "controlFlow" to "RENTAL", "timezone" to "Europe/Tallinn", "returnZoneIds" to returns,
-            "badge" to mapOf("label" to "P$id", "coordinates" to mapOf("latitude" to 59.4, "longitude" to 24.7)),
-        )
-        rental.zones += listOf(zone(1, listOf(2)), zone(2, listOf(1, 2)))
-        val screen = startInRental()
+        val screen = startInRental(listOf(zone(1, listOf(2)), zone(2, listOf(1, 2))))
         awaitMain { screen.findByTag("rental.station.2") != null }
         screen.click("rental.pickup")
         awaitMain { screen.findByTag("rentSelectLocation.1") != null }
         screen.click("rentSelectLocation.1")
         awaitMain { screen.findByText("rental.pickup: P1") != null }
         assertEquals("rental.return: P2", screen.findByTag("rental.return")!!.text)
+    }
+
+    @Test
+    fun theRentalZonesBadgesAreMarkersAndNavigateCentresTheMapOnTheRider() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        // Two of the three zones carry a badge.
+        val screen = startInRental(listOf(zone(1, emptyList()), zone(2, emptyList(), 59.6), zone(3, emptyList(), null)))
+        awaitMain { screen.findByText("0.0, 0.0 (2)") != null }
+        screen.click("rental.navigate")
+        awaitMain { screen.findByText("59.437, 24.753 (2)") != null }
+    }
+
+    @Test
+    fun theModelPickedOnTheCarListIsShownAndBookedOnTheRentalHome() {
+        rental.models[1] = "Skoda Octavia"
+        val screen = startInRental(listOf(zone(1, listOf(1))))
+        screen.click("rental.carList")
+        awaitMain { screen.findByTag("carList.model1") != null }
+        screen.click("Skoda Octavia 40.00 €")
+        awaitMain { screen.findByText("rental.model: Skoda Octavia") != null }
+        assertEquals("Child seat 5.00 €", screen.findByTag("rental.addon.1")!!.text)
+
+        awaitMain { screen.findByTag("rental.station.1") != null }
+        screen.click("rental.pickup")
+        awaitMain { screen.findByTag("rentSelectLocation.1") != null }
+        screen.click("rentSelectLocation.1")
+        awaitMain { screen.findByText("rental.return: P1") != null }
+        screen.click("rental.confirm")
+        awaitMain { rental.bookings.isNotEmpty() }
+        assertEquals(1, rental.bookings.values.single()["vehicleModelId"])
     }
 
     @After

@@ -26,7 +26,9 @@ class StartApp {
     @Test
     fun theFirstScreenShowsWhatTheServerSent() {
         val texts = RiderServer.state(url).start.translations.getValue("en")
-        texts += mapOf("home.title" to "Where to, rider?", "home.menu" to "Menu", "home.locate" to "Find me")
+        texts += mapOf("home.title" to "Where to, rider?", "home.menu" to "Menu", "home.locate" to "Find me", "taxi.state" to "Taxi",
+            "taxi.where.to" to "Order a taxi", "taxi.center.user" to "Centre on me", "home.mode.taxi" to "Taxi",
+            "home.mode.sharing" to "Sharing", "home.mode.rental" to "Rental")
         val app = RuntimeEnvironment.getApplication() as RiderApplication
         (app.component() as SingletonComponentImpl).authTokenProvider.get().token = RiderServer.state(url).addUser("Ann", "ann@example.org")
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()

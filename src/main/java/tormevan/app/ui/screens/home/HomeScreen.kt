@@ -1,6 +1,7 @@
 package tormevan.app.ui.screens.home
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,7 +16,8 @@ import app.ui.bindings.ScreenContent
 /**
  * The first screen: the first commit's home body (ScreenContent mode 1) with its view model, the
  * activity's lifecycle, the host's nav controller and this route's entry; the home mode starts unset
- * (the server's first mode is picked on the first launch) and the bottom sheet hidden.
+ * (the server's first mode is picked on the first launch) and the bottom sheet hidden; over it, the side menu while
+ * its drawer is open.
  */
 @Composable
 fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel()) {
@@ -26,4 +28,8 @@ fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel())
     val onEvent: (Any?) -> Unit = { model.navigator.send(it as navigation.NavigationCommand) }
     val controller = checkNotNull(model.navigator.controller) { "home shown before the nav host attached its controller" }
     ScreenContent(model, lifecycle, controller, entry, onEvent, homeMode, scope, sheetVisible).invoke(currentComposer, 0)
+    // The menu button's requests open the side menu (the first commit's openChannelCollector on the drawer's state).
+    val drawer = remember { wg.I0_2(wg.J0_2.Closed) }
+    LaunchedEffect(model) { model.navigationDrawerRequests.collect { Ze.openChannelCollector(drawer) } }
+    if (drawer.isOpen) tormevan.app.ui.screens.sidebar.Sidebar(drawer, homeMode.value)
 }

@@ -10,9 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.viewmodel.factory.SingletonComponentImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.produceIn
 import tormevan.app.RiderApplication
 import server.RiderServer
 import testing.AppServer
@@ -20,7 +17,7 @@ import testing.awaitMain
 import tormevan.app.R
 import tormevan.app.features.SecondActivity
 
-/** The home body (ScreenContent mode 1): the server's first home mode and notice; its menu button reaches the view model. */
+/** The home body (ScreenContent mode 1): the server's first home mode and notice, the mode selector, the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Test
@@ -47,17 +44,17 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theMenuButtonAsksTheHomeViewModelForTheDrawer() {
+    fun theMenuOpensTheSideMenuWhoseWalletRowOpensTheWalletForTheMode() {
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
-        awaitMain { screen.findByTag("home.menu") != null }
+        awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar") != null }
+        screen.click("sidebar.wallet")
+        awaitMain { screen.findByTag("wallet") != null && screen.findByTag("sidebar") == null }
         val app = RuntimeEnvironment.getApplication() as RiderApplication
         val entry = (app.component() as SingletonComponentImpl).eventLoggerProvider.get().controller!!.currentBackStackEntry!!
-        val model = entry.viewModelStore.keys().mapNotNull { entry.viewModelStore[it] }.filterIsInstance<HomeViewModel>().single()
-        val requests = model.navigationDrawerRequests.produceIn(CoroutineScope(Dispatchers.Unconfined))
-        screen.click("home.menu")
-        awaitMain { requests.tryReceive().isSuccess }
-        requests.cancel()
+        assertEquals("{\"controlFlow\":\"TAXI\"}", java.net.URLDecoder.decode(entry.savedStateHandle.get<String>("argumentPlaceholder"), "utf-8"))
     }
 
     companion object {

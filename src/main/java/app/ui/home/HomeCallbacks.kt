@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import app.data.home.HomeMode
 import app.data.location.LocationRequest
 import app.ui.map.MapPosition
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.home.HomeViewModel
 
 /**
@@ -123,8 +123,8 @@ class LocationRequestEffect(
 }
 
 /**
- * On the first launch the home shows the server's first mode; while the screen is started its data
- * is refreshed (Ze.observeLifecycleState).
+ * While the screen is started its data is refreshed (Ze.lifecycleStartedCollector); on the first launch the first
+ * commit's control-flow gate picks the mode the home shows from the server's modes (Ze.controlFlowGate).
  */
 class HomeLifecycleEffect(
     private val homeMode: MutableState<*>,
@@ -136,10 +136,8 @@ class HomeLifecycleEffect(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        if (firstLaunch.value && homeMode.value == null && !modes.isNullOrEmpty()) {
-            (homeMode as MutableState<Any?>).value = modes.first()
-            firstLaunch.value = false
-        }
-        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { Ze.observeLifecycleState(model) }
+        scope.launch { Ze.lifecycleStartedCollector(lifecycle, model) }
+        val flows = modes?.map { tormevan.rider.data.app.ControlFlow((it as HomeMode).a) }
+        Ze.controlFlowGate(flows, lifecycle, homeMode as MutableState<HomeMode?>, firstLaunch, model)
     }
 }

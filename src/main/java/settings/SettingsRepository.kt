@@ -21,8 +21,8 @@ open class SettingsRepository(internal val api: RiderApi) {
 
     suspend fun load(): RiderSettings = api.settings().also { settings.value = it }
 
-    /** The rider's fleet, loaded when collected. */
-    val fleet: Flow<Fleet?> = flow { emit(api.fleet()) }
+    /** The rider's fleet, loaded when collected; null while they have none (the server's empty answer, which Retrofit's await throws on). */
+    val fleet: Flow<Fleet?> = flow { emit(try { api.fleet() } catch (e: KotlinNullPointerException) { null }) }
 
     /** The signed-in rider, loaded from the server when collected. */
     val userFlow: Flow<tormevan.rider.data.user.User?> = flow { emit(api.user()) }

@@ -20,6 +20,7 @@ import session.SessionInfo
 import tormevan.app.ui.screens.registration.RegistrationViewModel
 import tormevan.app.ui.screens.webview.WebViewArgs
 import androidx.compose.material.Text
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -220,6 +221,7 @@ object AccountScreens {
         ScreenColumn("apiError") {
             Text(vm.args.title ?: label(vm.args.titleResource ?: "error.title"), Modifier.testTag("apiError.title"))
             (vm.args.message ?: vm.args.descriptionResource?.let { label(it) })?.let { Text(it, Modifier.testTag("apiError.message")) }
+            (vm.args.actionLabel ?: vm.args.actionLabelResource?.let { label(it) })?.let { Text(it, Modifier.clickable { vm.confirm() }.testTag("apiError.action")) }
             if (vm.args.showCloseButton) ScreenButton("apiError.close", vm.args.closeButtonLabelResource ?: "close.button") { vm.close() }
         }
     }

@@ -22,8 +22,16 @@ import network.Api
 import network.NetworkClient
 import network.RiderApi
 import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.ClassRule
+import testing.AppServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import org.robolectric.Robolectric
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,18 +43,17 @@ import tormevan.app.ui.screens.subscriptions.faq.FaqViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionScreensTest {
-    private val url = RiderServer.start()
+    private val url = app.url
     private val server = RiderServer.state(url)
+    private var user: Any? = null
     private val tokens = AuthTokenProvider()
     private val api = Api.retrofit(url, OkHttpClient.Builder().addInterceptor(tokens).build()).create(RiderApi::class.java)
     private val navigator = Navigator()
     private val runner = RideStateRepository(StateCollector(tokens, navigator))
 
-    @After
-    fun stop() = RiderServer.stop(url)
 
     private fun subscriptions(): SubscriptionViewModel {
-        tokens.token = server.addUser("Ann", "ann@example.org")
+        tokens.token = signIn()
         val pattern = "subscriptionsRoute/{argumentPlaceholder}"
         val nav = navigatorWith("homeRoute", pattern)
         nav.controller!!.navigate(routeWith(pattern, "{}"))
@@ -65,13 +72,42 @@ class SubscriptionScreensTest {
         assertEquals(listOf("City month", "Airport week"), model.uiState.value!!.getOrThrow().subscriptions.map { it.title })
     }
 
+    /** SecondActivity signed in as a rider holding [held], on the subscriptions screen reached from the side menu. */
+    private fun screen(vararg held: Int): ComposeView {
+        ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).authTokenProvider.get().token = signIn()
+        server.screens.purchases[user] = held.toMutableSet()
+        server.screens.balances[user] = 5000
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().get().findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar") != null }
+        screen.click("sidebar.subscriptions")
+        awaitMain { screen.findByTag("subscription.buy") != null }
+        return screen
+    }
+
     @Test
-    fun subscribingBuysTheTariffWithTheWallet() {
-        val model = subscriptions()
-        server.screens.balances[1] = 2000
-        model.subscribe(2)
-        awaitMain { server.screens.purchases[1] == setOf(2) && !model.isLoadingState.value }
-        assertEquals(500, server.screens.balances[1])
+    @Config(application = RiderApplication::class)
+    fun aTariffBelowTheHeldLevelIsBoughtOnceConfirmed() {
+        val screen = screen(1)
+        screen.click("subscription.2")
+        assertEquals("✓ Airport week 15.00 €", screen.findByTag("subscription.2")!!.text)
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("apiError.action") != null }
+        assertEquals(setOf(1), server.screens.purchases[user])
+        screen.click("apiError.action")
+        awaitMain { screen.findByTag("subscription.success") != null }
+        assertEquals(setOf(1, 2), server.screens.purchases[user])
+    }
+
+    @Test
+    @Config(application = RiderApplication::class)
+    fun aTariffReachingTheHeldLevelIsBoughtAtOnce() {
+        val screen = screen(2)
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("subscription.success") != null }
+        assertEquals(setOf(2, 1), server.screens.purchases[user])
+        assertNull(screen.findByTag("apiError"))
     }
 
     @Test
@@ -82,7 +118,7 @@ class SubscriptionScreensTest {
         model.subscribe(1)
         awaitMain { failure != null && !model.isLoadingState.value }
         assertEquals(402, (failure as HttpException).code())
-        assertEquals(null, server.screens.purchases[1])
+        assertEquals(null, server.screens.purchases[user])
     }
 
     @Test
@@ -91,5 +127,13 @@ class SubscriptionScreensTest {
         model.viewModelScope.launch { model.faqState.collect {} }
         awaitMain { model.faqState.value != null }
         assertEquals(listOf("What is a subscription?", "Can I cancel?"), model.faqState.value!!.questions.map { it.text })
+    }
+
+    private fun signIn() = server.addUser("Ann", "ann@example.org").also { user = server.users.getValue(it)["id"] }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val app = AppServer()
     }
 }

@@ -16,4 +16,7 @@ class ApiErrorViewModel(
         java.net.URLDecoder.decode(checkNotNull(savedStateHandle.get<String>("argumentPlaceholder")), "utf-8"))!!
 
     fun close() = navigator.navigate(navigation.PopBackStack("apiErrorRoute/{argumentPlaceholder}", true))
+
+    /** The dialog's action: it closes, answering true (Ge.f_2.ApiErrorNavigationResult) to the screen below. */
+    fun confirm() = navigator.navigate(navigation.PopBackStack("apiErrorRoute/{argumentPlaceholder}", true, navigation.NavigationResult(true, Ge.f_2.ApiErrorNavigationResult.name)))
 }

@@ -69,8 +69,15 @@ object AccountScreens {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun RegistrationScreen(model: RegistrationViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
-        LaunchedEffect(vm) { RegistrationEventHandler(vm, 2).invoke(coroutineContext) }
         val controller = LocalNavController.current
+        val entry = controller.getBackStackEntry("registrationRoute")
+        // Each time the form shows: the verified phone and the ID photos left on its entry go into the form
+        // (ViewActionCallback 6), and the photos held reach the form's state (CollectRegistrationFlowCoroutine).
+        LaunchedEffect(vm, entry) {
+            RegistrationEventHandler(vm, 2).invoke(coroutineContext)
+            ViewActionCallback(6, vm, entry).invoke()
+            registration.CollectRegistrationFlowCoroutine(vm).run()
+        }
         val iso = vm.countryIsoCodeFlow.collectAsState().value ?: Locale.getDefault().country
         val session = CountryCode.values().find { it.isoCode == iso }?.let { SessionInfo(it.dialCode.toInt(), it.isoCode) }
         RegistrationScreenContent(

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import navigation.NavigationCommand
+import navigation.NavigationResult
+import navigation.PopBackStack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -58,6 +60,31 @@ class AccountRoutesTest {
         awaitMain { screen.findByTag("chooseCountry.DE") != null }
         screen.click("chooseCountry.DE")
         awaitMain { screen.findByText("+49 DE") != null }
+    }
+
+    /** Leaves the form for the ID scan, which pops back to it with [value] under [key]. */
+    private fun backToRegistration(screen: ComposeView, key: String, value: Any) {
+        awaitMain { screen.findByText("registration.photo") != null }
+        screen.click("registration.photo")
+        awaitMain { screen.findByTag("scanId.take") != null }
+        ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).eventLoggerProvider.get()
+            .send(PopBackStack("registrationRoute", false, NavigationResult(value, key)))
+    }
+
+    @Test
+    fun aPhoneVerifiedElsewhereComesBackIntoTheRegistrationForm() {
+        val screen = open("registrationRoute", "")
+        backToRegistration(screen, "PhoneNumberVerifiedNavigationResult", "5551234")
+        awaitMain { screen.dump().contains("value=\"5551234\"") }
+    }
+
+    @Test
+    fun theIdPhotosTakenComeBackIntoTheRegistrationFormAndMayBeDropped() {
+        val screen = open("registrationRoute", "")
+        backToRegistration(screen, "ImagesNavigationResult", listOf(java.io.File("id.jpg")))
+        awaitMain { screen.findByText("registration.photo.remove") != null }
+        screen.click("registration.photo.remove")
+        awaitMain { screen.findByText("registration.photo") != null }
     }
 
     @Test

@@ -1,15 +1,21 @@
 package screens
 
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import app.ui.bindings.DispatchAction
+import app.ui.endride.PhotoSlot
+import app.ui.flow.ScreenActionFunction
+import camera.ImageCapture
 import tormevan.app.ui.screens.changelanguage.ChangeLanguageViewModel
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoViewModel
-import photoevents.PhotoEvent
 import tormevan.app.ui.screens.idverificationinprogress.IdVerificationInProgressViewModel
 import tormevan.app.ui.screens.paymenterror.PaymentErrorViewModel
+import uiactions.ViewModelActionRunner
 
 /** The language, end-ride photo, ID-verification-in-progress and payment-error screens in the compiled form. */
 @Suppress("UNUSED_PARAMETER")
@@ -24,15 +30,28 @@ object LanguageScreens {
         }
     }
 
-    /** The photo kinds to take and how many are taken; close dismisses. */
+    /**
+     * The photo kinds to take, each marked once taken, and how many are taken. Take (DispatchAction 15) sends a
+     * capture request; the camera saves each requested file, which goes into the next slot (ScreenActionFunction 11).
+     * Close dismisses (ViewModelActionRunner 4).
+     */
     @JvmStatic
     fun EndRidePhotoScreen(model: EndRidePhotoViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
         val photos by vm.photos.collectAsState()
+        val taken = (photos as List<*>).size
+        val context = LocalContext.current
+        LaunchedEffect(vm) {
+            val camera = ImageCapture()
+            vm.captureRequests.requests.collect { file ->
+                ScreenActionFunction(11, vm, camera.takePicture(file)).invoke(PhotoSlot((vm.photos.value as List<*>).size + 1))
+            }
+        }
         ScreenColumn("endRidePhoto") {
-            vm.args.photoTypes.forEach { Text(it) }
-            Text("${(photos as List<*>).size}/${vm.args.photoTypes.size}", Modifier.testTag("endRidePhoto.count"))
-            ScreenButton("endRidePhoto.close", "close.button") { vm.handleEvent(null, PhotoEvent.DISMISS) }
+            vm.args.photoTypes.forEachIndexed { i, type -> Text(if (i < taken) "\u2713 $type" else type) }
+            Text("$taken/${vm.args.photoTypes.size}", Modifier.testTag("endRidePhoto.count"))
+            if (taken < vm.args.photoTypes.size) ScreenButton("endRidePhoto.take", "take.photo") { DispatchAction(15, vm, context).invoke() }
+            ScreenButton("endRidePhoto.close", "close.button") { ViewModelActionRunner(4, vm).runAction() }
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import Dd.c_2
 import app.ui.callbacks.ViewActionCallback
 import app.ui.flow.ScreenActionFunction
+import navigation.NavigationCommand
+import navigation.routeWithArgs
 import pricing.ConfirmPackage
 import pricing.PricingFailed
 import pricing.PricingLoaded
@@ -23,6 +25,7 @@ import tormevan.app.ui.screens.rentalselectlocation.RentSelectLocationViewModel
 import tormevan.app.ui.screens.reportdamage.ReportDamageViewModel
 import tormevan.app.ui.screens.reservationcancel.CancelReservationViewModel
 import tormevan.app.ui.screens.startride.StartRideViewModel
+import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
 import tormevan.app.ui.screens.taxibookings.TaxiScheduledRidesViewModel
 import tormevan.app.ui.screens.taxicalendar.TaxiCalendarViewModel
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoViewModel
@@ -59,12 +62,16 @@ fun TaxiWhereToGoScreen(home: TaxiHomeViewModel, model: TaxiWhereToGoViewModel =
     }
 }
 
-/** The booked taxi rides and a close button (ViewModelActionRunner 13). */
+/** The booked taxi rides, a click (ViewActionCallback 16) opens the ride's cancel dialog; a close button (ViewModelActionRunner 13). */
 @Composable
 fun TaxiScheduledRidesScreen(model: TaxiScheduledRidesViewModel = hiltViewModel()) {
     val rides by model.ridesFlow.collectAsState()
+    val pattern = "cancelTaxiBookingRoute/{argumentPlaceholder}"
+    val open = c_2 { model.navigator.navigate(NavigationCommand(routeWithArgs(pattern, CancelTaxiBookingArgs(it as Int)), null, pattern)) }
     ScreenColumn("scheduledRides") {
-        rides.orEmpty().filterIsInstance<tormevan.rider.data.taxi.ScheduledRide>().forEach { Text("${it.date} ${it.time}: ${it.from} → ${it.to}") }
+        rides.orEmpty().filterIsInstance<tormevan.rider.data.taxi.ScheduledRide>().forEach {
+            Choice("scheduledRides.ride${it.id}", "${it.date} ${it.time}: ${it.from} → ${it.to}", ViewActionCallback(16, open, it)::invoke)
+        }
         ScreenButton("scheduledRides.close", "close.button") { ViewModelActionRunner(13, model).runAction() }
     }
 }

@@ -1,14 +1,9 @@
 package screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import app.ui.bindings.DispatchAction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
 import androidx.compose.ui.platform.testTag
@@ -48,16 +43,12 @@ object CodeInputScreens {
         }
     }
 
-    /** The rider's fleet, as the settings give it; tapping it hands its id to the selection handler (DispatchAction 16), which marks it picked. */
+    /** The rider's fleet, as the settings give it. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     internal fun SelectFleetScreen(model: SelectFleetViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val fleet by screenModel(model, defaults).scope.collectAsState(null)
-        var picked by remember { mutableStateOf<Any?>(null) }
-        val onSelect: (Any?) -> Unit = { picked = it }
-        ScreenColumn("selectFleet") {
-            fleet?.let { Text(if (it.id == picked) "> ${it.name}" else it.name, Modifier.clickable { DispatchAction(16, onSelect, it).invoke() }.testTag("selectFleet.fleet")) }
-        }
+        ScreenColumn("selectFleet") { fleet?.let { Text(it.name, Modifier.testTag("selectFleet.fleet")) } }
     }
 
     /** The insufficient-funds screen; its view model holds no state or actions of its own. */

@@ -1,16 +1,11 @@
 package screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import app.ui.bindings.DispatchAction
 import app.ui.callbacks.IdVerificationDismissReference
 import app.ui.callbacks.ViewActionCallback
 import tormevan.app.ui.screens.corporateaccountdelete.DeleteCorporateAccountViewModel
@@ -21,26 +16,17 @@ import tormevan.rider.data.payment.CorporateAccount
 /** The corporate accounts list and the ID-verification-required dialog in the compiled form. */
 @Suppress("UNUSED_PARAMETER")
 object CorporateAccountsScreens {
-    /**
-     * The rider's corporate accounts once loaded (a spinner until then, the error if loading failed); a tapped
-     * row hands its id to the selection handler (DispatchAction 14), which marks it picked: the first commit
-     * keeps no other use of the pick.
-     */
+    /** The rider's corporate accounts once loaded (a spinner until then, the error if loading failed). */
     @JvmStatic
     fun CorporateAccountsScreen(model: CorporateAccountsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val result by screenModel(model, defaults).accountsState.collectAsState()
-        var picked by remember { mutableStateOf<Any?>(null) }
-        val onSelect: (Any?) -> Unit = { picked = it }
         ScreenColumn("corporateAccounts") {
             val loaded = result
             when {
                 loaded == null -> Text(label("loading"), Modifier.testTag("loading"))
                 loaded.isFailure -> Text(loaded.exceptionOrNull()?.message.orEmpty(), Modifier.testTag("corporateAccounts.error"))
                 else -> (loaded.getOrNull() as? List<*>).orEmpty().filterIsInstance<CorporateAccount>()
-                    .forEach {
-                        Text(if (it.id == picked) "> ${it.name}" else it.name,
-                            Modifier.clickable { DispatchAction(14, onSelect, it).invoke() }.testTag("corporateAccount.${it.id}"))
-                    }
+                    .forEach { Text(it.name, Modifier.testTag("corporateAccount.${it.id}")) }
             }
         }
     }

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import server.RiderServer
-import server.screens
 import testing.AppServer
 import testing.awaitMain
 import testing.routeWith
@@ -21,39 +20,22 @@ import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 
-/** The pick rows and the ID check row. */
+/** The ID-verification-required dialog: its start row hands the rider to the ID check. */
 @RunWith(RobolectricTestRunner::class)
-class PickRoutesTest {
+class IdVerificationRoutesTest {
     private var started: ActivityController<SecondActivity>? = null
     private val state get() = RiderServer.state(server.url)
 
-    private fun open(route: String, json: String, prepare: (Any) -> Unit = {}): ComposeView {
+    private fun open(route: String, json: String): ComposeView {
         val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
         val token = state.addUser("Ann", "a${state.users.size}@x.org")
         component.authTokenProvider.get().token = token
-        prepare(state.users[token]!!["id"]!!)
         val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
             .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
         component.eventLoggerProvider.get().send(NavigationCommand(routeWith("$route/{argumentPlaceholder}", json), null, null))
         return screen
     }
-
-    private fun pick(screen: ComposeView, tag: String, name: String) {
-        awaitMain { screen.findByText(name) != null }
-        screen.click(tag)
-        awaitMain { screen.recompose(); screen.findByText("> $name") != null }
-    }
-
-    @Test
-    fun aTappedCorporateAccountIsPicked() = pick(open("corporateAccountsRoute", """{"controlFlow":"TAXI"}""") { id ->
-        state.screens.corporateAccounts += mapOf("id" to 9, "name" to "Umbrella", "controlFlows" to listOf("TAXI"), "members" to listOf(id))
-    }, "corporateAccount.9", "Umbrella")
-
-    @Test
-    fun theTappedFleetIsPicked() = pick(open("selectFleetRoute", """{"controlFlow":"TAXI"}""") { id ->
-        state.settings.fleets[id] = mapOf("id" to 2, "name" to "Airport Taxis")
-    }, "selectFleet.fleet", "Airport Taxis")
 
     @Test
     fun theStartRowHandsTheRiderToTheIdCheck() {

@@ -67,10 +67,10 @@ fun TaxiHomeContent(backStackEntry: Any?) {
     val loading by model.isLoading.collectAsState()
     val map = remember { S6.g_2() }
     val camera = remember { mutableStateOf(map.cameraPosition) }
-    // The view model's camera updates move the taxi map (the rental home's MapEventCoroutine applies them).
     // The location settings that centering on the rider asks to switch on (DispatchingCollector 25 launches their sender).
     val settingsLauncher = A.e_2.r(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), androidx.compose.runtime.currentComposer, 0)
     LaunchedEffect(model) { model.navigationEventsFlow.collect(unnamed.DispatchingCollector(25, settingsLauncher)) }
+    // The view model's camera updates move the taxi map (the rental home's MapEventCoroutine applies them).
     LaunchedEffect(model) {
         model.cameraEventsFlow.collect { MapEventCoroutine(map, context, null).invoke(it, null); camera.value = map.cameraPosition }
     }

@@ -6,7 +6,7 @@ import navigation.NavigationCommand
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 
 /** The route for [pattern] with [json] as its argument: '%' and '+' escaped, then URL-encoded. */
-internal fun routeWithArgument(pattern: String, json: String): String =
+@PublishedApi internal fun routeWithArgument(pattern: String, json: String): String =
     pattern.replace("{argumentPlaceholder}", URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"))
 
 fun subscriptionsDestination(args: SubscriptionArgs): NavigationCommand = NavigationCommand(

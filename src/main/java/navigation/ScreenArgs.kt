@@ -2,7 +2,6 @@ package navigation
 
 import androidx.lifecycle.SavedStateHandle
 import java.net.URLDecoder
-import java.net.URLEncoder
 
 /** The app's Moshi for route arguments (finds the Args' generated adapters). */
 val argsMoshi = Z9.Moshi(L3.g_2(2))
@@ -12,8 +11,6 @@ inline fun <reified T> SavedStateHandle.screenArgs(): T = argsMoshi.adapter(T::c
     URLDecoder.decode(get<String>("argumentPlaceholder") ?: throw IllegalStateException("argumentPlaceholder not set"), "utf-8"),
 ) ?: throw IllegalStateException("argumentPlaceholder is null")
 
-/** [pattern] with [args] as its argument: JSON with '%' and '+' escaped, then URL-encoded. */
-inline fun <reified T> routeWithArgs(pattern: String, args: T): String = pattern.replace(
-    "{argumentPlaceholder}",
-    URLEncoder.encode(argsMoshi.adapter(T::class.java).toJson(args).replace("%", "%25").replace("+", "%2B"), "utf-8"),
-)
+/** [pattern] with [args] as its argument: their JSON, encoded by destinations.routeWithArgument. */
+inline fun <reified T> routeWithArgs(pattern: String, args: T): String =
+    destinations.routeWithArgument(pattern, argsMoshi.adapter(T::class.java).toJson(args))

@@ -32,7 +32,7 @@ object PromoCodeScreens {
             val navController = navigation.LocalNavController.current
             ScreenButton("scanCode.enterCode", "code.input") {
                 val args = tormevan.app.ui.screens.codeinput.CodeInputArgs(vm.args.isFromScanButton)
-                navController.navigate(destinations.routeWithArgument("codeInputRoute/{argumentPlaceholder}", M6.argumentJson(args)))
+                navController.navigate(navigation.routeWithArgs("codeInputRoute/{argumentPlaceholder}", args))
             }
         }
     }

@@ -111,7 +111,7 @@ fun SharingHomeContent(backStackEntry: Any?) {
             localized(translations, "sharing.scan"),
             Modifier.clickable {
                 val args = tormevan.app.ui.screens.codescan.ScanCodeArgs(isFromScanButton = true)
-                model.navigator.navigate(navigation.NavigationCommand(destinations.routeWithArgument("scanCodeRoute/{argumentPlaceholder}", M6.argumentJson(args)), null, null))
+                model.navigator.navigate(navigation.NavigationCommand(navigation.routeWithArgs("scanCodeRoute/{argumentPlaceholder}", args), null, null))
             }.testTag("sharing.scan"),
         )
         Text(

@@ -13,7 +13,8 @@ public enum NavigationResultKey {
     RentSelectLocationNavigationResult("RentSelectLocationNavigationResult"),
     LocationRationaleNavigationResult("locationRationaleNavigationResult"),
     SelectedPaymentMethodResult("PaymentMethodSelectedResult"),
-    VehiclePricingResult("VehiclePricingResult");
+    VehiclePricingResult("VehiclePricingResult"),
+    ScanCodeNavigationResult("ScanCodeNavigationResult");
 
     public final String key;
 

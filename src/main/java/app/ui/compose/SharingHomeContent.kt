@@ -27,7 +27,6 @@ import app.vehicles.map.VehicleSelectionLambda
 import common.localized
 import home.SharingHomeState
 import home.VehicleCard
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import navigation.LocalTranslations
@@ -73,10 +72,8 @@ fun SharingHomeContent(backStackEntry: Any?) {
     // A code typed on the scan route comes back as ScanCodeNavigationResult and starts a ride on its vehicle
     // (ScanCodeResultLambda, as the first commit's home setup registers it).
     LaunchedEffect(entry) {
-        entry.savedStateHandle.getStateFlow<Any?>("ScanCodeNavigationResult", null).filterNotNull().collect {
-            entry.savedStateHandle.remove<Any?>("ScanCodeNavigationResult")
-            ScanCodeResultLambda(model, Od.E_2.of(this), null).invoke(it, null)
-        }
+        val taskScope = Od.E_2.of(this)
+        M6.collectInScope(entry.savedStateHandle, Ge.NavigationResultKey.ScanCodeNavigationResult, this) { ScanCodeResultLambda(model, taskScope, null).invoke(it, null) }
     }
     LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
     LaunchedEffect(selectedId) { model.detailsLoader.reload() }

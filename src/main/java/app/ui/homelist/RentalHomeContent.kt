@@ -41,6 +41,7 @@ import app.rental.home.ViewPricingAction
 import app.ui.bindings.DispatchAction
 import app.vehicles.map.HomeStateLambda
 import common.localized
+import screens.ScreenButton
 import navigation.LocalNavController
 import navigation.LocalTranslations
 import rentalhome.RentalHomeUiState
@@ -87,7 +88,6 @@ fun RentalHomeContent() {
         if (status == null) InvokeTrueCoroutine(showSelector, null).invoke(Od.E_2.of(this), null)
         else EmitNotRideCoroutine(showSelector, ActiveRentalState(status), null).invoke(Od.E_2.of(this), null)
     }
-    fun action(key: String, tag: String, onClick: () -> Unit) = Text(label(key), Modifier.clickable(onClick = onClick).testTag(tag))
 
     val loaded = state as? RentalHomeUiState.Loaded
     val rentModel = loaded?.selection?.get(0) as RentVehicleModel?
@@ -133,21 +133,21 @@ fun RentalHomeContent() {
         rental?.let { Text(label("rental.status") + ": " + it.status, Modifier.testTag("rental.status")) }
         (loaded.selection[1] as Any?)?.let { Text((it as? Throwable)?.message ?: it.toString(), Modifier.testTag("rental.error")) }
 
-        action("rental.search", "rental.search") { DispatchAction(20, model, scope).invoke() }
-        action("rental.confirm", "rental.confirm") { sheet(ConfirmRideAction) }
-        action("alert.booking.cancel.title", "rental.cancelBooking") { sheet(CancelBookingAction.INSTANCE) }
-        action("rental.start", "rental.start") { sheet(StartRentalAction.INSTANCE) }
-        action("rental.lock", "rental.lock") { sheet(LockVehicleAction.INSTANCE) }
-        action("rental.end", "rental.end") { sheet(EndRentalAction.INSTANCE) }
-        action("rental.navigate", "rental.navigate") { sheet(NavigateAction.INSTANCE) }
-        action("rental.pricing", "rental.pricing") { sheet(ViewPricingAction.INSTANCE) }
-        action("rental.returnTime", "rental.returnTime") { sheet(ChangeReturnTimeAction.INSTANCE) }
-        action("rental.damage", "rental.damage") { sheet(ReportDamageAction.INSTANCE) }
-        action("wallet.payment.method", "rental.payment") { sheet(ViewPaymentMethodsAction.INSTANCE) }
+        ScreenButton("rental.search", "rental.search") { DispatchAction(20, model, scope).invoke() }
+        ScreenButton("rental.confirm", "rental.confirm") { sheet(ConfirmRideAction) }
+        ScreenButton("rental.cancelBooking", "alert.booking.cancel.title") { sheet(CancelBookingAction.INSTANCE) }
+        ScreenButton("rental.start", "rental.start") { sheet(StartRentalAction.INSTANCE) }
+        ScreenButton("rental.lock", "rental.lock") { sheet(LockVehicleAction.INSTANCE) }
+        ScreenButton("rental.end", "rental.end") { sheet(EndRentalAction.INSTANCE) }
+        ScreenButton("rental.navigate", "rental.navigate") { sheet(NavigateAction.INSTANCE) }
+        ScreenButton("rental.pricing", "rental.pricing") { sheet(ViewPricingAction.INSTANCE) }
+        ScreenButton("rental.returnTime", "rental.returnTime") { sheet(ChangeReturnTimeAction.INSTANCE) }
+        ScreenButton("rental.damage", "rental.damage") { sheet(ReportDamageAction.INSTANCE) }
+        ScreenButton("rental.payment", "wallet.payment.method") { sheet(ViewPaymentMethodsAction.INSTANCE) }
         // The rider's card (the home's card rule over the profile the sheet holds); a tap goes to rideActions.
         val card = (loaded.booking[3] as User?)?.let { HomeStateLambda(0, null).invoke(it, null, false, null, null) } as RideCardState?
-        if (card != null) action("rental.card", "rental.card") { DispatchLambda(model, scope, context, 16).invoke(card) }
+        if (card != null) ScreenButton("rental.card", "rental.card") { DispatchLambda(model, scope, context, 16).invoke(card) }
         val carList = "carListRoute/{argumentPlaceholder}"
-        action("rental.carList", "rental.carList") { model.navigator.navigate(navigation.NavigationCommand(destinations.routeWithArgument(carList, "{}"), null, carList)) }
+        ScreenButton("rental.carList", "rental.carList") { model.navigator.navigate(navigation.NavigationCommand(destinations.routeWithArgument(carList, "{}"), null, carList)) }
     }
 }

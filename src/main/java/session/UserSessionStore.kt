@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.withLock
 import settings.SettingsRepository
 import tormevan.rider.data.app.RiderSettings
 
@@ -41,10 +42,12 @@ open class UserSessionStore(val settings: SettingsRepository, val authTokenProvi
     /** The session each time it is checked with the server (none before the first check). */
     fun updates(): Flow<Session> = session.filterNotNull()
 
-    /** Asks the server who holds the token (nobody without one) and keeps the answer. */
-    suspend fun refreshSession(): Session {
+    private val checks = kotlinx.coroutines.sync.Mutex()
+
+    /** Asks the server who holds the token (nobody without one) and keeps the answer; one check at a time, so an older answer never replaces a newer one. */
+    suspend fun refreshSession(): Session = checks.withLock {
         val user = if (authTokenProvider.token == null) null else settings.api.user()
-        return Session(user).also { session.value = it }
+        Session(user).also { session.value = it }
     }
 
     /** A check that failed: a 401 ends the session; without the server, the rider stays who they were, offline. */

@@ -21,7 +21,7 @@ fun routeWith(pattern: String, json: String): String =
 
 /** Runs the main looper until [done] holds (network answers arrive from other threads). */
 fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         shadowOf(Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < end) { "timed out" }

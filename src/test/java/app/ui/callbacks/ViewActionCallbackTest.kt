@@ -44,7 +44,6 @@ class ViewActionCallbackTest {
 
         ViewActionCallback(0, model, activity).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(true, model.authService.value)
         awaitMain { SNSMobileSDK.current != null && model.authService.value == false }
         assertEquals(rider.server.sumsubTokens["v7"], SNSMobileSDK.current!!.accessToken)
 

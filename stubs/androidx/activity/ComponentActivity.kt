@@ -2,7 +2,8 @@
 // Activity that is a LifecycleOwner (events follow the activity's own callbacks, as the real
 // ReportFragment/ActivityLifecycleCallbacks do), a ViewModelStoreOwner kept across configuration
 // changes, and tells its OnContextAvailableListeners before its onCreate runs. It also reports its
-// starts and resumes to the process lifecycle (androidx.lifecycle.m0_2).
+// starts and resumes to the process lifecycle (androidx.lifecycle.m0_2). Back presses go through
+// its OnBackPressedDispatcher; the activity's default back runs when no callback takes them.
 package androidx.activity
 
 import android.app.Activity
@@ -31,6 +32,11 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     private val contextListeners = LinkedHashSet<OnContextAvailableListener>()
     private var contextAvailable: Context? = null
     private var store: ViewModelStore? = null
+
+    val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
     override val lifecycle: Lifecycle
         get() = registry

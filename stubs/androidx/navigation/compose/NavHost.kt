@@ -2,9 +2,14 @@
 // composable/dialog destinations. The host shows the topmost screen entry of its controller's back
 // stack, and the dialog (or sheet) entries above it over the screen; each entry is the
 // ViewModelStoreOwner of its content, and the view models of entries that leave the back stack are
-// cleared. A change of the back stack recomposes the host.
+// cleared. A change of the back stack recomposes the host. While it shows more than one entry, the
+// activity's back pops the top one (a dialog or sheet included), as navigation-compose's host does.
 package androidx.navigation.compose
 
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.RememberObserver
@@ -13,6 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -47,24 +53,36 @@ fun NavGraphBuilder.composable(route: String, content: @Composable (NavBackStack
 fun NavGraphBuilder.dialog(route: String, content: @Composable (NavBackStackEntry) -> Unit) =
     addDestination(ComposeDestination(route, "Dialog", content))
 
-/** Recomposes its reader on each back-stack change and clears the view models of the entries that left. */
-private class BackStackWatch(private val controller: NavController) : RememberObserver {
+/** Recomposes its reader on each back-stack change and clears the view models of the entries that left; pops on [dispatcher]'s back. */
+private class BackStackWatch(private val controller: NavController, private val dispatcher: OnBackPressedDispatcher?) : RememberObserver {
     val version = mutableIntStateOf(0)
     private var entries: List<NavBackStackEntry> = controller.currentBackStack
+
+    private val back = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            controller.popBackStack()
+        }
+    }
 
     private val listener: (NavController) -> Unit = {
         val now = it.currentBackStack
         entries.filter { entry -> now.none { e -> e === entry } }.forEach { gone -> gone.viewModelStore.clear() }
         entries = now
+        back.isEnabled = now.size > 1
         version.intValue++
     }
 
     override fun onRemembered() {
         entries = controller.currentBackStack
+        back.isEnabled = entries.size > 1
+        dispatcher?.addCallback(back)
         controller.addOnBackStackChangedListener(listener)
     }
 
-    override fun onForgotten() = controller.removeOnBackStackChangedListener(listener)
+    override fun onForgotten() {
+        back.remove()
+        controller.removeOnBackStackChangedListener(listener)
+    }
 
     override fun onAbandoned() = onForgotten()
 }
@@ -73,7 +91,8 @@ private class BackStackWatch(private val controller: NavController) : RememberOb
 fun NavHost(navController: NavHostController, startDestination: String, modifier: Modifier = Modifier, builder: NavGraphBuilder.() -> Unit) {
     val graph = remember(navController, startDestination) { NavGraphBuilder(startDestination).apply(builder).build() }
     if (navController.graph !== graph) navController.graph = graph
-    val watch = remember(navController) { BackStackWatch(navController) }
+    val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? ComponentActivity }
+    val watch = remember(navController) { BackStackWatch(navController, activity?.onBackPressedDispatcher) }
     watch.version.intValue
     val stack = navController.currentBackStack
     val screen = stack.indexOfLast { (it.destination as? ComposeDestination)?.overlay == null }

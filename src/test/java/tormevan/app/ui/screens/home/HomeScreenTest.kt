@@ -2,6 +2,8 @@ package tormevan.app.ui.screens.home
 
 import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -55,6 +57,22 @@ class HomeScreenTest {
         val app = RuntimeEnvironment.getApplication() as RiderApplication
         val entry = (app.component() as SingletonComponentImpl).eventLoggerProvider.get().controller!!.currentBackStackEntry!!
         assertEquals("{\"controlFlow\":\"TAXI\"}", java.net.URLDecoder.decode(entry.savedStateHandle.get<String>("argumentPlaceholder"), "utf-8"))
+    }
+
+    @Test
+    fun backPopsTheScreenThenLeavesTheAppFromHome() {
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar") != null }
+        screen.click("sidebar.history")
+        awaitMain { screen.findByTag("rideHistoryList") != null }
+        activity.onBackPressed()
+        awaitMain { screen.findByTag("rideHistoryList") == null && screen.findByTag("home.menu") != null }
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     companion object {

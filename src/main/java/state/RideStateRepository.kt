@@ -13,10 +13,8 @@ import retrofit2.HttpException
 
 /** Where failed requests are reported: the signed-in session and the navigator to show errors with. */
 class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Navigator) {
-    private val reported = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
-
-    /** Every failure reported, as it comes. */
-    val errors: SharedFlow<Throwable> = reported.asSharedFlow()
+    /** Every failure reported, as it comes (by any collector: the app's root shows the server's refusals). */
+    val errors: SharedFlow<Throwable> get() = Companion.errors
 
     /** A 401 answer ends the session: the token is dropped. Every failure is published on [errors]. */
     fun report(error: Throwable) {
@@ -26,6 +24,12 @@ class StateCollector(val authTokenProvider: AuthTokenProvider, val navigator: Na
 
     /** [report] as the sharing home's error handler names it. */
     fun handle(error: Throwable) = report(error)
+
+    companion object {
+        private val reported = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+        val errors: SharedFlow<Throwable> = reported.asSharedFlow()
+    }
 }
 
 /** Runs the screens' requests in their scopes and reports failures to [collector]. */

@@ -26,13 +26,17 @@ import navhost.Routes
 import navhost.routeAreas
 import navigation.NavigationCommand
 import navigation.Navigator
+import org.json.JSONObject
+import retrofit2.HttpException
+import state.StateCollector
+import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.app.R
 import tormevan.app.ui.RiderAppViewModel
 
 /**
  * The root's content: the "no internet" banner while the server cannot be reached, the screens of the
  * nav host (with its bottom sheets), and a spinner over them until the app's texts are loaded and the
- * session is known. Once the initial navigation is done, the view model is told.
+ * session is known. Once the initial navigation is done, the view model is told. Refused requests open the API-error dialog.
  */
 @Composable
 fun RiderAppContent(
@@ -58,6 +62,15 @@ fun RiderAppContent(
     val ready = isNavigationReady.value
     LaunchedEffect(ready) {
         if (ready) RiderAppViewModel.markInitialNavigationCompleted(model)
+    }
+    // A request the server refused (other than a 401, which ends the session) opens the API-error dialog with the server's message.
+    LaunchedEffect(model) {
+        StateCollector.errors.collect { error ->
+            if (error !is HttpException || error.code() == 401) return@collect
+            val body = error.response()?.errorBody()?.source()?.peek()?.readUtf8()
+            val message = runCatching { JSONObject(body!!).getString("message") }.getOrDefault(error.message())
+            model.navigationEvents.navigate(ComposeScreensKt.apiErrorRoute(DialogArgs(message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6))
+        }
     }
 }
 

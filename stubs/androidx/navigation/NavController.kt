@@ -46,6 +46,9 @@ class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?)
 
     override val viewModelStore = androidx.lifecycle.ViewModelStore()
 
+    /** The rememberSaveable values of its content, kept while the entry is on the back stack. */
+    val savedValues = HashMap<String, Any>()
+
     override fun toString(): String = "NavBackStackEntry(${destination.route}, $arguments)"
 
     override fun b(): x0_2 = savedStateHandle as x0_2

@@ -1,7 +1,7 @@
 // Stands in for navigation-compose (AAR): rememberNavController, NavHost and the graph builder's
 // composable/dialog destinations. The host shows the topmost screen entry of its controller's back
 // stack, and the dialog (or sheet) entries above it over the screen; each entry is the
-// ViewModelStoreOwner of its content, and the view models of entries that leave the back stack are
+// ViewModelStoreOwner of its content and keeps its saveable values, and the view models of entries that leave the back stack are
 // cleared. A change of the back stack recomposes the host. While it shows more than one entry, the
 // activity's back pops the top one (a dialog or sheet included), as navigation-compose's host does.
 package androidx.navigation.compose
@@ -16,6 +16,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.LocalSavedValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
 import androidx.compose.ui.platform.LocalContext
@@ -107,7 +108,7 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
 private fun Entry(entry: NavBackStackEntry) {
     val composer = currentComposer
     composer.startMovableGroup(entry.destination.route.hashCode(), entry)
-    CompositionLocalProvider(LocalViewModelStoreOwner provides entry) {
+    CompositionLocalProvider(LocalViewModelStoreOwner provides entry, LocalSavedValues provides entry.savedValues) {
         (entry.destination as ComposeDestination).content(entry)
     }
     composer.endMovableGroup()

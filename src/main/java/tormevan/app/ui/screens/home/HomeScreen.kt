@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -16,14 +17,15 @@ import app.ui.bindings.ScreenContent
 /**
  * The first screen: the first commit's home body (ScreenContent mode 1) with its view model, the
  * activity's lifecycle, the host's nav controller and this route's entry; the home mode starts unset
- * (the server's first mode is picked on the first launch) and the bottom sheet hidden; over it, the side menu while
+ * (the server's first mode is picked on the first launch) and, once picked, is kept for the entry's
+ * life (screens opened over home take it out of the composition); the bottom sheet starts hidden; over it, the side menu while
  * its drawer is open.
  */
 @Composable
 fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel()) {
     val lifecycle = (LocalContext.current as LifecycleOwner).lifecycle
     val scope = Od.E_2.of(rememberCoroutineScope())
-    val homeMode = remember { mutableStateOf<HomeMode?>(null) }
+    val homeMode = rememberSaveable(key = "homeMode") { mutableStateOf<HomeMode?>(null) }
     val sheetVisible = remember { mutableStateOf(false) }
     val onEvent: (Any?) -> Unit = { model.navigator.send(it as navigation.NavigationCommand) }
     val controller = checkNotNull(model.navigator.controller) { "home shown before the nav host attached its controller" }

@@ -20,7 +20,7 @@ import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 
-/** The sharing home: the server's first home mode. */
+/** The sharing home, picked in the mode row. */
 @RunWith(RobolectricTestRunner::class)
 class SharingHomeScreenTest {
     private val app = RuntimeEnvironment.getApplication() as RiderApplication
@@ -28,12 +28,14 @@ class SharingHomeScreenTest {
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
     private fun sharingHome(user: Map<String, Any?> = emptyMap()): ComposeView {
-        state.settings.settings["homeModes"] = listOf("SHARING", "TAXI")
+        state.settings.settings["homeModes"] = listOf("TAXI", "SHARING")
         val token = state.addUser("Ann", "ann@example.org")
         state.users[token]!! += user
         (app.component() as SingletonComponentImpl).authTokenProvider.get().token = token
         val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
             .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByText("home.mode.sharing") != null }
+        screen.click("home.mode.sharing")
         awaitMain { screen.findByTag("sharing") != null }
         return screen
     }

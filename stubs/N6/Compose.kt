@@ -51,8 +51,10 @@ object V4_2 {
         composer.startReplaceableGroup(if (visible) 1 else 0)
         if (visible) {
             Ui.layout(composer, "AnimatedVisibility", modifier) {
+                // A composable lambda is callable with any arity, but Kotlin's cast reads it as a Function2.
                 @Suppress("UNCHECKED_CAST")
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(AnimatedVisibilityScopeImpl, composer, (changed shr 18) and 0xe)
+                val block = content as? androidx.compose.runtime.internal.ComposableLambda ?: content as Function3<Any?, Any?, Any?, Any?>
+                block.invoke(AnimatedVisibilityScopeImpl, composer, (changed shr 18) and 0xe)
             }
         }
         composer.endReplaceableGroup()

@@ -41,6 +41,19 @@ class IndexOverflowPanelTest {
     }
 
     @Test
+    fun mandateSheetShowsItsInfoOptionsAndFooter() {
+        val events = mutableListOf<Any?>()
+        val onEvent = object : functions.Consumer1 { override fun invoke(p1: Any?): Any? = events.add(p1) }
+        val state = app.cards.SepaSheetState("SEPA", null, null, emptyList(), emptyMap(), true, null, "Mandate text", true, "Footer")
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent { c, _ -> SepaMandateBottomSheetContent(state, onEvent, onEvent, null, c as runtime.Composer, 0, 8) }
+        assertNotNull(view.findByText("Mandate text"))
+        assertNotNull(view.findByText("Footer"))
+        view.click("Options")
+        assertEquals(30, (events.single() as app.cards.SepaSheetEvent).kind)
+    }
+
+    @Test
     fun sectionShowsItsErrorAndMessage() {
         val error = MutableStateFlow<FieldError?>(null)
         val state = ErrorState(ErrorState.Controller(ErrorState.Label(error)), MutableStateFlow("Check the IBAN"), ItemSource(flowOf(emptyList())))

@@ -59,11 +59,16 @@ object CodeInputScreens {
         ScreenColumn("insufficientFunds") { Text(label("insufficient.funds")) }
     }
 
-    /** The payment's success message. */
+    /** The payment's success message; its close pops up to the route its args name, inclusively, else closes itself. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun PaymentSuccessScreen(model: PaymentSuccessViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
-        ScreenColumn("paymentSuccess") { Text(vm.args.message ?: label("payment.success")) }
+        ScreenColumn("paymentSuccess") {
+            Text(vm.args.message ?: label("payment.success"))
+            ScreenButton("paymentSuccess.close", "close.button") {
+                vm.repository.navigate(ug.NavigationRequest(vm.args.onDismissPopUpTo ?: "paymentSuccessRoute/{argumentPlaceholder}", inclusive = true))
+            }
+        }
     }
 }

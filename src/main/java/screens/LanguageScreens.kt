@@ -62,10 +62,13 @@ object LanguageScreens {
         ScreenColumn("idVerificationInProgress") { Text(label("id.verification.in.progress")) }
     }
 
-    /** The payment-error screen; its view model holds no state or actions of its own. */
+    /** The payment-error screen; its view model holds no state or actions of its own, its close pops the dialog. */
     @JvmStatic
     fun PaymentErrorScreen(model: PaymentErrorViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        screenModel(model, defaults)
-        ScreenColumn("paymentError") { Text(label("payment.error")) }
+        val vm = screenModel(model, defaults)
+        ScreenColumn("paymentError") {
+            Text(label("payment.error"))
+            ScreenButton("paymentError.close", "close.button") { vm.navigator.navigate(navigation.PopBackStack("paymentErrorRoute", true)) }
+        }
     }
 }

@@ -40,12 +40,12 @@ public final class ScreenComposablesKt3 {
     /** The wallet screen; the fleet, provider, user id, section and some actions are kept for its sheets. */
     public static void PaymentContent(tormevan.rider.data.user.Fleet service, app.ui.wallet.WalletAction onBack,
             app.data.provider.PaymentProvider provider, Integer userId, String firstName, String lastName, app.ui.wallet.WalletSection section,
-            app.ui.wallet.WalletAction onTopUp, app.ui.snackbar.SnackbarAction onMessage, app.ui.wallet.WalletAction onHistory,
+            app.ui.wallet.WalletAction onTopUp, app.ui.snackbar.SnackbarAction onMessage, app.ui.wallet.WalletAction onPaymentMethods,
             app.ui.wallet.WalletAction onAutoTopUp, String currency, boolean topUpEnabled, boolean refreshing,
             app.ui.wallet.WalletCallback onRefresh, String balance, String balanceLabel, boolean promoEnabled, app.ui.wallet.WalletAction onPromo,
             String promoText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         WalletContentKt.WalletContent(onBack.model, onBack, firstName, lastName, currency, topUpEnabled, refreshing, onTopUp, onAutoTopUp, onRefresh, balance,
-                balanceLabel, promoEnabled, onPromo, promoText);
+                balanceLabel, promoEnabled, onPromo, promoText, onPaymentMethods);
     }
     /** Calls the channel's undelivered-element handler; its failure comes back wrapped (added to [prior] if any). */
     public static Throwable callUndelivered(kotlin.jvm.functions.Function1<Object, ?> handler, Object element, Throwable prior) {

@@ -17,13 +17,13 @@ import tormevan.app.ui.screens.wallet.WalletViewModel
 
 /**
  * The wallet screen (ScreenComposablesKt3.PaymentContent): back, balance, the top-up amounts on offer,
- * paying off a debt, auto top-up, promo, refresh. The buttons are off while a top-up runs; a failed
+ * paying off a debt, auto top-up, promo, the payment methods, refresh. The buttons are off while a top-up runs; a failed
  * one shows why.
  */
 fun WalletContent(
     model: WalletViewModel, onBack: () -> Unit, firstName: String?, lastName: String?, currency: String, topUpEnabled: Boolean,
     refreshing: Boolean, onTopUp: () -> Unit, onAutoTopUp: () -> Unit, onRefresh: () -> Unit, balance: String, balanceLabel: String,
-    promoEnabled: Boolean, onPromo: () -> Unit, promoText: String,
+    promoEnabled: Boolean, onPromo: () -> Unit, promoText: String, onPaymentMethods: () -> Unit,
 ) {
     val translations = LocalTranslations.current
     val content = model.uiState.value
@@ -46,6 +46,7 @@ fun WalletContent(
         val starting = model.action == WalletAction.AutoTopUpInProgress || model.action == WalletAction.AutoTopUpLoading
         if (content != null) WalletScreenWrapper(content, content.autoTopUp, { onAutoTopUp() }, starting, model.error != null, "Auto top-up", "Tops up when the balance runs low")
         if (promoEnabled) Text(promoText, Modifier.clickable(onClick = onPromo))
+        Text(localized(translations, "wallet.payment.methods"), Modifier.clickable(onClick = onPaymentMethods))
         Text(localized(translations, if (refreshing) "wallet.refreshing" else "wallet.refresh"), Modifier.clickable(!refreshing, onClick = onRefresh))
         // The 3-D Secure check a Stripe top-up asks for; its outcome goes back to the view model's events.
         StripeSetup(

@@ -11,13 +11,14 @@ data class WalletUiState(@JvmField val refreshing: Boolean = false)
 /** The wallet's display settings. */
 class WalletConfig(@JvmField val currency: String)
 
-/** The wallet screen's buttons (4 back, 5 top up, 6 history, 7 auto top-up, 8 promo code): back leaves the wallet, top-up and auto top-up go to the view model, promo code opens the add-promo-code route (the wallet's transitions slide to it), history to the screen's host. */
+/** The wallet screen's buttons (4 back, 5 top up, 6 payment methods, 7 auto top-up, 8 promo code): back leaves the wallet, top-up and auto top-up go to the view model, promo code and payment methods open their routes (the wallet's transitions slide to them). */
 class WalletAction(@JvmField val kind: Int, @JvmField val model: WalletViewModel) : () -> Unit {
     override fun invoke() {
         when (kind) {
             4 -> model.paymentProcessor.navigator.navigate(navigation.PopBackStack("walletRoute/{argumentPlaceholder}", true))
             5 -> model.topUp(app.wallet.jobs.WalletAction.TopUpOption)
             7 -> model.setAutoTopUp(model.uiState.value?.autoTopUp != true)
+            6 -> model.paymentProcessor.navigator.navigate(M6.paymentMethodDestination(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs(model.args.controlFlow, null, true)))
             8 -> model.paymentProcessor.navigator.navigate(navigation.NavigationCommand("addPromoCodeRoute", null, null))
             else -> model.requests.tryEmit(kind)
         }

@@ -9,7 +9,7 @@ import ug.EventLogger
  */
 class PaymentErrorViewModel(
     private val coroutineScope: NetworkClient,
-    private val navigator: EventLogger
+    val navigator: EventLogger
 ): ViewModel() {
 
 }

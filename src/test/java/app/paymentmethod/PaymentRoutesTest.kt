@@ -1,0 +1,76 @@
+package app.paymentmethod
+
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.view.AddPaymentMethodActivityStarter
+import navigation.NavigationCommand
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.RiderServer
+import server.screens
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** The payment methods and their dialogs, reached from home through the side menu's wallet. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRoutesTest {
+    private val state = RiderServer.state(server.url)
+    private val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
+    private var rider = 0
+
+    @After
+    fun reset() {
+        AddPaymentMethodActivityStarter.nextResult = null
+    }
+
+    /** Home, side menu, wallet, its payment methods row: the rider's cards. */
+    private fun paymentMethods(): ComposeView {
+        component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
+        rider = state.users.size
+        state.screens.paymentMethods[rider] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().get().findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar") != null }
+        screen.click("sidebar.wallet")
+        awaitMain { screen.findByText("wallet.payment.methods") != null }
+        screen.click("wallet.payment.methods")
+        awaitMain { screen.findByText("Visa 4242") != null }
+        return screen
+    }
+
+    @Test
+    fun theWalletOpensThePaymentMethodsWhoseAddedCardsSuccessDialogCloses() {
+        val screen = paymentMethods()
+        AddPaymentMethodActivityStarter.nextResult = AddPaymentMethodActivityStarter.Result.Success(PaymentMethod("pm_card_9876"))
+        screen.click("Card")
+        awaitMain { screen.findByTag("paymentSuccess.close") != null }
+        screen.click("paymentSuccess.close")
+        awaitMain { screen.findByTag("paymentSuccess") == null && screen.findByText("Card 9876") != null }
+    }
+
+    @Test
+    fun thePaymentErrorDialogCloses() {
+        val screen = paymentMethods()
+        component.eventLoggerProvider.get().send(NavigationCommand("paymentErrorRoute", null, null))
+        awaitMain { screen.findByTag("paymentError.close") != null }
+        screen.click("paymentError.close")
+        awaitMain { screen.findByTag("paymentError") == null && screen.findByText("Visa 4242") != null }
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

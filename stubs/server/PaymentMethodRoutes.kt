@@ -1,6 +1,6 @@
 // Stands in for the rider backend's payment-method endpoints behind the payment-method screen's
 // actions: deleting a saved method, paying with a Stripe method (3-D Secure when the card asks for
-// it), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
+// it; without an amount the method is saved), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
 package server
 
 internal fun RiderServer.paymentMethodRoutes() {
@@ -23,7 +23,9 @@ internal fun RiderServer.paymentMethodRoutes() {
             if (saved == null && !id.startsWith("pm_")) return@signedIn RiderServer.failure(404, "No such payment method")
             if (saved != null && saved["provider"] != "STRIPE") return@signedIn RiderServer.failure(400, "Not a Stripe payment method")
             if (saved?.get("declined") == true) return@signedIn Response(402, mapOf("title" to "Payment declined", "message" to "Your bank declined the card"))
-            val amount = (req.json["amount"] as Number?)?.toInt() ?: return@signedIn RiderServer.failure(400, "amount is required")
+            // Without an amount nothing is paid: the method Stripe created is saved to the rider's methods.
+            val amount = (req.json["amount"] as Number?)?.toInt()
+                ?: return@signedIn Response(200, mapOf("requiresAction" to false, "clientSecret" to null, "chargeId" to saveStripeMethod(user, id)["id"]))
             val chargeId = "ch_${data.charges.size + 1}"
             val needsAction = saved?.get("threeDs") == true
             data.charges += mapOf("chargeId" to chargeId, "userId" to user["id"], "methodId" to id, "amount" to amount,
@@ -35,9 +37,7 @@ internal fun RiderServer.paymentMethodRoutes() {
         signedIn(req) { user ->
             val id = req.json["paymentMethodId"] as? String
             if (id == null || !id.startsWith("pm_")) return@signedIn RiderServer.failure(400, "A Stripe payment method id is required")
-            val card = mapOf("id" to id, "title" to "Card ${id.takeLast(4)}", "isRemovable" to true, "iconUrl" to null, "provider" to "STRIPE")
-            data.paymentMethods.getOrPut(user["id"]) { java.util.Collections.synchronizedList(mutableListOf()) } += card
-            Response(200, card)
+            Response(200, saveStripeMethod(user, id))
         }
     }
     route("POST", "/payment/stripe/setup-intents") { req, _ ->
@@ -46,4 +46,11 @@ internal fun RiderServer.paymentMethodRoutes() {
             Response(200, mapOf("clientSecret" to "seti_${user["id"]}_${type.lowercase()}_secret"))
         }
     }
+}
+
+/** Saves the Stripe method [id] to [user]'s payment methods. */
+private fun RiderServer.saveStripeMethod(user: Map<String, Any?>, id: String): Map<String, Any?> {
+    val card = mapOf("id" to id, "title" to "Card ${id.takeLast(4)}", "isRemovable" to true, "iconUrl" to null, "provider" to "STRIPE")
+    state.screens.paymentMethods.getOrPut(user["id"]) { java.util.Collections.synchronizedList(mutableListOf()) } += card
+    return card
 }

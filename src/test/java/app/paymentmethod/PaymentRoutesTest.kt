@@ -60,6 +60,16 @@ class PaymentRoutesTest {
     }
 
     @Test
+    fun googlePayAddedWithoutAnAmountIsSaved() {
+        val screen = paymentMethods()
+        AddPaymentMethodActivityStarter.nextResult = AddPaymentMethodActivityStarter.Result.Success(PaymentMethod("pm_gpay_5555"))
+        screen.click("Google Pay")
+        awaitMain { screen.findByTag("paymentSuccess") != null }
+        assertEquals("pm_gpay_5555", state.screens.paymentMethods[rider]!!.last()["id"])
+        assertEquals(0, state.screens.charges.size)
+    }
+
+    @Test
     fun thePaymentErrorDialogCloses() {
         val screen = paymentMethods()
         component.eventLoggerProvider.get().send(NavigationCommand("paymentErrorRoute", null, null))

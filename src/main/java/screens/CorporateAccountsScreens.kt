@@ -16,11 +16,13 @@ import tormevan.rider.data.payment.CorporateAccount
 /** The corporate accounts list and the ID-verification-required dialog in the compiled form. */
 @Suppress("UNUSED_PARAMETER")
 object CorporateAccountsScreens {
-    /** The rider's corporate accounts once loaded (a spinner until then, the error if loading failed). */
+    /** The rider's corporate accounts once loaded (a spinner until then, the error if loading failed), and a close. */
     @JvmStatic
     fun CorporateAccountsScreen(model: CorporateAccountsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        val result by screenModel(model, defaults).accountsState.collectAsState()
+        val vm = screenModel(model, defaults)
+        val result by vm.accountsState.collectAsState()
         ScreenColumn("corporateAccounts") {
+            ScreenButton("corporateAccounts.close", "close.button") { vm.navigator.navigate(navigation.PopBackStack("corporateAccountsRoute/{argumentPlaceholder}", true)) }
             val loaded = result
             when {
                 loaded == null -> Text(label("loading"), Modifier.testTag("loading"))

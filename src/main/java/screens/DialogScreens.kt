@@ -24,12 +24,15 @@ object DialogScreens {
         ScreenColumn("backendDialog") { Text(label("backend.dialog.title")) }
     }
 
-    /** The corporate account screen; its view model holds no state or actions of its own. */
+    /** The corporate account screen; its view model holds no state or actions of its own, its close pops it. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun CorporateAccountScreen(model: CorporateAccountViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        screenModel(model, defaults)
-        ScreenColumn("corporateAccount") { Text(label("corporate.account")) }
+        val vm = screenModel(model, defaults)
+        ScreenColumn("corporateAccount") {
+            Text(label("corporate.account"))
+            ScreenButton("corporateAccount.close", "close.button") { vm.navigator.navigate(navigation.PopBackStack("corporateAccountRoute/{argumentPlaceholder}", true)) }
+        }
     }
 
     /** The vehicle whose ride ends (or why it did not load), and ending the ride at the rider's location. */

@@ -20,6 +20,7 @@ import testing.awaitMain
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 
 /** The payment methods and their dialogs, reached from home through the side menu's wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,22 @@ class PaymentRoutesTest {
         awaitMain { screen.findByTag("paymentError.close") != null }
         screen.click("paymentError.close")
         awaitMain { screen.findByTag("paymentError") == null && screen.findByText("Visa 4242") != null }
+    }
+
+    @Test
+    fun corporateAccountsAndTheNewAccountScreenCloseBackToThePaymentMethods() {
+        val screen = paymentMethods()
+        state.screens.corporateAccounts += mapOf("id" to 9, "name" to "Umbrella", "controlFlows" to listOf("TAXI"), "members" to listOf(rider))
+        component.eventLoggerProvider.get().send(M6.paymentMethodDestination(PaymentMethodArgs("TAXI", selectCorporate = true)))
+        awaitMain { screen.findByText("corporate.accounts") != null }
+        screen.click("corporate.accounts")
+        awaitMain { screen.findByTag("corporateAccount.9") != null }
+        screen.click("corporateAccounts.close")
+        awaitMain { screen.findByTag("corporateAccounts") == null && screen.findByText("corporate.account.create") != null }
+        screen.click("corporate.account.create")
+        awaitMain { screen.findByTag("corporateAccount.close") != null }
+        screen.click("corporateAccount.close")
+        awaitMain { screen.findByTag("corporateAccount") == null && screen.findByText("corporate.accounts") != null }
     }
 
     companion object {

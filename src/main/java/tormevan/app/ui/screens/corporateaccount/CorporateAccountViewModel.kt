@@ -10,7 +10,7 @@ import state.RideStateRepository
 /** The corporate account screen's view model; it holds what the DI gives it. */
 class CorporateAccountViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val requests: RideStateRepository,
     private val networkClient: NetworkClient,
     private val accounts: CorporateAccountRepository,

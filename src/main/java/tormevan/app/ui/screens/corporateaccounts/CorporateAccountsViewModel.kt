@@ -18,7 +18,7 @@ import navigation.EventLogger
 class CorporateAccountsViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: NetworkClient,
-    private val navigator: EventLogger,
+    val navigator: EventLogger,
     corporateAccountRepository: CorporateAccountRepository,
 ) : ViewModel() {
     /**

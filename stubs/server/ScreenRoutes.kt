@@ -121,6 +121,12 @@ internal fun RiderServer.screenRoutes() {
             Response(200, mapOf("subscriptionId" to tariff["id"], "balance" to euros(balance - price)))
         }
     }
+    route("POST", "/subscriptions/(\\d+)/cancel") { req, match ->
+        signedIn(req) { user ->
+            val removed = data.purchases[user["id"]]?.remove(match.groupValues[1].toInt()) == true
+            if (removed) Response(200, mapOf("cancelled" to true)) else RiderServer.failure(404, "No such subscription held")
+        }
+    }
     route("GET", "/vehicles/pricing") { req, _ ->
         signedIn(req) {
             val packages = req.query["vehicleId"]?.let { id ->

@@ -19,4 +19,7 @@ open class SubscriptionRepository(private val api: RiderApi) {
     /** The tariffs offered to the account [subAccountId] gives when collected (null: the rider's own). */
     fun subscriptionResource(subAccountId: () -> Int?) =
         CachedResource({ null }, dispatcher, fetch = { api.subscriptions(subAccountId()) })
+
+    /** Cancels the rider's subscription [id] on the server. */
+    suspend fun cancel(id: Int) = api.cancelSubscription(id)
 }

@@ -18,4 +18,8 @@ interface SubscriptionApi {
 
     @POST("subscriptions/{tariffId}/purchase")
     suspend fun purchaseSubscription(@Path("tariffId") tariffId: Int): SubscriptionPurchase
+
+    /** Cancels the rider's subscription [tariffId]. */
+    @POST("subscriptions/{tariffId}/cancel")
+    suspend fun cancelSubscription(@Path("tariffId") tariffId: Int)
 }

@@ -111,6 +111,17 @@ class SubscriptionScreensTest {
     }
 
     @Test
+    @Config(application = RiderApplication::class)
+    fun aHeldTariffIsCancelledOnceConfirmed() {
+        val screen = screen(2)
+        screen.click("subscription.2.cancel")
+        awaitMain { screen.findByText("Cancel") != null }
+        screen.click("Cancel")
+        awaitMain { screen.findByText("Cancel") == null && screen.findByTag("subscription.2.cancel") == null }
+        assertEquals(emptySet<Int>(), server.screens.purchases[user])
+    }
+
+    @Test
     fun aTariffDearerThanTheWalletIsNotBought() {
         val model = subscriptions()
         var failure: Throwable? = null

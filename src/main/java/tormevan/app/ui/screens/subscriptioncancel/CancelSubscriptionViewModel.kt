@@ -5,6 +5,7 @@ import Kg.NetworkClient
 import Sg.SubscriptionRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,10 +42,11 @@ class CancelSubscriptionViewModel @Inject constructor(
     /** The texts the dialog shows: the network client keeps them (localization.TranslationsRepository). */
     val translationsRepository: lg.k_2 get() = repository
 
-    /** Leaves the dialog with the subscription to cancel as its result for the subscriptions screen. */
-    fun confirm() = analytics.navigate(
-        navigation.PopBackStack(ROUTE, true, navigation.NavigationResult(args.subscriptionId, "CancelSubscriptionResult")),
-    )
+    /** Cancels the subscription on the server, then leaves the dialog with it as its result for the subscriptions screen. */
+    fun confirm() = scope.execute(viewModelScope, { isLoading.value = true }, { dispatchers.cancel(args.subscriptionId) }, {
+        val result = navigation.NavigationResult(args.subscriptionId, Ge.f_2.SubscriptionCanceledResult.name)
+        analytics.navigate(navigation.PopBackStack(ROUTE, true, result))
+    }, { isLoading.value = false })
 
     fun close() = analytics.navigate(navigation.PopBackStack(ROUTE, true))
 

@@ -112,6 +112,21 @@ class SubscriptionScreensTest {
 
     @Test
     @Config(application = RiderApplication::class)
+    fun aBoughtTariffIsListedAsHeldAndBoughtAgainAtOnce() {
+        val screen = screen()
+        server.screens.balances[user] = 9000
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("apiError.action") != null }
+        screen.click("apiError.action")
+        awaitMain { screen.findByTag("subscription.1.cancel") != null }
+        screen.click("subscription.success.dismiss")
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("subscription.success") != null }
+        assertEquals(3200, server.screens.balances[user])
+    }
+
+    @Test
+    @Config(application = RiderApplication::class)
     fun aHeldTariffIsCancelledOnceConfirmed() {
         val screen = screen(2)
         screen.click("subscription.2.cancel")

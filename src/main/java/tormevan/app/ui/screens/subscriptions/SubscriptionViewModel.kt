@@ -117,13 +117,16 @@ internal class SubscriptionViewModel @Inject constructor(
 
     fun dispatch(event: Any?, action: (Any?) -> Any?) = d(event, action)
 
-    /** Buys [tariffId] with the wallet; the screen then shows its success dialog. */
+    /** Buys [tariffId] with the wallet; the screen then shows its success dialog and loads the tariffs again. */
     fun purchase(tariffId: Int) {
         userRepository.execute(
             viewModelScope,
             { isLoading.value = true },
             { paymentMethodRepository.purchaseSubscription(tariffId) },
-            { dispatch(null, subscriptionstate.SubscriptionAction.SubscriptionPurchased) },
+            {
+                dispatch(null, subscriptionstate.SubscriptionAction.SubscriptionPurchased)
+                subscriptionsState.c()
+            },
             { isLoading.value = false },
         )
     }

@@ -111,6 +111,32 @@ class SubscriptionScreensTest {
     }
 
     @Test
+    @Config(application = RiderApplication::class)
+    fun aBoughtTariffIsListedAsHeldAndBoughtAgainAtOnce() {
+        val screen = screen()
+        server.screens.balances[user] = 9000
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("apiError.action") != null }
+        screen.click("apiError.action")
+        awaitMain { screen.findByTag("subscription.1.cancel") != null }
+        screen.click("subscription.success.dismiss")
+        screen.click("subscription.buy")
+        awaitMain { screen.findByTag("subscription.success") != null }
+        assertEquals(3200, server.screens.balances[user])
+    }
+
+    @Test
+    @Config(application = RiderApplication::class)
+    fun aHeldTariffIsCancelledOnceConfirmed() {
+        val screen = screen(2)
+        screen.click("subscription.2.cancel")
+        awaitMain { screen.findByText("Cancel") != null }
+        screen.click("Cancel")
+        awaitMain { screen.findByText("Cancel") == null && screen.findByTag("subscription.2.cancel") == null }
+        assertEquals(emptySet<Int>(), server.screens.purchases[user])
+    }
+
+    @Test
     fun aTariffDearerThanTheWalletIsNotBought() {
         val model = subscriptions()
         var failure: Throwable? = null

@@ -92,6 +92,7 @@ class RiderServer private constructor(val state: ServerState) {
         endRideRoutes()
         profileRoutes()
         phoneRoutes()
+        idImageRoutes()
     }
 
     private fun handle(exchange: HttpExchange) {

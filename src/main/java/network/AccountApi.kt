@@ -29,6 +29,10 @@ interface AccountApi {
     @POST("user/register")
     suspend fun register(@Body body: Map<String, String>): User
 
+    /** The rider's ID document photos; body: images (base64 JPEGs). */
+    @POST("user/id/images")
+    suspend fun uploadIdImages(@Body body: Map<String, @JvmSuppressWildcards List<String>>): Map<String, Any?>
+
     /** Deletes the signed-in rider's account; their token stops working. */
     @DELETE("user")
     suspend fun deleteAccount(): Map<String, Any?>

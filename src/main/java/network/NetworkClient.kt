@@ -34,6 +34,10 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
     /** Registers the signed-in rider (known by phone) with [email]; the user answered is the one followed. */
     suspend fun register(email: String): User = api.register(mapOf("email" to email)).also { user.value = it }
 
+    /** Sends the rider's ID document [photos] (JPEG files); the server answers how many it keeps. */
+    suspend fun uploadIdImages(photos: List<java.io.File>) =
+        api.uploadIdImages(mapOf("images" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) }))
+
     /** The rider's wallet. */
     suspend fun wallet() = api.wallet()
 

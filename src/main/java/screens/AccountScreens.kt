@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.ui.compose.navigateToWebView
 import java.util.Locale
 import locale.LocaleConfig
@@ -36,6 +37,7 @@ import support.ui.SupportActionLambda
 import supportroute.TutorialRoute
 import supportroute.WebRoute
 import tormevan.app.ui.screens.choosecountry.ChooseCountryViewModel
+import tormevan.app.ui.screens.registration.uploadid.UploadIdViewModel
 import tormevan.app.ui.screens.scanid.ScanIdViewModel
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewViewModel
@@ -49,6 +51,7 @@ import tormevan.rider.feature.support.SupportViewModel
 import uiactions.ViewModelActionRunner
 import androidx.compose.material3.SheetState
 import app.ui.compose.RiderScreenHelpers
+import navigation.NavigationResult
 import navigation.PopBackStack
 import tormevan.app.ui.screens.rateride.RateRideViewModel
 import tormevan.app.ui.screens.rateridegoogleplay.RateRideGooglePlayViewModel
@@ -106,16 +109,28 @@ object AccountScreens {
         }
     }
 
-    /** The ID scan: its step, and the button taking the step's photo. */
+    /**
+     * The ID scan: its step, and the button taking the step's photo (ViewActionCallback 12). Once its steps are done the
+     * photos are uploaded (UploadIdViewModel) and go back to the registration form as its ImagesNavigationResult.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ScanIdScreen(model: ScanIdViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
         val state = vm.scanController.flow.collectAsState().value as ScanState
         val context = LocalContext.current
+        val controller = LocalNavController.current
+        val upload = hiltViewModel<UploadIdViewModel>()
+        val failure = remember { mutableStateOf<String?>(null) }
+        if (state.isDone) LaunchedEffect(state.step) {
+            runCatching { upload.upload(vm.photos) }.onFailure { failure.value = it.message }.onSuccess {
+                PopBackStack("scanIdRoute", true, NavigationResult(vm.photos.toList(), "ImagesNavigationResult")).applyTo(controller)
+            }
+        }
         ScreenColumn("scanId") {
             Text("${state.step}", Modifier.testTag("scanId.step"))
-            ScreenButton("scanId.take", "scan.id.take") { ViewActionCallback(12, vm, context).invoke() }
+            failure.value?.let { Text(it, Modifier.testTag("scanId.error")) }
+            if (!state.isDone) ScreenButton("scanId.take", "scan.id.take") { ViewActionCallback(12, vm, context).invoke() }
         }
     }
 

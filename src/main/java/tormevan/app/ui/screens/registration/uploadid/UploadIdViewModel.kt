@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.helpers.MiscHelpers
 
 /**
- * Holds its two injected dependencies but declares no members of its own.
+ * Holds its two injected dependencies; [upload] sends the scanned ID photos to the server.
  */
 class UploadIdViewModel(
     private val dataRepository: NetworkClient,
     private val idUploader: MiscHelpers
-) : ViewModel()
+) : ViewModel() {
+    suspend fun upload(photos: List<java.io.File>) = dataRepository.uploadIdImages(photos)
+}

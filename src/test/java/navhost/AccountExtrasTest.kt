@@ -1,0 +1,66 @@
+package navhost
+
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import navigation.NavigationCommand
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import server.RiderServer
+import server.idImages
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** The ID scan, fleet joining, the tutorial, the support chat and the ID check, reached by clicks from home. */
+@RunWith(RobolectricTestRunner::class)
+class AccountExtrasTest {
+    private var started: ActivityController<SecondActivity>? = null
+    private val state get() = RiderServer.state(server.url)
+    private val component get() = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
+
+    /** Home for a new signed-in rider, whose id goes to [prepare] first; then [route], when given. */
+    private fun open(route: String?, prepare: (Any) -> Unit = {}): ComposeView {
+        val token = state.addUser("Ann", "")
+        component.authTokenProvider.get().token = token
+        prepare(state.users.getValue(token)["id"]!!)
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+            .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        if (route != null) component.eventLoggerProvider.get().send(NavigationCommand(route, null, null))
+        return screen
+    }
+
+    @Test
+    fun theIdScansPhotosAreUploadedAndComeBackIntoTheRegistrationForm() {
+        var rider: Any? = null
+        val screen = open("registrationRoute") { rider = it }
+        awaitMain { screen.findByText("registration.photo") != null }
+        screen.click("registration.photo")
+        repeat(2) { step ->
+            awaitMain { screen.findByText("${step + 1}") != null && screen.findByTag("scanId.take") != null }
+            screen.click("scanId.take")
+        }
+        awaitMain { screen.findByText("registration.photo.remove") != null }
+        assertEquals(2, state.idImages[rider]!!.size)
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

@@ -7,7 +7,7 @@ class SettingsData {
     /** What GET /app/settings answers. */
     val settings: MutableMap<String, Any?> = ConcurrentHashMap(
         mapOf("favoriteTaxiPlacesToShow" to 3, "rentalTimeStep" to 15, "rentalDuration" to 60, "homeModes" to listOf("TAXI", "SHARING", "RENTAL"),
-            "supportItems" to emptyList<Map<String, Any?>>()),
+            "supportItems" to emptyList<Map<String, Any?>>(), "chatUrl" to "https://chat.example.org/rider"),
     )
 
     /** User id to the fleet {id, name} they ride with. */

@@ -19,7 +19,8 @@ open class SettingsRepository(internal val api: RiderApi) {
     val current: Flow<RiderSettings?>
         get() = settingsState
 
-    suspend fun load(): RiderSettings = api.settings().also { settings.value = it }
+    /** Loads the settings; the fallback support chat opens their chat address. */
+    suspend fun load(): RiderSettings = api.settings().also { settings.value = it; app.ui.chat.FallbackChat.url = it.chatUrl }
 
     /** The rider's fleet, loaded when collected; null while they have none (the server's empty answer, which Retrofit's await throws on). */
     val fleet: Flow<Fleet?> = flow { emit(try { api.fleet() } catch (e: KotlinNullPointerException) { null }) }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.RiderServer
 import server.idImages
@@ -51,6 +52,18 @@ class AccountExtrasTest {
         }
         awaitMain { screen.findByText("registration.photo.remove") != null }
         assertEquals(2, state.idImages[rider]!!.size)
+    }
+
+    @Test
+    fun theSupportChatRowOpensTheChatAddressFromTheServersSettings() {
+        val screen = open(null)
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.support") != null }
+        screen.click("sidebar.support")
+        awaitMain { screen.findByTag("support.chat") != null }
+        var opened: android.content.Intent? = null
+        awaitMain { screen.click("support.chat"); opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(state.settings.settings["chatUrl"], opened!!.dataString)
     }
 
     @After

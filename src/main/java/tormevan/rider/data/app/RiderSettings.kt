@@ -53,4 +53,6 @@ data class RiderSettings(
     @JvmField val paymentsDisabled: Boolean = false,
     /** The support screen's contacts, in the order it lists them. */
     @JvmField val supportItems: List<tormevan.rider.data.support.SupportContact> = emptyList(),
+    /** The web support chat's address, for when Intercom is off (app.ui.chat.FallbackChat). */
+    @JvmField val chatUrl: String? = null,
 )

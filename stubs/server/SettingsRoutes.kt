@@ -10,11 +10,21 @@ class SettingsData {
             "supportItems" to emptyList<Map<String, Any?>>(), "chatUrl" to "https://chat.example.org/rider"),
     )
 
+    /** Ride kind to its tutorial's steps {title, text}. */
+    val tutorials = ConcurrentHashMap<String, List<Map<String, String>>>(mapOf(
+        "TAXI" to listOf(mapOf("title" to "Where to", "text" to "Pick where you want to go."), mapOf("title" to "Order", "text" to "Choose a class and order your ride.")),
+        "RENTAL" to listOf(mapOf("title" to "Book", "text" to "Pick a car and the time you need it."), mapOf("title" to "Return", "text" to "Lock the car where you took it.")),
+        "SHARING" to listOf(mapOf("title" to "Scan", "text" to "Scan the vehicle's code to start."), mapOf("title" to "Park", "text" to "End the ride in the zone.")),
+    ))
+
     /** User id to the fleet {id, name} they ride with. */
     val fleets = ConcurrentHashMap<Any, Map<String, Any?>>()
 }
 
 internal fun RiderServer.settingsRoutes() {
     route("GET", "/app/settings") { _, _ -> Response(200, state.settings.settings) }
+    route("GET", "/app/tutorials/([^/]+)") { _, match ->
+        state.settings.tutorials[match.groupValues[1]]?.let { Response(200, it) } ?: RiderServer.failure(404, "No tutorial for ${match.groupValues[1]}")
+    }
     route("GET", "/user/fleet") { req, _ -> signedIn(req) { user -> Response(200, state.settings.fleets[user["id"]!!]) } }
 }

@@ -52,6 +52,9 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
     /** The texts, each time they are loaded. */
     fun updates(): Flow<localization.Translations> = texts.filter { !it.isEmpty }
 
+    /** The tutorial of the ride kind [controlFlow], step by step. */
+    suspend fun tutorialSteps(controlFlow: String) = api.tutorial(controlFlow)
+
     /** The app's settings from the server (the registration screen's legal links among them). */
     suspend fun riderSettings(): tormevan.rider.data.app.RiderSettings = api.settings()
 

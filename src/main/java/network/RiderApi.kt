@@ -22,6 +22,10 @@ interface RiderApi : SubscriptionApi, AccountApi, PaymentApi, RidesApi, WalletAp
     @GET("app/settings")
     suspend fun settings(): RiderSettings
 
+    /** The tutorial's steps for the ride kind [controlFlow] (TAXI, RENTAL, SHARING). */
+    @GET("app/tutorials/{controlFlow}")
+    suspend fun tutorial(@retrofit2.http.Path("controlFlow") controlFlow: String): List<tutorialstate.TutorialStep>
+
     /** The signed-in rider's fleet; null (an empty answer) while they have none. */
     @GET("user/fleet")
     suspend fun fleet(): Fleet?

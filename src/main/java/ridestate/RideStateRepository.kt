@@ -12,6 +12,16 @@ interface RideStateRepository {
         isEditing: suspend () -> Unit,
     ): Job
 
+    /** Launches [request] in [scope] for [load] to wait on: its value to [onSuccess], a failure to [onError], [onFinish] last. */
+    fun <T> run(
+        scope: CoroutineScope,
+        onStart: suspend () -> Unit,
+        request: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onError: suspend (Throwable) -> Unit,
+        onFinish: suspend () -> Unit,
+    ): Job
+
     fun load(
         scope: CoroutineScope,
         onStart: suspend () -> Unit,

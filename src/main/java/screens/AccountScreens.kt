@@ -60,6 +60,7 @@ import tormevan.app.ui.screens.sahrepromocode.SharePromoCodeViewModel
 import tormevan.app.ui.screens.selection.SelectionViewModel
 import tormevan.app.ui.screens.tutorial.TutorialViewModel
 import tormevan.core.ui.screens.apierror.ApiErrorViewModel
+import tutorialstate.TutorialStep
 import tutorialstate.TutorialUiState
 
 /** The rider's account screens: registration and the screens it leads to. */
@@ -188,12 +189,18 @@ object AccountScreens {
         ScreenColumn("mandatoryUpdate") { ScreenButton("mandatoryUpdate.update", "update.button") { ViewActionCallback(23, vm, context).invoke() } }
     }
 
-    /** The tutorial: its steps, the current one marked. */
+    /** The tutorial: its current step and where it is among them, back to the one before and next while there is one. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     internal fun TutorialScreen(model: TutorialViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        val state = screenModel(model, defaults).uiState.flow.collectAsState().value as TutorialUiState
-        ScreenColumn("tutorial") { state.steps.forEachIndexed { i, step -> Text("$step", Modifier.testTag(if (i == state.currentStep) "tutorial.current" else "tutorial.step")) } }
+        val vm = screenModel(model, defaults)
+        val state = vm.uiState.flow.collectAsState().value as TutorialUiState
+        ScreenColumn("tutorial") {
+            (state.steps.getOrNull(state.currentStep) as? TutorialStep)?.let { Text(it.title, Modifier.testTag("tutorial.title")); Text(it.text) }
+            Text("${state.currentStep + 1}/${state.steps.size}", Modifier.testTag("tutorial.position"))
+            if (state.currentStep > 0) ScreenButton("tutorial.back", "back.button") { vm.back() }
+            if (state.hasNextStep) ScreenButton("tutorial.next", "next.button") { vm.next() }
+        }
     }
 
     /** A ride's rating: the rating and comment given, and the button leaving the screen. */

@@ -91,7 +91,7 @@ open class RideStateRepository(val collector: StateCollector) : rides.RideStateR
      * Launches in [scope]: [onStart], then [request]; its value goes to [onSuccess], a failure to
      * the collector and [onError]; [onFinish] runs after either.
      */
-    fun <T> run(
+    override fun <T> run(
         scope: CoroutineScope,
         onStart: suspend () -> Unit,
         request: suspend () -> T,

@@ -11,3 +11,6 @@ data class TutorialUiState(
     val hasNextStep: Boolean,
     val isFinished: Boolean,
 )
+
+/** One step of a ride kind's tutorial, as the server gives it. */
+data class TutorialStep(val title: String, val text: String)

@@ -54,13 +54,28 @@ class AccountExtrasTest {
         assertEquals(2, state.idImages[rider]!!.size)
     }
 
-    @Test
-    fun theSupportChatRowOpensTheChatAddressFromTheServersSettings() {
-        val screen = open(null)
+    private fun support(): ComposeView = open(null).also { screen ->
         screen.click("home.menu")
         awaitMain { screen.findByTag("sidebar.support") != null }
         screen.click("sidebar.support")
         awaitMain { screen.findByTag("support.chat") != null }
+    }
+
+    @Test
+    fun theTutorialShowsTheServersStepsOfTheRideKindWithNextAndBack() {
+        val screen = support()
+        screen.click("support.tutorial")
+        awaitMain { screen.findByText("Where to") != null }
+        screen.click("tutorial.next")
+        awaitMain { screen.findByText("Order") != null }
+        assertEquals(null to "2/2", screen.findByTag("tutorial.next") to screen.findByTag("tutorial.position")!!.text)
+        screen.click("tutorial.back")
+        awaitMain { screen.findByText("Where to") != null }
+    }
+
+    @Test
+    fun theSupportChatRowOpensTheChatAddressFromTheServersSettings() {
+        val screen = support()
         var opened: android.content.Intent? = null
         awaitMain { screen.click("support.chat"); opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals(state.settings.settings["chatUrl"], opened!!.dataString)

@@ -80,4 +80,24 @@ internal class TutorialViewModel(
         callEmergency: Boolean
     ) =
         currentStep < steps.size - 1 || (currentSelection == 0 && destroyCurrentRide && callEmergency)
+
+    // The control flow's steps come from the server through the engine, whose load (loadSteps) waits for them.
+    init {
+        engine.run(viewModelScope, {}, { repository.tutorialSteps(args.controlFlow) }, { steps ->
+            updateState<TutorialUiState>(null) { it.copy(steps = steps) }
+            showStep(0)
+        }, {}, {})
+    }
+
+    /** Shows the step at [index]; next is offered while [hasNextStep]. */
+    private fun showStep(index: Int) {
+        currentStep.value = index
+        updateState<TutorialUiState>(null) {
+            it.copy(isLoading = false, currentStep = index, hasNextStep = hasNextStep(it.steps, index, it.currentSelection, it.destroyCurrentRide, it.callEmergency))
+        }
+    }
+
+    fun next() = showStep(currentStep.value + 1)
+
+    fun back() = showStep(currentStep.value - 1)
 }

@@ -19,6 +19,9 @@ class SettingsData {
 
     /** User id to the fleet {id, name} they ride with. */
     val fleets = ConcurrentHashMap<Any, Map<String, Any?>>()
+
+    /** The code a rider joins each fleet {id, name} with. */
+    val fleetCodes = ConcurrentHashMap<String, Map<String, Any?>>(mapOf("AIRPORT" to mapOf("id" to 2, "name" to "Airport Taxis")))
 }
 
 internal fun RiderServer.settingsRoutes() {
@@ -27,4 +30,13 @@ internal fun RiderServer.settingsRoutes() {
         state.settings.tutorials[match.groupValues[1]]?.let { Response(200, it) } ?: RiderServer.failure(404, "No tutorial for ${match.groupValues[1]}")
     }
     route("GET", "/user/fleet") { req, _ -> signedIn(req) { user -> Response(200, state.settings.fleets[user["id"]!!]) } }
+    // body: code; the fleet with that code becomes the rider's
+    route("POST", "/user/fleet") { req, _ ->
+        signedIn(req) { user ->
+            val fleet = state.settings.fleetCodes[(req.json["code"] as? String)?.trim()?.uppercase()]
+                ?: return@signedIn RiderServer.failure(404, "No fleet has the code ${req.json["code"]}")
+            state.settings.fleets[user["id"]!!] = fleet
+            Response(200, fleet)
+        }
+    }
 }

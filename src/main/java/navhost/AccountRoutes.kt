@@ -23,6 +23,7 @@ fun NavGraphBuilder.accountRoutes() {
     composable("locationMandatoryRoute/{argumentPlaceholder}") { LocationMandatoryScreen(null, composer(), 0, 1) }
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { ComposeInvokeAdapter(it, composer(), 0) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
+    composable("joinFleetRoute") { screens.FleetJoinScreens.JoinFleetScreen(null, composer(), 0, 1) }
     dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
     composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
     composable("chooseCountryRoute") { screens.AccountScreens.ChooseCountryScreen(null, composer(), 0, 1) }

@@ -58,6 +58,9 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
     /** The app's settings from the server (the registration screen's legal links among them). */
     suspend fun riderSettings(): tormevan.rider.data.app.RiderSettings = api.settings()
 
+    /** Joins the fleet with [code]; the server answers the fleet. */
+    suspend fun joinFleet(code: String) = api.joinFleet(mapOf("code" to code))
+
     /** The service the rider rides with (their fleet); null when they have none or aren't signed in. */
     fun load(): Flow<tormevan.rider.data.user.Fleet?> = flow { emit(runCatching { api.fleet() }.getOrNull()) }
 }

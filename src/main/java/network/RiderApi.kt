@@ -29,4 +29,8 @@ interface RiderApi : SubscriptionApi, AccountApi, PaymentApi, RidesApi, WalletAp
     /** The signed-in rider's fleet; null (an empty answer) while they have none. */
     @GET("user/fleet")
     suspend fun fleet(): Fleet?
+
+    /** Joins the fleet whose code is body's code; it is the rider's fleet from then on. */
+    @retrofit2.http.POST("user/fleet")
+    suspend fun joinFleet(@retrofit2.http.Body body: Map<String, String>): Fleet
 }

@@ -43,12 +43,16 @@ object CodeInputScreens {
         }
     }
 
-    /** The rider's fleet, as the settings give it. */
+    /** The rider's fleet, as the settings give it, and the row opening the join-fleet screen. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     internal fun SelectFleetScreen(model: SelectFleetViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val fleet by screenModel(model, defaults).scope.collectAsState(null)
-        ScreenColumn("selectFleet") { fleet?.let { Text(it.name, Modifier.testTag("selectFleet.fleet")) } }
+        val controller = navigation.LocalNavController.current
+        ScreenColumn("selectFleet") {
+            fleet?.let { Text(it.name, Modifier.testTag("selectFleet.fleet")) }
+            ScreenButton("selectFleet.join", "fleet.join") { controller.navigate("joinFleetRoute") }
+        }
     }
 
     /** The insufficient-funds screen; its view model holds no state or actions of its own. */

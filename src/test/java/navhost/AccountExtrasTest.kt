@@ -54,6 +54,22 @@ class AccountExtrasTest {
         assertEquals(2, state.idImages[rider]!!.size)
     }
 
+    @Test
+    fun aRiderJoinsAFleetByItsCodeFromTheFleetScreen() {
+        var rider: Any? = null
+        val screen = open(null) { rider = it }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.fleet") != null }
+        screen.click("sidebar.fleet")
+        awaitMain { screen.findByTag("selectFleet.join") != null }
+        screen.click("selectFleet.join")
+        awaitMain { screen.findByTag("joinFleet.code") != null }
+        screen.type("joinFleet.code", "airport")
+        screen.click("joinFleet.join")
+        awaitMain { screen.findByText("Airport Taxis") != null }
+        assertEquals("Airport Taxis", state.settings.fleets[rider]!!["name"])
+    }
+
     private fun support(): ComposeView = open(null).also { screen ->
         screen.click("home.menu")
         awaitMain { screen.findByTag("sidebar.support") != null }

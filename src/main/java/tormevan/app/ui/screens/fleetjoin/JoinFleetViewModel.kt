@@ -1,8 +1,13 @@
 package tormevan.app.ui.screens.fleetjoin
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import navigation.Navigator
+import navigation.PopBackStack
 import network.NetworkClient
 import settings.SettingsRepository
 import state.RideStateRepository
@@ -16,6 +21,12 @@ class JoinFleetViewModel(
     private val requests: RideStateRepository,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
-    /** The fleet code field as the screen starts it: empty, without an error. */
-    val fieldState = FieldState()
+    /** The fleet code field: empty, without an error, as the screen starts it; then as typed, with why a join failed. */
+    var fieldState by mutableStateOf(FieldState())
+
+    /** Joins the fleet whose code is in the field: the server keeps it as the rider's and the screen closes. */
+    fun join() = fieldState.value.let { code ->
+        requests.launch(viewModelScope, request = { networkClient.joinFleet(code) },
+            onSuccess = { navigator.navigate(PopBackStack("joinFleetRoute", true)) }, onError = { fieldState = FieldState(code, it.message) })
+    }
 }

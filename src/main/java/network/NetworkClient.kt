@@ -12,9 +12,9 @@ import tormevan.rider.data.user.User
 open class NetworkClient(private val api: RiderApi) : localization.TranslationsRepository {
     private val user = MutableStateFlow<User?>(null)
 
-    /** Loads the user from the server, then follows every later load. */
+    /** Loads the user from the server, then follows every later load; when the load fails (offline, signed out) it follows the user held. */
     fun profile(): Flow<User?> = flow {
-        user.value = api.user()
+        runCatching { api.user() }.onSuccess { user.value = it }
         emitAll(user)
     }
 

@@ -66,7 +66,13 @@ class RiderServer private constructor(val state: ServerState) {
     init {
         route("GET", "/app/countries") { _, _ -> Response(200, state.countries) }
         route("GET", "/app/languages") { _, _ -> Response(200, state.languages) }
-        route("GET", "/user") { req, _ -> signedIn(req) { Response(200, it) } }
+        route("GET", "/user") { req, _ ->
+            signedIn(req) { user ->
+                // The app reads the rider's name as a first and a last name.
+                val names = (user["name"] as String?)?.split(" ", limit = 2)
+                Response(200, user + mapOf("firstName" to names?.first(), "lastName" to names?.getOrNull(1)))
+            }
+        }
         route("GET", "/user/sumsub/access/token") { req, _ ->
             val id = req.query["user_verification_id"]
             if (id.isNullOrBlank()) return@route failure(400, "user_verification_id is required")

@@ -87,4 +87,18 @@ class WalletTopUpTest {
         awaitMain { model.uiState.value!!.balance == "0.00 €" && model.action == WalletAction.None }
         assertEquals(0, data.balances[1])
     }
+
+    @Test
+    fun aFailedAutoTopUpShowsAsSuchNotAsATopUpError() {
+        data.balances[1] = -300
+        data.paymentMethods[1] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "provider" to "STRIPE", "declined" to true))
+        data.selectedMethod[1] = "card-1"
+        val model = wallet()
+        awaitMain { model.uiState.value != null }
+        model.setAutoTopUp(true)
+        awaitMain { model.uiState.value!!.autoTopUp }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        awaitMain { model.autoTopUpFailed && model.action == WalletAction.None }
+        assertEquals(null, model.error)
+    }
 }

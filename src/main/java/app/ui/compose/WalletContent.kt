@@ -44,7 +44,7 @@ fun WalletContent(
             if (content.suggestedTopUpAmount > 0) ActionButton("Pay debt", { model.topUp(WalletAction.PayDebt) }, true, idle, currentComposer, 0, 0)
         }
         val starting = model.action == WalletAction.AutoTopUpInProgress || model.action == WalletAction.AutoTopUpLoading
-        if (content != null) WalletScreenWrapper(content, content.autoTopUp, { onAutoTopUp() }, starting, model.error != null, "Auto top-up", "Tops up when the balance runs low")
+        if (content != null) WalletScreenWrapper(content, content.autoTopUp, { onAutoTopUp() }, starting, model.autoTopUpFailed, "Auto top-up", "Tops up when the balance runs low")
         if (promoEnabled) Text(promoText, Modifier.clickable(onClick = onPromo))
         Text(localized(translations, if (refreshing) "wallet.refreshing" else "wallet.refresh"), Modifier.clickable(!refreshing, onClick = onRefresh))
         // The 3-D Secure check a Stripe top-up asks for; its outcome goes back to the view model's events.

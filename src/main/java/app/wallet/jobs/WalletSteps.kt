@@ -31,11 +31,12 @@ data class TopUpRequest(val amount: Long)
 enum class PaymentFlowResult { Completed, Canceled, Failed }
 
 /** A failed top-up charge: the action ends and the failure is shown. */
-fun handleTopUpError(viewModel: WalletViewModel, error: Throwable) {
-    Snapshot.withMutableSnapshot {
-        viewModel.action = WalletAction.None
-        viewModel.error = error.message ?: "Top-up failed"
-    }
+fun handleTopUpError(viewModel: WalletViewModel, error: Throwable) = chargeFailed(viewModel, error.message ?: "Top-up failed")
+
+/** Ends the action; the auto top-up's charge failing shows in its section, any other charge's [message] under the balance. */
+private fun chargeFailed(viewModel: WalletViewModel, message: String) = Snapshot.withMutableSnapshot {
+    if (viewModel.action == WalletAction.AutoTopUpLoading) viewModel.autoTopUpFailed = true else viewModel.error = message
+    viewModel.action = WalletAction.None
 }
 
 /** One payment flow answer: a completed payment is checked with the server, otherwise the top-up ends. */
@@ -55,9 +56,4 @@ suspend fun refreshWalletState(viewModel: WalletViewModel) = viewModel.refresh()
 @Suppress("UNUSED_PARAMETER")
 fun handlePaymentSuccess(viewModel: WalletViewModel, provider: String) = viewModel.finishTopUp()
 
-fun handlePaymentError(viewModel: WalletViewModel) {
-    Snapshot.withMutableSnapshot {
-        viewModel.action = WalletAction.None
-        viewModel.error = "Payment not completed"
-    }
-}
+fun handlePaymentError(viewModel: WalletViewModel) = chargeFailed(viewModel, "Payment not completed")

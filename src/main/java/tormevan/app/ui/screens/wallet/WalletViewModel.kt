@@ -61,12 +61,15 @@ class WalletViewModel(
     }
 
     companion object {
-        /** Loads the wallet in [scope] into [uiState]; a failure goes to the session launcher's collector. */
+        /** Loads the wallet in [scope] into [uiState] (an earlier top-up's failure is no longer shown); a failure goes to the session launcher's collector. */
         @JvmStatic
         fun observeState(viewModel: WalletViewModel, scope: CoroutineScope): Job = viewModel.sessionLauncher.launch(
             scope,
             request = { viewModel.networkClient.wallet() },
-            onSuccess = { viewModel.wallet.value = it },
+            onSuccess = {
+                viewModel.wallet.value = it
+                viewModel.error = null
+            },
         )
 
         /** A top-up's charge [status]: done refreshes the wallet, pending follows the web payment, else it failed. */
@@ -114,8 +117,11 @@ class WalletViewModel(
     var enteredAmount by mutableStateOf("0")
     var topUpRequest by mutableStateOf(TopUpRequest(0))
 
-    /** Why the last top-up failed, null when none did. */
+    /** Why the last top-up failed, null when none did or the wallet loaded since. */
     var error by mutableStateOf<String?>(null)
+
+    /** Whether the charge auto top-up made last failed. */
+    var autoTopUpFailed by mutableStateOf(false)
 
     /** Starts a top-up of the amount [action] stands for, with [promoCode] (blank: none). */
     fun topUp(action: WalletAction, promoCode: String = "") {
@@ -140,6 +146,7 @@ class WalletViewModel(
         request = { autoTopUpToggle(this, enabled) as WalletResponse },
         onSuccess = {
             wallet.value = it
+            autoTopUpFailed = false
             if (enabled) {
                 autoTopUpStarter(this)
                 topUpAmountResolver(this, viewModelScope, "")

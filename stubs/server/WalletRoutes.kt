@@ -17,6 +17,10 @@ class WalletData {
 
     /** The promo the wallet offers (its text), none while null. */
     @Volatile var promoText: String? = null
+
+    /** Promo codes and the credit each gives (cents), once per rider: the "userId:code" pairs redeemed. */
+    val promoCodes = ConcurrentHashMap<String, Int>()
+    val redeemed: MutableSet<String> = ConcurrentHashMap.newKeySet()
 }
 
 private val walletData = WeakHashMap<ServerState, WalletData>()
@@ -58,9 +62,17 @@ internal fun RiderServer.walletRoutes() {
     route("POST", "/wallet/topup") { req, _ ->
         signedIn(req) { user ->
             val amount = (req.json["amount"] as? Number)?.toInt() ?: 0
-            if (amount <= 0) return@signedIn RiderServer.failure(400, "amount must be positive")
-            val method = selected(user) ?: return@signedIn RiderServer.failure(400, "No payment method selected")
-            if (method["declined"] == true) return@signedIn Response(402, mapOf("title" to "Payment declined", "message" to "Your bank declined the card"))
+            // A promo code adds its credit once per rider; without an amount the request only applies the code.
+            val code = req.json["promoCode"] as String?
+            val redemption = "${user["id"]}:$code"
+            val credit = code?.let {
+                wallet.promoCodes[it]?.takeIf { redemption !in wallet.redeemed } ?: return@signedIn RiderServer.failure(400, "This promo code is not valid")
+            }
+            if (amount <= 0 && credit == null) return@signedIn RiderServer.failure(400, "amount must be positive")
+            val method = if (amount <= 0) null else selected(user) ?: return@signedIn RiderServer.failure(400, "No payment method selected")
+            if (method?.get("declined") == true) return@signedIn Response(402, mapOf("title" to "Payment declined", "message" to "Your bank declined the card"))
+            if (credit != null && wallet.redeemed.add(redemption)) data.balances.merge(user["id"], credit, Int::plus)
+            if (method == null) return@signedIn Response(200, mapOf("requiresAction" to false, "chargeId" to "promo-$code", "status" to "succeeded"))
             val chargeId = "ch_${data.charges.size + 1}"
             when {
                 method["provider"] != "STRIPE" -> {

@@ -37,6 +37,9 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
     /** The rider's wallet. */
     suspend fun wallet() = api.wallet()
 
+    /** The wallet's requests (a top-up carrying a promo code applies it). */
+    val walletRequests = wallet.WalletRepository().also { it.api = api }
+
     private val texts = MutableStateFlow(localization.Translations())
 
     override val translations: kotlinx.coroutines.flow.StateFlow<localization.Translations> = texts

@@ -2,8 +2,10 @@ package screens
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ui
 import androidx.compose.ui.platform.testTag
 import scancode.ScanCodeState
 import tormevan.app.ui.screens.addpromocode.AddPromoCodeViewModel
@@ -13,11 +15,18 @@ import tormevan.app.ui.screens.paymentaddcard.AddPaymentCardViewModel
 /** The promo-code, scan-code and add-card screens in the compiled form unnamed.ScreenContent calls. */
 @Suppress("UNUSED_PARAMETER")
 object PromoCodeScreens {
-    /** The add-promo-code screen; its view model holds no state or actions of its own. */
+    /** The add-promo-code screen: the code field, the server's refusal of it, send and close. */
     @JvmStatic
     fun AddPromoCodeScreen(model: AddPromoCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        screenModel(model, defaults)
-        ScreenColumn("addPromoCode") { Text(label("promo.code.add")) }
+        val vm = screenModel(model, defaults)
+        val code by vm.code.collectAsState()
+        val refusal by vm.refusal.collectAsState()
+        ScreenColumn("addPromoCode") {
+            Ui.field(currentComposer, code, { vm.code.value = it }, Modifier.testTag("addPromoCode.code"), label("promo.code.add"))
+            refusal?.let { Text(it, Modifier.testTag("addPromoCode.refusal")) }
+            ScreenButton("addPromoCode.send", "submit", enabled = code.isNotBlank()) { vm.send() }
+            ScreenButton("addPromoCode.close", "close.button") { vm.close() }
+        }
     }
 
     /** The scanned code and whether it is being checked; the code can be typed in instead (the code-input route). */

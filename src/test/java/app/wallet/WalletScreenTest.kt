@@ -42,16 +42,28 @@ class WalletScreenTest {
     }
 
     @Test
-    fun theWalletsPromoOpensTheAddPromoCodeScreen() {
+    fun aPromoCodeAddedFromTheWalletCreditsItOnceTheServerTakesIt() {
         val state = RiderServer.state(server.url)
         val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
         component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
         state.wallet.promoText = "Have a promo code?"
+        state.wallet.promoCodes["SPRING5"] = 500
         val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().get().findViewById<ComposeView>(R.id.my_tutorial_layout)!!
-        component.eventLoggerProvider.get().navigate(M6.walletDestination(WalletArgs("SHARING")))
+        awaitMain { screen.findByTag("home.menu") != null }
+        screen.click("home.menu")
+        screen.click("sidebar.wallet")
         awaitMain { screen.findByText("Have a promo code?") != null }
         screen.click("Have a promo code?")
         awaitMain { screen.findByTag("addPromoCode") != null }
+        screen.type("addPromoCode.code", "WINTER5")
+        screen.click("addPromoCode.send")
+        awaitMain { screen.findByText("This promo code is not valid") != null }
+        screen.type("addPromoCode.code", "SPRING5")
+        screen.click("addPromoCode.send")
+        awaitMain { screen.findByTag("addPromoCode") == null }
+        screen.click("wallet.refresh")
+        awaitMain { screen.findByText("5.00 €") != null && screen.findByText("0.00 €") == null }
+        assertEquals(500, state.screens.balances[state.users.size])
     }
 
     companion object {

@@ -2,7 +2,11 @@ package tormevan.app.ui.screens.addpromocode
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import appstate.AppStateStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import navigation.PopBackStack
 import network.NetworkClient
 import settings.SettingsRepository
 import state.RideStateRepository
@@ -14,4 +18,21 @@ class AddPromoCodeViewModel(
     private val networkClient: NetworkClient,
     private val requests: RideStateRepository,
     private val settingsRepository: SettingsRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** The code typed in, and what the server answered when it refused it (null before). */
+    val code = MutableStateFlow("")
+    val refusal = MutableStateFlow<String?>(null)
+
+    /** Applies the code to the rider's wallet with the wallet's request (no amount, the code as its key); accepted, the screen closes. */
+    fun send() = requests.launch(
+        viewModelScope,
+        request = { networkClient.walletRequests.getFlow(0, code.value).first() },
+        onSuccess = { close() },
+        onError = { error ->
+            val body = (error as? retrofit2.HttpException)?.response()?.errorBody()?.string()
+            refusal.value = body?.let { runCatching { network.Api.moshi.adapter(Map::class.java).fromJson(it)?.get("message") as String? }.getOrNull() } ?: error.message
+        },
+    )
+
+    fun close() = appStateStore.navigate(PopBackStack("addPromoCodeRoute", true))
+}

@@ -47,7 +47,8 @@ class ServerState {
     /** Adds a user and returns the token they are signed in with. */
     fun addUser(name: String, email: String): String {
         val token = UUID.randomUUID().toString()
-        users[token] = mutableMapOf("id" to users.size + 1, "name" to name, "email" to email, "verified" to false)
+        val id = users.size + 1
+        users[token] = mutableMapOf("id" to id, "name" to name, "email" to email, "verified" to false, "promoCode" to name.uppercase().filter(Char::isLetter) + id)
         return token
     }
 }

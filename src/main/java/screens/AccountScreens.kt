@@ -237,7 +237,17 @@ object AccountScreens {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun SharePromoCodeScreen(model: SharePromoCodeViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        screenModel(model, defaults)
-        ScreenColumn("sharePromoCode") {}
+        val code = screenModel(model, defaults).promoCode.collectAsState().value
+        val context = LocalContext.current
+        ScreenColumn("sharePromoCode") {
+            code?.let {
+                Text(it, Modifier.testTag("sharePromoCode.code"))
+                ScreenButton("sharePromoCode.share", "share") {
+                    context.startActivity(android.content.Intent.createChooser(
+                        android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, it), "",
+                    ))
+                }
+            }
+        }
     }
 }

@@ -16,4 +16,6 @@ data class User(
     val lastName: String? = null,
     /** The debt the rider has to pay off (cents), null for none. */
     val outstandingAmount: Long? = null,
+    /** The rider's own promo code, to share. */
+    val promoCode: String? = null,
 )

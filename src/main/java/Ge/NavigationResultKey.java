@@ -14,7 +14,11 @@ public enum NavigationResultKey {
     LocationRationaleNavigationResult("locationRationaleNavigationResult"),
     SelectedPaymentMethodResult("PaymentMethodSelectedResult"),
     VehiclePricingResult("VehiclePricingResult"),
-    ScanCodeNavigationResult("ScanCodeNavigationResult");
+    ScanCodeNavigationResult("ScanCodeNavigationResult"),
+    VehiclePauseStateUpdatedResult("VehiclePauseStateUpdatedResult"),
+    InsufficientFundsEndRideNavigationResult("InsufficientFundsEndRideNavigationResult"),
+    ReservationCanceledResult("ReservationCanceledResult"),
+    MoreVehicleActionsResult("MoreVehicleActionsResult");
 
     public final String key;
 

@@ -27,7 +27,7 @@ open class Navigator : ug.EventLogger, routing.EventLogger, ug.o_2 {
     fun send(command: NavigationCommand) = navigate(command)
 
     /** The SavedStateHandle of [route]'s topmost back-stack entry, where results for that screen go. */
-    fun resultsFor(route: String): androidx.lifecycle.SavedStateHandle =
+    override fun resultsFor(route: String): androidx.lifecycle.SavedStateHandle =
         checkNotNull(controller) { "no NavController attached" }.getBackStackEntry(route).savedStateHandle
 
     fun getEntry(route: String) = resultsFor(route)

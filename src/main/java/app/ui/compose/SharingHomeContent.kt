@@ -22,7 +22,7 @@ import app.lambda.DispatchLambda
 import app.ui.bindings.DispatchAction
 import app.ui.flow.ScreenActionFunction
 import app.vehicles.map.HomeStateLambda
-import app.vehicles.map.ScanCodeResultLambda
+import app.vehicles.map.HomeScreenSetupLambda
 import app.vehicles.map.VehicleSelectionLambda
 import common.localized
 import home.SharingHomeState
@@ -51,6 +51,7 @@ fun SharingHomeContent(backStackEntry: Any?) {
     val cards by model.vehicleCards.collectAsState()
     val selectedId by model.selectedVehicleId.collectAsState()
     val selected by model.selectedVehicle.collectAsState()
+    val detailsShown by model.detailsSheetVisible.collectAsState()
     val details by model.vehicleDetails.collectAsState()
     val home by model.homeState.collectAsState()
     val loading by model.isLoading.collectAsState()
@@ -68,13 +69,8 @@ fun SharingHomeContent(backStackEntry: Any?) {
     val homeModel = hiltViewModel<tormevan.app.ui.screens.home.HomeViewModel>(entry)
     // Tells the home whether it may offer the other modes: only while no ride is under way.
     LaunchedEffect(ride == null) { Ze.HomeBooleanConsumer(homeModel, 0).invoke(ride == null) }
-    LaunchedEffect(model) { model.loadSharingData() }
-    // A code typed on the scan route comes back as ScanCodeNavigationResult and starts a ride on its vehicle
-    // (ScanCodeResultLambda, as the first commit's home setup registers it).
-    LaunchedEffect(entry) {
-        val taskScope = Od.E_2.of(this)
-        M6.collectInScope(entry.savedStateHandle, Ge.NavigationResultKey.ScanCodeNavigationResult, this) { ScanCodeResultLambda(model, taskScope, null).invoke(it, null) }
-    }
+    // The home's setup: its jobs, and the results other screens leave on home (a scanned code, a started ride, ...).
+    LaunchedEffect(entry) { HomeScreenSetupLambda(model, null).invoke(Od.E_2.of(this), null) }
     LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
     LaunchedEffect(selectedId) { model.detailsLoader.reload() }
     LaunchedEffect(selected, paused) {
@@ -93,11 +89,11 @@ fun SharingHomeContent(backStackEntry: Any?) {
             (cards as List<*>?).orEmpty().filterIsInstance<VehicleCard>().forEach { card ->
                 Text(
                     "${card.vehicle.category} #${card.vehicle.id}",
-                    Modifier.clickable { model.selectedVehicleId.value = card.vehicle.id }.testTag("sharing.vehicle.${card.vehicle.id}"),
+                    Modifier.clickable { model.selectedVehicleId.value = card.vehicle.id; model.detailsSheetVisible.set(true) }.testTag("sharing.vehicle.${card.vehicle.id}"),
                 )
             }
         }
-        selected?.let { vehicle ->
+        selected?.takeIf { detailsShown }?.let { vehicle ->
             Text("${localized(translations, "sharing.selected")}: ${vehicle.category} #${vehicle.id}", Modifier.testTag("sharing.selected"))
             details?.let { Text("${it.area.id} ${it.coordinates.latitude}, ${it.coordinates.longitude}", Modifier.testTag("sharing.details")) }
             Text(localized(translations, "sharing.moreActions"), Modifier.clickable { cardModel.openMoreActions(MoreVehicleActionsArgs(vehicle.id)) }.testTag("sharing.moreActions"))

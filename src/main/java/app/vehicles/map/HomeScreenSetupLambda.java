@@ -2,12 +2,12 @@ package app.vehicles.map;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.ui.compose.ComposeScreensKt;
+import M6.ComposeScreensKt;
 import app.ui.compose.ScreenCoroutineUtils;
 
 import continuations.ContinuationHandle;
 import functions.Function2Block;
-import navigation.NavigationResult;
+import Ge.NavigationResultKey;
 import results.ResultChecks;
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel;
 import scopes.TaskScope;
@@ -44,14 +44,14 @@ public final class HomeScreenSetupLambda extends SuspendBlock implements Functio
         ScreenCoroutineUtils.startJob(taskScope, null, 0, new HomeUpdatesJob(sharingHomeViewModel, null), 3);
         ScreenCoroutineUtils.startJob(taskScope, null, 0, new HomeEventsJob(sharingHomeViewModel, null), 3);
         SavedStateHandle savedStateHandle = sharingHomeViewModel.eventLogger.resultsFor("homeRoute");
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.ScanCodeNavigationResult, taskScope, new ScanCodeResultLambda(sharingHomeViewModel, taskScope, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.VehiclePauseStateUpdatedResult, taskScope, new VehiclePauseUpdateLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.InsufficientFundsEndRideNavigationResult, taskScope, new InsufficientFundsEndRideLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.StartRideNavigationResultSuccess, taskScope, new StartRideResultLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.AddonInfoNavigationCheckChangeResult, taskScope, new AddonCheckChangeLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.SelectedPaymentMethodResult, taskScope, new PaymentMethodResultLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.ReservationCanceledResult, taskScope, new ReservationCanceledLambda(sharingHomeViewModel, null));
-        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResult.MoreVehicleActionsResult, taskScope, new MoreVehicleActionsLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.ScanCodeNavigationResult, taskScope, new ScanCodeResultLambda(sharingHomeViewModel, taskScope, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.VehiclePauseStateUpdatedResult, taskScope, new VehiclePauseUpdateLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.InsufficientFundsEndRideNavigationResult, taskScope, new InsufficientFundsEndRideLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.StartRideNavigationResultSuccess, taskScope, new StartRideResultLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.AddonInfoNavigationCheckChangeResult, taskScope, new AddonCheckChangeLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.SelectedPaymentMethodResult, taskScope, new PaymentMethodResultLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.ReservationCanceledResult, taskScope, new ReservationCanceledLambda(sharingHomeViewModel, null));
+        ComposeScreensKt.collectInScope(savedStateHandle, NavigationResultKey.MoreVehicleActionsResult, taskScope, new MoreVehicleActionsLambda(sharingHomeViewModel, null));
         return UnitValue.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import results.ResultChecks;
 import ridestart.StartRideResult;
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel;
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon.EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.vehicle.Addon;
 import tormevan.rider.data.vehicle.RideResponse;
@@ -100,7 +100,7 @@ public final class StartRideResultLambda extends SuspendBlock implements Functio
         sharingHomeViewModel.updateRide(vehicleIds, rideResponse);
         String message = vehicle.manualUnlockMessage;
         if (message != null && message.length() != 0) {
-            DialogIcon$EmojiDialogIcon dialogIcon$EmojiDialogIcon = new DialogIcon$EmojiDialogIcon(null, "\ud83d\udd12", 0, 5, null);
+            EmojiDialogIcon dialogIcon$EmojiDialogIcon = new EmojiDialogIcon(null, "\ud83d\udd12", 0, 5, null);
             Destination destination = ComposeScreensKt.apiErrorRoute(new DialogArgs(message, null, dialogIcon$EmojiDialogIcon, null, "alert.manual.unlock.title", null, null, null, false,
                     null, false, null, 4074, null), null, false, 6);
             sharingHomeViewModel.eventLogger.open(destination);

@@ -23,6 +23,11 @@ data class Vehicle(
     @JvmField val isLightSupported: Boolean = false,
     /** True while the rider's ride on it is paused; continuing the ride clears it. */
     @JvmField val isPaused: Boolean = false,
+    /** How to unlock the vehicle by hand, shown once a ride on it starts; null or empty: it unlocks by itself. */
+    @JvmField val manualUnlockMessage: String? = null,
+    /** True while it is in the rider's ride. */
+    @JvmField val active: Boolean = false,
+    @JvmField val categoryId: Int? = null,
 ) {
     val location: Coordinates get() = coordinates
 
@@ -44,5 +49,15 @@ data class Vehicle(
 /** A vehicle of the rider's that the map doesn't show, counted against the category limit. */
 data class HiddenVehicle(@JvmField val category: String, @JvmField val area: Area)
 
-/** The rider's ride on shared vehicles: the vehicles in it and its id. */
-data class RideResponse(@JvmField val vehicles: List<Vehicle>, @JvmField val rideId: Int?)
+/** The rider's ride on shared vehicles: the vehicles in it, its id and the add-ons taken. */
+data class RideResponse(@JvmField val vehicles: List<Vehicle>, @JvmField val rideId: Int?, @JvmField val addons: List<Addon> = emptyList()) {
+    /** The compiled defaults form the ride-start step builds it with; the flags and [extra] it leaves to their defaults. */
+    constructor(vehicles: List<Vehicle>, flag: Boolean, extra: Any?, addons: List<Addon>, rideId: Int, flag2: Boolean, defaults: Int, marker: Any?) :
+        this(vehicles, rideId, addons)
+
+    companion object {
+        /** copy() of [vehicles] and [addons] as the Java steps call it. */
+        @JvmStatic
+        fun copyWith(ride: RideResponse, vehicles: List<Vehicle>, addons: List<Addon>, defaults: Int) = ride.copy(vehicles = vehicles, addons = addons)
+    }
+}

@@ -12,6 +12,8 @@ import catalog.CatalogRepository
 import com.onesignal.B1_2
 import config.ConfigRepository
 import flows.MappedFlow
+import flows.MutableFlowState
+import flows.ReadOnlyFlowState
 import home.FetchVehicleDetails
 import home.FetchVehicles
 import home.HomeStateCombiner
@@ -158,11 +160,12 @@ class SharingHomeViewModel(
         VehicleCardsTransform(this, null),
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val selectedVehicleId = MutableStateFlow<Any?>(null)
-    val selectedVehicle: StateFlow<Vehicle?> = combine(
+    @JvmField
+    val selectedVehicle = ReadOnlyFlowState(combine(
         o4_2.F(vehicles),
         selectedVehicleId,
         FlowTransforms<Vehicle?>(3, null),
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null))
 
     val detailsLoader: Loader = Loader(
         VehicleDetailsCall(null, FetchVehicleDetails(this, null), vehicleRepository),
@@ -178,7 +181,7 @@ class SharingHomeViewModel(
     val pendingCardVisibility = MutableStateFlow<Boolean?>(null)
     val cardState = MutableStateFlow(emptyList<Any>())
     val cardStateFlow = cardState.asStateFlow()
-    val isFollowingUser = MutableStateFlow(true)
+    val isFollowingUser = MutableFlowState(true)
     val cardItems = combine(
         cardStateFlow,
         selectedVehicleIds,
@@ -465,4 +468,65 @@ class SharingHomeViewModel(
 
     /** What a tap on the ride card does here. */
     val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "SHARING")
+
+    // What the home's setup (HomeScreenSetupLambda) and its result readers use.
+
+    @JvmField
+    val eventLogger: routing.EventLogger = navigator
+
+    /** The ride under way (HomeUpdatesJob keeps it), null while there is none. */
+    @JvmField
+    val rideSession = MutableFlowState<sessions.RideSession?>(null)
+
+    @JvmField
+    val rideVehicleIds = MutableFlowState(emptyList<Int>())
+
+    @JvmField
+    val activeRideId = MutableFlowState<Int?>(null)
+
+    @JvmField
+    val endRideVehicleId = MutableFlowState<Int?>(null)
+
+    @JvmField
+    val startingRide = MutableFlowState(false)
+
+    /** Whether the map follows the rider, and what it was before a ride turned it on. */
+    @JvmField
+    val trackingEnabled = isFollowingUser
+
+    @JvmField
+    val trackingBeforeRide = MutableFlowState<Boolean?>(null)
+
+    /** Whether the selected vehicle's details are shown: a tap on a vehicle shows them, a started ride hides them. */
+    @JvmField
+    val detailsSheetVisible = MutableFlowState(false)
+
+    @JvmField
+    val nearbyVehicles = ReadOnlyFlowState(vehicles)
+
+    /** The vehicle categories whose rides report damage at their end; the server names none yet. */
+    @JvmField
+    val categoryIds = ReadOnlyFlowState(MutableStateFlow(emptyList<Int>()))
+
+    @JvmField
+    val selectedAddonIds = MutableFlowState(emptySet<Int>())
+
+    /** The ride's running time, as the timer writes it. */
+    val rideTime: state.WritableState<String?> = object : state.WritableState<String?>, androidx.compose.runtime.MutableState<String?> by androidx.compose.runtime.mutableStateOf(null) {}
+
+    @JvmField
+    val timer = app.vehicles.map.RemainingTimeTimer(0, rideTime)
+
+    @JvmField
+    val timerRunning = MutableFlowState(false)
+
+    /** Shows [ride] (on [vehicleIds]) as the ride under way. */
+    fun updateRide(vehicleIds: List<Int>, ride: RideResponse) {
+        startRide(vehicleIds, ride)
+        vehicleRepository.updateRide(ride)
+    }
+
+    /** Opens the end of the ride on [event]'s vehicle. */
+    fun openEndRide(event: Ze.EndRideEvent) {
+    }
 }

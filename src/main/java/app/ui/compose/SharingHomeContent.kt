@@ -22,7 +22,18 @@ import app.lambda.DispatchLambda
 import app.ui.bindings.DispatchAction
 import app.ui.flow.ScreenActionFunction
 import app.vehicles.map.HomeStateLambda
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.lifecycle.viewModelScope
 import app.vehicles.map.HomeScreenSetupLambda
+import app.vehicles.map.MapMarker
+import app.vehicles.map.VehicleMapCollector
+import app.vehicles.map.VehicleMarkerTag
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.GoogleMap
+import tormevan.app.ui.screens.reservation.ReservationArgs
+import tormevan.app.ui.screens.startride.StartRideArgs
+import tormevan.rider.data.vehicle.Vehicle
 import app.vehicles.map.VehicleSelectionLambda
 import common.localized
 import home.SharingHomeState
@@ -52,7 +63,13 @@ fun SharingHomeContent(backStackEntry: Any?) {
     val selectedId by model.selectedVehicleId.collectAsState()
     val selected by model.selectedVehicle.collectAsState()
     val detailsShown by model.detailsSheetVisible.collectAsState()
-    val details by model.vehicleDetails.collectAsState()
+    val card by cardModel.resultState().collectAsState()
+    val details = (card as? Vehicle)?.takeIf { it.id == selectedId }
+    val vehicles by model.vehicles.collectAsState()
+    val map = remember { GoogleMap() }
+    val markers = remember { mutableStateOf(emptyMap<MapMarker, Vehicle>()) }
+    val lifecycle = locals.AndroidLocals.LIFECYCLE_OWNER.current.lifecycle
+    val sharedIcon = remember { BitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor("#00A86B")) }) }
     val home by model.homeState.collectAsState()
     val loading by model.isLoading.collectAsState()
     val event by model.eventFlow.collectAsState(null)
@@ -72,7 +89,15 @@ fun SharingHomeContent(backStackEntry: Any?) {
     // The home's setup: its jobs, and the results other screens leave on home (a scanned code, a started ride, ...).
     LaunchedEffect(entry) { HomeScreenSetupLambda(model, null).invoke(Od.E_2.of(this), null) }
     LaunchedEffect(endRide) { DispatchAction(22, model, entry).invoke() }
-    LaunchedEffect(selectedId) { model.detailsLoader.reload() }
+    LaunchedEffect(selectedId) { (selectedId as Int?)?.let { cardModel.loadVehicleCard(cardModel.viewModelScope, it, false) } }
+    // The vehicles as markers on the home's map; a tap on one selects its vehicle.
+    LaunchedEffect(vehicles, selected) {
+        map.setOnMarkerClickListener { marker -> model.selectedVehicleId.value = (marker.tag as VehicleMarkerTag).vehicleId; model.detailsSheetVisible.set(true); true }
+        VehicleMapCollector(
+            false, sharedIcon, true, vehicles, true, "00A86B", lifecycle, { markers.value }, { model.locationTracker.location.value },
+            { markers.value = it }, emptyList(), selected, context, 12f, 20f, map,
+        ) { marker, vehicle -> markers.value += marker to vehicle }.collect()
+    }
     LaunchedEffect(selected, paused) {
         val onChanged = object : functions.Consumer1 {
             override fun invoke(shown: Any?): Any? = (shown as Boolean).also { listShown = it }
@@ -85,6 +110,9 @@ fun SharingHomeContent(backStackEntry: Any?) {
         rideCard?.let { card ->
             Text(localized(translations, card.javaClass.simpleName), Modifier.clickable { DispatchLambda(model, scope, context, 18).invoke(card) }.testTag("sharing.rideCard"))
         }
+        markers.value.filterKeys { it.isVisible }.forEach { (marker, vehicle) ->
+            Text("${localized(translations, "sharing.marker")} #${vehicle.id}", Modifier.clickable { map.tap(marker) }.testTag("sharing.marker.${vehicle.id}"))
+        }
         if (listShown) {
             (cards as List<*>?).orEmpty().filterIsInstance<VehicleCard>().forEach { card ->
                 Text(
@@ -96,6 +124,11 @@ fun SharingHomeContent(backStackEntry: Any?) {
         selected?.takeIf { detailsShown }?.let { vehicle ->
             Text("${localized(translations, "sharing.selected")}: ${vehicle.category} #${vehicle.id}", Modifier.testTag("sharing.selected"))
             details?.let { Text("${it.area.id} ${it.coordinates.latitude}, ${it.coordinates.longitude}", Modifier.testTag("sharing.details")) }
+            Text(localized(translations, "sharing.reserve"), Modifier.clickable { cardModel.openReservation(ReservationArgs(vehicle.id, vehicle.category, "${vehicle.id}")) }.testTag("sharing.reserve"))
+            Text(
+                localized(translations, "sharing.startRide"),
+                Modifier.clickable { model.startingRide.set(true); cardModel.openStartRide(StartRideArgs(vehicle.id)) }.testTag("sharing.startRide"),
+            )
             Text(localized(translations, "sharing.moreActions"), Modifier.clickable { cardModel.openMoreActions(MoreVehicleActionsArgs(vehicle.id)) }.testTag("sharing.moreActions"))
             Text(localized(translations, "sharing.clearSelection"), Modifier.clickable { model.clearSelectedVehicle() }.testTag("sharing.clearSelection"))
         }

@@ -59,10 +59,10 @@ class ReservationCanceledLambda(private val model: SharingHomeViewModel, @Suppre
     }
 }
 
-/** After the more-actions sheet the selected vehicle's details load again. */
+/** After the more-actions sheet the vehicles load again: an action may have changed one. */
 class MoreVehicleActionsLambda(private val model: SharingHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (Any?) -> Any? {
     override suspend fun invoke(result: Any?): Any? {
-        model.detailsLoader.reload()
+        model.vehicleLoader.reload()
         return true
     }
 }

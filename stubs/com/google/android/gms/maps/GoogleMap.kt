@@ -47,6 +47,20 @@ open class GoogleMap {
 
     private var idleListener: OnCameraIdleListener? = null
 
+    /** Told when the rider taps a marker; true: the tap is handled. */
+    fun interface OnMarkerClickListener {
+        fun onMarkerClick(marker: Marker): Boolean
+    }
+
+    private var markerClickListener: OnMarkerClickListener? = null
+
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
+        markerClickListener = listener
+    }
+
+    /** A tap on [marker] (the stand-in has no view to tap). */
+    fun tap(marker: Marker): Boolean = markerClickListener?.onMarkerClick(marker) ?: false
+
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
         idleListener = listener
     }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
+import server.reservations
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -87,6 +88,43 @@ class SharingHomeScreenTest {
         screen.click("codeInput.submit")
         awaitMain { screen.findByTag("sharing") != null && state.sharing.vehicles[1]["isLocked"] == true }
         awaitMain { screen.findByTag("sharing.vehicle.2") != null && screen.findByTag("sharing.vehicle.1") == null }
+    }
+
+    @Test
+    fun aTappedMarkerSelectsItsVehicleWhoseCardReservesIt() {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        state.sharing.addVehicle(2, "bike", "tartu", 58.38, 26.72)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.marker.1") != null && screen.findByTag("sharing.marker.2") != null }
+        screen.click("sharing.marker.2")
+        awaitMain { screen.findByTag("sharing.details") != null }
+        assertEquals("tartu 58.38, 26.72", screen.findByTag("sharing.details")!!.text)
+        screen.click("sharing.reserve")
+        awaitMain { screen.findByText("alert.reserve.submit") != null }
+        screen.click("alert.reserve.submit")
+        awaitMain { state.reservations[2] != null && state.sharing.vehicles[1]["isLocked"] == true }
+    }
+
+    @Test
+    fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelection() {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null }
+        screen.click("sharing.vehicle.1")
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null }
+        assertEquals(null, screen.findByTag("sharing.selected"))
+        assertEquals(true, state.sharing.vehicles[0]["isLocked"])
+    }
+
+    /** Each test starts from a server without vehicles, rides or reservations. */
+    @org.junit.Before
+    fun clear() {
+        state.sharing.vehicles.clear()
+        state.sharing.rides.clear()
+        state.reservations.clear()
     }
 
     @After

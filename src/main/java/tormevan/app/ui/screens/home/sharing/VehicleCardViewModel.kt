@@ -16,8 +16,11 @@ import kotlinx.coroutines.flow.combine
 import location.LocationTracker
 import navigation.NavigationCommand
 import navigation.Navigator
+import navigation.routeWithArgs
 import requests.RequestRunner
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
+import tormevan.app.ui.screens.reservation.ReservationArgs
+import tormevan.app.ui.screens.startride.StartRideArgs
 import routes.MoreActionsNavOptions
 import store.PaymentStore
 import store.ProfileStore
@@ -74,5 +77,15 @@ class VehicleCardViewModel(
         )
         val options = R2.a_2.V(MoreActionsNavOptions)
         navigator.navigate(NavigationCommand(route, options, null))
+    }
+
+    /** Opens the reservation of the card's vehicle. */
+    fun openReservation(args: ReservationArgs) {
+        navigator.navigate(NavigationCommand(routeWithArgs("reservationRoute/{argumentPlaceholder}", args), null, null))
+    }
+
+    /** Opens the start of a ride on the card's vehicle. */
+    fun openStartRide(args: StartRideArgs) {
+        navigator.navigate(NavigationCommand(routeWithArgs("startRideRoute/{argumentPlaceholder}", args), null, null))
     }
 }

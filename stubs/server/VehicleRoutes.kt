@@ -1,4 +1,4 @@
-// The server stand-in's shared vehicles: the list by distance, one vehicle, and starting a ride.
+// The server stand-in's shared vehicles: the list by distance, one vehicle, starting a ride and pausing it.
 package server
 
 import java.util.concurrent.ConcurrentHashMap
@@ -60,6 +60,23 @@ internal fun RiderServer.vehicleRoutes() {
                     val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to chosen)
                     state.sharing.rides[user["id"]!!] = ride
                     Response(200, ride)
+                }
+            }
+        }
+    }
+    // Pauses or resumes the rider's ride on the vehicle.
+    route("POST", "/vehicles/(\\d+)/pause") { req, match ->
+        signedIn(req) { user ->
+            val id = match.groupValues[1].toInt()
+            @Suppress("UNCHECKED_CAST")
+            val vehicle = (state.sharing.rides[user["id"]!!]?.get("vehicles") as? List<MutableMap<String, Any?>>)?.firstOrNull { it["id"] == id }
+            val paused = req.json["paused"] as? Boolean
+            when {
+                vehicle == null -> RiderServer.failure(404, "No ride on vehicle $id")
+                paused == null -> RiderServer.failure(400, "paused is missing")
+                else -> {
+                    vehicle["isPaused"] = paused
+                    Response(200, mapOf("vehicleId" to id, "paused" to paused))
                 }
             }
         }

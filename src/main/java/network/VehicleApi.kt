@@ -43,4 +43,8 @@ interface VehicleApi : ReservationApi {
     /** Starts a ride on the vehicle showing {code}, from {latitude, longitude}, paid with {paymentMethodId}. */
     @POST("vehicles/rides/scan")
     suspend fun startRideByCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): RideResponse
+
+    /** Pauses ({paused} true) or resumes the rider's ride on the vehicle. */
+    @POST("vehicles/{id}/pause")
+    suspend fun pause(@Path("id") id: Int, @Body body: Map<String, Boolean>): Ze.ScanCodeResult
 }

@@ -54,6 +54,8 @@ open class VehicleRepository(private val api: VehicleApi) {
         emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
     }.flowOn(dispatcher)
 
+    suspend fun pause(vehicleId: Int, paused: Boolean) = api.pause(vehicleId, mapOf("paused" to paused))
+
     suspend fun horn(vehicleId: Int) = api.horn(vehicleId)
 
     suspend fun setLight(vehicleId: Int, on: Boolean) = api.light(vehicleId, mapOf("on" to on))

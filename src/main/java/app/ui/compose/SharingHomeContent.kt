@@ -133,6 +133,10 @@ fun SharingHomeContent(backStackEntry: Any?) {
             Text(localized(translations, "sharing.clearSelection"), Modifier.clickable { model.clearSelectedVehicle() }.testTag("sharing.clearSelection"))
         }
         ride?.let { Text("${localized(translations, "sharing.ride")}: ${it.vehicles.map { v -> v.id }}", Modifier.testTag("sharing.ride")) }
+        ride?.vehicles?.firstOrNull()?.let { vehicle ->
+            val pause = if (vehicle.isPaused) "sharing.resume" else "sharing.pause"
+            Text(localized(translations, pause), Modifier.clickable { model.setPaused(vehicle.id, !vehicle.isPaused) }.testTag(pause))
+        }
         Text(
             localized(translations, "sharing.scan"),
             Modifier.clickable {

@@ -90,6 +90,19 @@ class SharingHomeScreenTest {
         awaitMain { screen.findByTag("sharing.vehicle.2") != null && screen.findByTag("sharing.vehicle.1") == null }
     }
 
+    /** A ride started on vehicle 1 from its card. */
+    private fun rideUnderWay(): ComposeView {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null }
+        screen.click("sharing.vehicle.1")
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null && screen.findByTag("sharing.pause") != null }
+        return screen
+    }
+
     @Test
     fun aTappedMarkerSelectsItsVehicleWhoseCardReservesIt() {
         state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
@@ -107,16 +120,19 @@ class SharingHomeScreenTest {
 
     @Test
     fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelection() {
-        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
-        val screen = sharingHome()
-        awaitMain { screen.findByTag("sharing.vehicle.1") != null }
-        screen.click("sharing.vehicle.1")
-        screen.click("sharing.startRide")
-        awaitMain { screen.findByTag("startRide.start") != null }
-        screen.click("startRide.start")
-        awaitMain { screen.findByTag("sharing.ride") != null }
+        val screen = rideUnderWay()
         assertEquals(null, screen.findByTag("sharing.selected"))
         assertEquals(true, state.sharing.vehicles[0]["isLocked"])
+    }
+
+    @Test
+    fun aRideUnderWayIsPausedAndResumedOnTheServer() {
+        val screen = rideUnderWay()
+        screen.click("sharing.pause")
+        awaitMain { screen.findByTag("sharing.resume") != null }
+        assertEquals(true, state.sharing.vehicles[0]["isPaused"])
+        screen.click("sharing.resume")
+        awaitMain { screen.findByTag("sharing.pause") != null && state.sharing.vehicles[0]["isPaused"] == false }
     }
 
     /** Each test starts from a server without vehicles, rides or reservations. */

@@ -526,6 +526,15 @@ class SharingHomeViewModel(
         vehicleRepository.updateRide(ride)
     }
 
+    /** Pauses or resumes the ride on [vehicleId]; the server's answer goes to home as VehiclePauseStateUpdatedResult. */
+    fun setPaused(vehicleId: Int, paused: Boolean) {
+        requestRunner.launch(
+            viewModelScope,
+            request = { vehicleRepository.pause(vehicleId, paused) },
+            onSuccess = { eventLogger.send(it, "VehiclePauseStateUpdatedResult", "homeRoute") },
+        )
+    }
+
     /** Opens the end of the ride on [event]'s vehicle. */
     fun openEndRide(event: Ze.EndRideEvent) {
     }

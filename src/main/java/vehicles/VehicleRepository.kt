@@ -24,6 +24,11 @@ open class VehicleRepository(private val api: VehicleApi) {
     val updates: StateFlow<RideResponse?> = ride.asStateFlow()
 
     /** True while the rider is on a ride: the vehicles in it can't be swapped. */
+    /** Shows [ride] as the rider's current ride. */
+    fun updateRide(ride: RideResponse?) {
+        this.ride.value = ride
+    }
+
     fun isBusy(): Boolean = ride.value?.vehicles?.isNotEmpty() == true
 
     suspend fun vehicles(location: Location?): List<Vehicle> = api.vehicles(location?.latitude, location?.longitude)
@@ -48,6 +53,8 @@ open class VehicleRepository(private val api: VehicleApi) {
     ): Flow<Result<VehiclePricing>> = flow {
         emit(runCatching { api.vehiclePricing(vehicleId, vehicleModelId, pickupLocation, returnLocation, pickupDate, returnDate) })
     }.flowOn(dispatcher)
+
+    suspend fun pause(vehicleId: Int, paused: Boolean) = api.pause(vehicleId, mapOf("paused" to paused))
 
     suspend fun horn(vehicleId: Int) = api.horn(vehicleId)
 

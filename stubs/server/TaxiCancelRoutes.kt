@@ -8,7 +8,7 @@ internal fun RiderServer.taxiCancelRoutes() {
             val ride = taxi.rides[match.groupValues[1].toInt()]
             when {
                 ride == null || ride["userId"] != user["id"] -> RiderServer.failure(404, "No ride ${match.groupValues[1]}")
-                ride["status"] in setOf("RideCancelled", "RideFinished") -> RiderServer.failure(409, "The ride has ended")
+                ride["status"] in ENDED -> RiderServer.failure(409, "The ride has ended")
                 else -> {
                     ride["status"] = "RideCancelled"
                     Response(200, mapOf("id" to ride["id"], "status" to ride["status"]))

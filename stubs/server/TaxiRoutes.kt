@@ -30,14 +30,17 @@ class TaxiData {
     /** A search for a taxi gives up this many seconds after the ride was requested. */
     var searchSeconds = 120
 
-    /** Orders a ride for the user [userId] through the offered [placeIds] (the pickup first); returns its id. */
-    fun order(userId: Any?, placeIds: List<Int>): Int {
+    /** Orders a ride in the class [classId] for the user [userId] through the offered [placeIds] (the pickup first); returns its id. */
+    fun order(userId: Any?, placeIds: List<Int>, classId: Any? = null): Int {
         val places = placeIds.map { mapOf("id" to it, "place" to offers.getValue(it).third) }
         val id = nextId.getAndIncrement()
-        rides[id] = mutableMapOf("id" to id, "userId" to userId, "status" to "RideRequested", "requestedAt" to System.currentTimeMillis(), "places" to places)
+        rides[id] = mutableMapOf("id" to id, "userId" to userId, "status" to "RideRequested", "requestedAt" to System.currentTimeMillis(), "places" to places, "classId" to classId)
         return id
     }
 }
+
+/** A ride's statuses once it is over (the app's TaxiRideStatus has no cancelled one: a cancelled ride is answered as not found). */
+internal val ENDED = setOf("RideEnded", "RideCancelled")
 
 /** The ride as the app reads it, with the message and countdown its status calls for. */
 private fun TaxiData.rideAnswer(ride: Map<String, Any?>?): Map<String, Any?> {
@@ -75,14 +78,22 @@ internal fun RiderServer.taxiRoutes() {
         val route = offer?.let { (lat, lng, place) -> listOf(listOf(lat, lng), listOf(place["latitude"], place["longitude"])) }
         Response(200, mapOf("classes" to classes, "coordinates" to route.orEmpty()))
     }
+    route("POST", "/taxi/ride") { req, _ ->
+        signedIn(req) { user ->
+            val placeIds = (req.json["placeIds"] as List<*>).map { (it as Number).toInt() }
+            val classId = (req.json["classId"] as Number).toInt()
+            if (taxi.classes.none { it["id"] == classId }) return@signedIn RiderServer.failure(404, "No class $classId")
+            Response(200, mapOf("id" to taxi.order(user["id"], placeIds, classId)))
+        }
+    }
     // The ride with the id asked for, else the user's ride that has not ended (none: a null ride).
     route("GET", "/taxi/ride") { req, _ ->
         signedIn(req) { user ->
             val id = req.query["id"]?.toInt()
             val ride = if (id != null) {
-                taxi.rides[id] ?: return@signedIn RiderServer.failure(404, "Ride $id not found")
+                taxi.rides[id]?.takeIf { it["status"] != "RideCancelled" } ?: return@signedIn RiderServer.failure(404, "Ride $id not found")
             } else {
-                taxi.rides.values.filter { it["userId"] == user["id"] && it["status"] != "RideEnded" }.maxByOrNull { it["id"] as Int }
+                taxi.rides.values.filter { it["userId"] == user["id"] && it["status"] !in ENDED }.maxByOrNull { it["id"] as Int }
             }
             Response(200, taxi.rideAnswer(ride))
         }
@@ -90,6 +101,6 @@ internal fun RiderServer.taxiRoutes() {
     route("GET", "/taxi/ride/status") { req, _ ->
         val id = req.query.getValue("id").toInt()
         val status = taxi.rides[id]?.get("status") ?: return@route RiderServer.failure(404, "Ride $id not found")
-        Response(200, mapOf("finished" to (status == "RideEnded"), "active" to (status in listOf("RideRequested", "RideAccepted", "DriverOnTheWay", "DriverArrived", "RideStarted"))))
+        Response(200, mapOf("finished" to (status in ENDED), "active" to (status in listOf("RideRequested", "RideAccepted", "DriverOnTheWay", "DriverArrived", "RideStarted"))))
     }
 }

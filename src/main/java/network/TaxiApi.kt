@@ -20,6 +20,10 @@ interface TaxiApi {
     @GET("taxi/classes")
     suspend fun classes(@Query("placeId") placeId: Int?, @Query("firstLoad") firstLoad: Boolean): Response<ResponseBody>
 
+    /** Orders a ride through the offered places `placeIds` (the pickup first) in the class `classId`; its id. */
+    @retrofit2.http.POST("taxi/ride")
+    suspend fun order(@retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>): Map<String, Any?>
+
     /** A TaxiRideResponseSuccess for the ride [id] (none: the rider's current ride), or a {title, message} error body. */
     @GET("taxi/ride")
     suspend fun ride(@Query("id") id: Int?): Response<ResponseBody>

@@ -67,6 +67,9 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
     /** The ride [id] (none: the rider's current ride), or the server's error. */
     suspend fun ride(id: Int?): TaxiRideResponse = parse(taxiApi.ride(id), TaxiRideResponseSuccess::class.java, TaxiRideResponseError::class.java)
 
+    /** Orders a ride through the offered places [placeIds] in the class [classId]. */
+    suspend fun order(placeIds: List<Int>, classId: Int) = taxiApi.order(mapOf("placeIds" to placeIds, "classId" to classId))
+
     /** Whether the ride [id] has finished or still runs, or the server's error. */
     suspend fun rideStatus(id: Int): TaxiGetStatusResponse =
         parse(taxiApi.rideStatus(id), TaxiGetStatusResponseSuccess::class.java, TaxiGetStatusResponseError::class.java)

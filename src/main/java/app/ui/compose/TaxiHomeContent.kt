@@ -86,6 +86,7 @@ fun TaxiHomeContent(backStackEntry: Any?) {
     if (summary != null) {
         val chosen = summary.classes.firstOrNull { it.id == summary.selected }?.name ?: "-"
         Text("${summary.places.size} / $chosen / ${summary.scheduleText ?: summary.scheduledLabel ?: ""}", Modifier.testTag("taxi.summary"))
+        if (selected != null && search == null) Text(localized(t, "taxi.order"), Modifier.clickable { model.orderRide() }.testTag("taxi.order"))
     }
     // The selected class's label at the destination and the ride's pickup, as map markers.
     val destination = places?.lastOrNull()?.place

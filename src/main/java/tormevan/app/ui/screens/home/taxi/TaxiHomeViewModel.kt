@@ -388,6 +388,14 @@ class TaxiHomeViewModel @Inject constructor(
         viewModelScope.launch { applyRide(rideSession.value) }
     }
 
+    /** Orders the ride put together (the chosen places, the class picked), then follows the rider's ride. */
+    fun orderRide() {
+        val places = taxiFlowController.places.value ?: return
+        val classId = taxiNavigationController.selectedState.value as? Int ?: return
+        taxiFlowController.requests.launch(viewModelScope, request = { taxiRepository.order(places.map { it.id }, classId) },
+            onSuccess = { rideSession.value = createRideSession(null) })
+    }
+
     /** Asks whether the ride followed still runs (TaxiGetStatusCoroutine); [refresh] reloads an active one. */
     fun checkRideStatus(refresh: Boolean) {
         val id = currentRideId ?: return

@@ -1,0 +1,96 @@
+package tormevan.app.ui.screens.home
+
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.RiderServer
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** A taxi ride from home: ordered for the picked class, followed, cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class TaxiRideScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as RiderApplication
+    private val taxi = RiderServer.state(server.url).taxi
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+
+    /** Home after the rider chose a place to go to and a class, and ordered. */
+    private fun ordered(): ComposeView {
+        taxi.rides.clear(); taxi.destinations.clear(); taxi.classes.clear()
+        taxi.destinations += listOf(
+            mapOf("title" to "Airport", "latitude" to 59.416, "longitude" to 24.799, "address" to "Lennujaama 2"),
+            mapOf("title" to "Old Town", "latitude" to 59.437, "longitude" to 24.745, "address" to "Raekoja plats"),
+        )
+        taxi.classes += mapOf("id" to 1, "name" to "Economy", "basePrice" to 3.0, "pricePerKm" to 1.0, "markerLabel" to "E")
+        val state = RiderServer.state(server.url)
+        (app.component() as SingletonComponentImpl).authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+            .findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("taxi.whereTo") != null }
+        screen.click("taxi.whereTo")
+        awaitMain { screen.findByText("Airport") != null }
+        screen.click("whereTo.place0")
+        screen.click("Old Town")
+        screen.click("whereTo.place1")
+        screen.click("Airport")
+        awaitMain { screen.findByTag("taxi.class1") != null }
+        screen.click("taxi.class1")
+        screen.click("taxi.order")
+        awaitMain { screen.findByText("taxi.looking.for.taxi") != null }
+        return screen
+    }
+
+    /** The five seconds after which home asks the server about the ride again. */
+    private fun poll() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    @Test
+    fun theOrderRowOrdersThePickedClassAndHomeSearches() {
+        ordered()
+        val ride = taxi.rides.values.single()
+        assertEquals(1 to "Airport", ride["classId"] to (ride["places"] as List<Map<String, Map<String, Any?>>>).last()["place"]!!["title"])
+    }
+
+    @Test
+    fun cancellingTheSearchLeavesItAndALaterOrderIsSearchedFor() {
+        val screen = ordered()
+        screen.click("Cancel")
+        awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
+        screen.findAllByText("Cancel").last().selfAndAncestors().firstNotNullOf { it.clickHandler }()
+        awaitMain { taxi.rides.values.single()["status"] == "RideCancelled" }
+        poll()
+        awaitMain { screen.findByText("taxi.looking.for.taxi") == null }
+        screen.click("taxi.order")
+        awaitMain { screen.findByText("taxi.looking.for.taxi") != null }
+        assertEquals(listOf("RideCancelled", "RideRequested"), taxi.rides.values.sortedBy { it["id"] as Int }.map { it["status"] })
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

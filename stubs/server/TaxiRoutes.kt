@@ -24,7 +24,7 @@ class TaxiData {
     internal fun offer(lat: Double, lng: Double, place: Map<String, Any?>): Int =
         nextId.getAndIncrement().also { offers[it] = Triple(lat, lng, place) }
 
-    /** Ordered rides by id: {id, userId, status, requestedAt (ms), places, etaSeconds, message, totalPaid, paymentInfo}. */
+    /** Ordered rides by id: {id, userId, status, requestedAt (ms), places, classId, driver, etaSeconds, message, totalPaid, paymentInfo}. */
     val rides = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
 
     /** A search for a taxi gives up this many seconds after the ride was requested. */
@@ -51,7 +51,7 @@ private fun TaxiData.rideAnswer(ride: Map<String, Any?>?): Map<String, Any?> {
         "RideAccepted", "DriverOnTheWay" -> ride["etaSeconds"]
         else -> null
     }
-    val answer = ride?.filterKeys { it in setOf("id", "status", "places", "totalPaid", "paymentInfo") }?.plus("searchSecondsPassed" to passed)
+    val answer = ride?.filterKeys { it in setOf("id", "status", "places", "totalPaid", "paymentInfo", "driver") }?.plus("searchSecondsPassed" to passed)
     return mapOf("ride" to answer, "showStandardMessage" to (status == "DriverArrived"), "message" to ride?.get("message"), "remainingSeconds" to remaining)
 }
 

@@ -18,7 +18,8 @@ sealed interface TaxiHomeState {
     companion object {
         /**
          * Loading while anything loads; a ride while a search for a taxi runs for the chosen
-         * places; the route preview once the classes for a chosen place have a route; idle else.
+         * places or while a taxi has taken the rider's ride; the route preview once the classes for
+         * a chosen place have a route; idle else.
          */
         fun of(
             classes: TaxiClassesResponseSuccess,
@@ -33,6 +34,8 @@ sealed interface TaxiHomeState {
                 loading || (navigation as? TaxiNavigationState)?.isLoading == true -> LoadingHomeState
                 search is TaxiSearch && places.isNotEmpty() ->
                     RideState(ActiveRide(search.rideId, places.first()), TripStage.RideRequested, places, 1, route)
+                flow.ride != null && flow.ride.status in TripStage.RideAccepted..TripStage.RideStarted ->
+                    RideState(ActiveRide(flow.ride.id, flow.ride.places.first()), flow.ride.status, flow.ride.places, 1, route)
                 route.isNotEmpty() -> RoutePreviewState(route)
                 else -> IdleHomeState
             }

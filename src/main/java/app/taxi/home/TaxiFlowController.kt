@@ -16,9 +16,10 @@ import taxidata.TaxiClassesResponse
 import taxidata.TaxiRepository
 import tormevan.rider.data.taxi.RidePlace
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+import tormevan.rider.data.taxi.TaxiRide
 
-/** The places chosen for a taxi ride and the classes offered for them, and whether they load. */
-data class TaxiFlowState(val places: List<RidePlace>?, val classes: TaxiClassesResponseSuccess?, val isLoading: Boolean)
+/** The places chosen for a taxi ride and the classes offered for them, whether they load, and the rider's ride as last answered. */
+data class TaxiFlowState(val places: List<RidePlace>?, val classes: TaxiClassesResponseSuccess?, val isLoading: Boolean, val ride: TaxiRide? = null)
 
 /**
  * Holds the taxi ride being put together on the home screen: the chosen places and the classes the
@@ -43,8 +44,12 @@ class TaxiFlowController(
     @JvmField
     val isLoading: Rd.e1_2 = Rd.f1_2.a(false)
 
-    val state = combine(chosenPlaces, offeredClasses, isLoading) { places, classes, loading ->
-        TaxiFlowState(places, classes, loading == true)
+    /** The rider's ride as the server last answered about it (none: null). */
+    @JvmField
+    val ride = MutableStateFlow<TaxiRide?>(null)
+
+    val state = combine(chosenPlaces, offeredClasses, isLoading, ride) { places, classes, loading, ride ->
+        TaxiFlowState(places, classes, loading == true, ride)
     }
 
     fun setClasses(places: List<RidePlace>, response: TaxiClassesResponseSuccess) {

@@ -34,6 +34,9 @@ import ridemessage.StandardRideMessage
 import ridemessage.TextRideMessage
 import support.ui.SupportActionLambda
 import taxi.RideState
+import taxidata.TripStage
+import app.ui.compose2.TaxiDriverSheet
+import androidx.compose.runtime.currentComposer
 import taximap.ActiveRideState
 import taximap.ClassSelectionState
 import taximap.MapRide
@@ -78,12 +81,17 @@ fun TaxiHomeContent(backStackEntry: Any?) {
     if (loading) Text(localized(t, "close.button"), Modifier.clickable { ViewModelActionRunner(8, model).runAction() }.testTag("taxi.loading.close"))
     places.orEmpty().forEachIndexed { i, p -> Text(p.place.title, Modifier.testTag("taxi.place$i")) }
     val onSelect: (Any?) -> Unit = { model.taxiNavigationController.selectedState.value = it }
-    classes?.classes.orEmpty().forEach { c ->
+    val ride = state as? RideState
+    // A taxi that took the ride: the first commit's driver sheet (status, driver, route, fare, its actions) instead of the classes.
+    val found by flow.ride.collectAsState()
+    if (ride != null && ride.stage != TripStage.RideRequested) {
+        TaxiDriverSheet(t, null, ride.ride.id, found, localized(t, "taxi.status.${ride.stage}"), found?.driver, ride.places, null, currentComposer as H0.m_2, 0, 0x80)
+    } else classes?.classes.orEmpty().forEach { c ->
         val line = "${c.name} ${c.price} ${c.markerLabel.orEmpty()}"
         Text(if (c.id == selected) "> $line" else line, Modifier.clickable { DispatchAction(26, onSelect, c).invoke() }.testTag("taxi.class${c.id}"))
     }
     val summary = BookingSummaryBuilder(1, null).invoke(classes, places, selected != null, selected, null, null) as TaxiBookingSummary?
-    if (summary != null) {
+    if (summary != null && ride == null) {
         val chosen = summary.classes.firstOrNull { it.id == summary.selected }?.name ?: "-"
         Text("${summary.places.size} / $chosen / ${summary.scheduleText ?: summary.scheduledLabel ?: ""}", Modifier.testTag("taxi.summary"))
         if (selected != null && search == null) Text(localized(t, "taxi.order"), Modifier.clickable { model.orderRide() }.testTag("taxi.order"))
@@ -94,7 +102,6 @@ fun TaxiHomeContent(backStackEntry: Any?) {
         if (classes == null || destination == null) onDispose {}
         else SupportActionLambda(ClassSelectionState(classes!!.classes, selected as Int?), context, map, destination, 12).invoke(this)
     }
-    val ride = state as? RideState
     DisposableEffect(ride?.ride) {
         if (ride == null) onDispose {}
         else SupportActionLambda(map, context, ActiveRideState(MapRide(ride.ride.pickup.place, null)), mutableStateOf<Any?>(null), 13).invoke(this)
@@ -128,7 +135,7 @@ fun TaxiHomeContent(backStackEntry: Any?) {
         StandardRideMessage -> Text(localized(t, "taxi.driver.arrived"), Modifier.testTag("taxi.message"))
         else -> Unit
     }
-    Text(localized(t, "taxi.where.to"), Modifier.clickable { DispatchAction(28, model, Od.E_2.of(scope)).invoke() }.testTag("taxi.whereTo"))
+    if (ride == null) Text(localized(t, "taxi.where.to"), Modifier.clickable { DispatchAction(28, model, Od.E_2.of(scope)).invoke() }.testTag("taxi.whereTo"))
     if (classes != null) {
         Text(localized(t, "taxi.route"), Modifier.clickable { DispatchAction(27, model, ToggleOption(0, "route", true)).invoke() }.testTag("taxi.route"))
     }

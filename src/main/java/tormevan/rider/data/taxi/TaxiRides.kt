@@ -5,7 +5,7 @@ import taxidata.TaxiGetStatusResponse
 import taxidata.TaxiRideResponse
 import taxidata.TaxiRideStatus
 
-/** An ordered taxi ride through [places] (the pickup first); [totalPaid] and [paymentInfo] once it has ended. */
+/** An ordered taxi ride through [places] (the pickup first), its [driver] once one took it; [totalPaid] and [paymentInfo] once it has ended. */
 data class TaxiRide(
     @JvmField val id: Int,
     @JvmField val status: TaxiRideStatus,
@@ -13,6 +13,7 @@ data class TaxiRide(
     @JvmField val places: List<RidePlace>,
     @JvmField val totalPaid: String?,
     @JvmField val paymentInfo: String?,
+    @JvmField val driver: Driver? = null,
 )
 
 /** The rider's ride (none: null), a message to show, and the seconds left of its countdown. */

@@ -59,8 +59,8 @@ class TaxiRideScreenTest {
         return screen
     }
 
-    /** The five seconds after which home asks the server about the ride again. */
-    private fun poll() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    /** Waits for [done] while the clock runs on, so that home asks the server about the ride again every five seconds. */
+    private fun awaitPolled(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); done() }
 
     @Test
     fun theOrderRowOrdersThePickedClassAndHomeSearches() {
@@ -76,11 +76,22 @@ class TaxiRideScreenTest {
         awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
         screen.findAllByText("Cancel").last().selfAndAncestors().firstNotNullOf { it.clickHandler }()
         awaitMain { taxi.rides.values.single()["status"] == "RideCancelled" }
-        poll()
-        awaitMain { screen.findByText("taxi.looking.for.taxi") == null }
+        awaitPolled { screen.findByText("taxi.looking.for.taxi") == null }
         screen.click("taxi.order")
         awaitMain { screen.findByText("taxi.looking.for.taxi") != null }
         assertEquals(listOf("RideCancelled", "RideRequested"), taxi.rides.values.sortedBy { it["id"] as Int }.map { it["status"] })
+    }
+
+    @Test
+    fun aTakenRideShowsItsStageAndDriverOnTheDriverSheet() {
+        val screen = ordered()
+        val ride = taxi.rides.values.single()
+        ride += mapOf("status" to "RideAccepted", "etaSeconds" to 240, "driver" to mapOf("name" to "Mart", "latitude" to 59.43, "longitude" to 24.75))
+        awaitPolled { screen.findByText("taxi.status.RideAccepted") != null }
+        assertEquals(listOf("Mart", "Raekoja plats \u2192 Lennujaama 2"), listOf("Mart", "Raekoja plats \u2192 Lennujaama 2").filter { screen.findByText(it) != null })
+        assertEquals(null, screen.findByTag("taxi.whereTo") ?: screen.findByText("home.mode.sharing") ?: screen.findByText("Economy 6.5 E"))
+        ride["status"] = "RideStarted"
+        awaitPolled { screen.findByText("taxi.status.RideStarted") != null }
     }
 
     @After

@@ -416,6 +416,7 @@ class TaxiHomeViewModel @Inject constructor(
             return@withLock
         }
         apply(response)
+        taxiFlowController.ride.value = (response as? tormevan.rider.data.taxi.TaxiRideResponseSuccess)?.ride
     }
 
     /**

@@ -77,6 +77,7 @@ private fun RiderServer.rentalRideRoutes() {
             val zone = rental.zones.first { (it["id"] as Number).toInt() == (booking["zoneId"] as Number).toInt() }
             val badge = zone["badge"] as Map<*, *>?
             booking["status"] = "RIDE"
+            booking["paymentMethodId"] = req.json["paymentMethodId"]
             booking["vehicle"] = mapOf(
                 "id" to 1000 + (booking["bookingId"] as Number).toInt(), "category" to rental.models[(booking["vehicleModelId"] as Number).toInt()],
                 "area" to mapOf("id" to zone["id"].toString()), "coordinates" to (badge?.get("coordinates") ?: mapOf("latitude" to 0.0, "longitude" to 0.0)),

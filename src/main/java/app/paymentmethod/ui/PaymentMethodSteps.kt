@@ -20,8 +20,8 @@ typealias PaymentSelection = PendingPayment
 
 typealias SelectionState = PendingPayment
 
-/** What the screen gives back when opened to choose a corporate account: its id and name. */
-data class PaymentMethodResult(val paymentMethodId: String, val name: String)
+/** What the screen gives back when opened to choose a corporate account: its id and name, as the chosen method its reader (the rental home) keeps. */
+fun PaymentMethodResult(paymentMethodId: String, name: String) = tormevan.rider.data.vehicle.SelectedPaymentMethod(paymentMethodId, "OPEN_PAYMENT_METHOD", name)
 
 /** Which add branch of PaymentMethodHandler (1-5) each kind of AddPaymentMethodTypes takes, by ordinal. */
 object AddPaymentMethodTypeMapping {

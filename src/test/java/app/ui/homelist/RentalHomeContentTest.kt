@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
+import server.screens
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -107,6 +108,27 @@ class RentalHomeContentTest {
         screen.click("rental.confirm")
         awaitMain { rental.bookings.isNotEmpty() }
         assertEquals(1, rental.bookings.values.single()["vehicleModelId"])
+    }
+
+    private val navigator get() = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
+
+    private fun booked() = mapOf(
+        "bookingId" to 7, "status" to "BOOKED", "start" to LocalDateTime.now().plusHours(1).toString(), "zoneId" to 1, "vehicleModelId" to 3,
+        "end" to LocalDateTime.now().plusHours(2).toString(), "vehicleModel" to mapOf("id" to 3, "name" to "Skoda Enyaq"),
+    )
+
+    @Test
+    fun theMethodPickedOnThePaymentMethodRouteStartsTheBookedRental() {
+        RiderServer.state(server.url).screens.paymentMethods[1] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
+        val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        awaitMain { screen.findByText("rental.status: BOOKED") != null }
+        navigator.send(navigation.NavigationCommand(testing.routeWith("paymentMethodRoute/{argumentPlaceholder}", """{"controlFlow":"RENTAL","selectCorporate":true}"""), null, null))
+        awaitMain { screen.findByText("Visa 4242") != null }
+        screen.click("Visa 4242")
+        awaitMain { screen.findByTag("rental.start") != null }
+        screen.click("rental.start")
+        awaitMain { rental.bookings.values.singleOrNull()?.get("status") == "RIDE" }
+        assertEquals("card-1", rental.bookings.values.single()["paymentMethodId"])
     }
 
     @After

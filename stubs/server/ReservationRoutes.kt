@@ -1,5 +1,5 @@
 // The server stand-in's vehicle reservations: a signed-in rider holds a free shared vehicle for
-// RESERVATION_SECONDS; a held vehicle is taken for everyone else. Registered from RiderServer's init.
+// RESERVATION_SECONDS (or until they release it); a held vehicle is taken for everyone else. Registered from RiderServer's init.
 package server
 
 import java.util.WeakHashMap
@@ -23,6 +23,15 @@ internal fun RiderServer.reservationRoutes() {
             vehicle["isLocked"] = true
             state.reservations[id] = user["id"] to System.currentTimeMillis() + RESERVATION_SECONDS * 1000
             Response(200, mapOf("vehicleId" to id, "expiresInSeconds" to RESERVATION_SECONDS))
+        }
+    }
+    route("DELETE", "/vehicles/reservation") { req, _ ->
+        signedIn(req) { user ->
+            val id = state.reservations.entries.firstOrNull { it.value.first == user["id"] }?.key
+                ?: return@signedIn RiderServer.failure(404, "No reservation")
+            state.reservations.remove(id)
+            state.sharing.vehicles.first { it["id"] == id }["isLocked"] = false
+            Response(200, mapOf("vehicleId" to id))
         }
     }
 }

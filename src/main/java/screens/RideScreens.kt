@@ -143,12 +143,12 @@ fun CarListScreen(model: CarListViewModel = hiltViewModel()) {
     }
 }
 
-/** The reservation's cancel notice, shown while loading (the view model closes it when the reservation ends). */
+/** The reservation's cancel notice and its cancel row (the view model closes it when the reservation ends or is cancelled). */
 @Composable
 fun CancelReservationScreen(model: CancelReservationViewModel = hiltViewModel()) {
     val loading by model.isLoading.collectAsState()
     ScreenColumn("cancelReservation") {
-        Text(label("reservation.cancel"))
+        ScreenButton("cancelReservation.cancel", "reservation.cancel", enabled = loading != true) { model.cancel() }
         if (loading == true) Text(label("loading"), Modifier.testTag("loading"))
     }
 }

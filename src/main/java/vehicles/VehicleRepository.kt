@@ -56,6 +56,8 @@ open class VehicleRepository(private val api: VehicleApi) {
     /** Holds vehicle [id] for the rider; the answer says for how long. */
     suspend fun reserve(id: Int): tormevan.rider.data.vehicle.Reservation = api.reserve(id)
 
+    suspend fun cancelReservation() = api.cancelReservation().close()
+
     suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
         api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))
             .also { ride.value = it }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
+import server.reservations
 import server.screens
 import testing.AppServer
 import testing.awaitMain
@@ -129,6 +130,22 @@ class RentalHomeContentTest {
         screen.click("rental.start")
         awaitMain { rental.bookings.values.singleOrNull()?.get("status") == "RIDE" }
         assertEquals("card-1", rental.bookings.values.single()["paymentMethodId"])
+    }
+
+    @Test
+    fun aReservationCancelledOnItsCountdownFreesTheVehicle() {
+        val sharing = RiderServer.state(server.url).sharing
+        sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
+        val screen = startInRental()
+        navigator.send(navigation.NavigationCommand(testing.routeWith("reservationRoute/{argumentPlaceholder}", """{"vehicleId":21,"name":"Scooter","number":"A-21"}"""), null, null))
+        awaitMain { screen.findByText("alert.reserve.submit") != null }
+        screen.click("alert.reserve.submit")
+        awaitMain { screen.findByTag("cancelReservation.cancel") != null }
+        assertEquals(true, sharing.vehicles.single()["isLocked"])
+        screen.click("cancelReservation.cancel")
+        awaitMain { screen.findByTag("cancelReservation") == null }
+        assertTrue(RiderServer.state(server.url).reservations.isEmpty())
+        assertEquals(false, sharing.vehicles.single()["isLocked"])
     }
 
     @After

@@ -66,4 +66,9 @@ val args: CancelReservationArgs? = Moshi(g_2(2))
         navigator.navigate(NavigationCommand("cancelReservationRoute/{argumentPlaceholder}",true))
     }
 
+    /** Releases the hold on the server, then closes. */
+    fun cancel() {
+        dispatcher.launch(F_2.o(this), { _isLoading.value = true }, { scope.cancelReservation() }, { navigateToCancelReservation() }, { _isLoading.value = false })
+    }
+
 }

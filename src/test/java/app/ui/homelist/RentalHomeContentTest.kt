@@ -148,6 +148,15 @@ class RentalHomeContentTest {
         assertEquals(false, sharing.vehicles.single()["isLocked"])
     }
 
+    @Test
+    fun tappingAZonesMarkerOpensItsInfo() {
+        val screen = startInRental(listOf(zone(1, emptyList()) + ("data" to "Underground, level -1")))
+        awaitMain { screen.findByTag("rental.marker.1") != null }
+        screen.click("rental.marker.1")
+        awaitMain { screen.findByTag("zoneInfo") != null }
+        assertTrue(screen.findByText("Underground, level -1") != null)
+    }
+
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()

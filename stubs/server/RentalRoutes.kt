@@ -1,5 +1,5 @@
 // The server stand-in's rentals and service zones: the zones list, the rider's current booking,
-// and booking a vehicle model at a rental zone's station for a period.
+// booking a vehicle model at a rental zone's station for a period, and damage reports with photos.
 package server
 
 import java.time.LocalDateTime
@@ -18,6 +18,9 @@ class RentalData {
 
     /** User id to their booking. */
     val bookings = ConcurrentHashMap<Any, Map<String, Any?>>()
+
+    /** Booking id to the damage photos (JPEG bytes) reported on its vehicle. */
+    val damageReports = ConcurrentHashMap<Int, List<ByteArray>>()
 }
 
 internal fun RiderServer.rentalRoutes() {
@@ -96,6 +99,16 @@ private fun RiderServer.rentalRideRoutes() {
             booking["vehicle"] = vehicle
             rental.bookings[user["id"]!!] = booking
             Response(200, vehicle)
+        }
+    }
+    route("POST", "/rent/(\\d+)/damage") { req, match ->
+        signedIn(req) { user ->
+            val id = match.groupValues[1].toInt()
+            if ((rental.bookings[user["id"]!!]?.get("bookingId") as Number?)?.toInt() != id) return@signedIn RiderServer.failure(404, "No rental $id")
+            val photos = (req.json["photos"] as List<*>).map { java.util.Base64.getDecoder().decode(it as String) }
+            if (photos.isEmpty()) return@signedIn RiderServer.failure(400, "No photos")
+            rental.damageReports[id] = photos
+            Response(200, mapOf("bookingId" to id, "photos" to photos.size))
         }
     }
     route("POST", "/rent/end") { req, _ ->

@@ -17,12 +17,13 @@ import screens.CancelReservationScreen
 import screens.CarListScreen
 import screens.RentSelectLocationScreen
 import screens.RentalCalendarScreen
+import screens.ReportDamagePhotoScreen
 import screens.ReportDamageScreen
 import screens.StartRideScreen
 import screens.VehiclePricingScreen
 import screens.ZoneInfoScreen
 
-/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos, starting a ride, pricing, zones, the rental calendar, the car list, cancelling a reservation, a zone's info, reporting damage. */
+/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos, starting a ride, pricing, zones, the rental calendar, the car list, cancelling a reservation, a zone's info, reporting damage and its photo step. */
 fun NavGraphBuilder.rentalRoutes() {
     dialog("cancelBookingRoute") { CancelBookingScreen(null, composer(), 0, 1) }
     dialog("reservationRoute/{argumentPlaceholder}") { ReservationScreen(null, composer(), 0, 1) }
@@ -43,4 +44,5 @@ fun NavGraphBuilder.rentalRoutes() {
     dialog("cancelReservationRoute/{argumentPlaceholder}") { CancelReservationScreen() }
     bottomSheet("zoneInfoRoute/{argumentPlaceholder}") { ZoneInfoScreen() }
     composable("reportDamageRoute/{argumentPlaceholder}") { ReportDamageScreen(it) }
+    composable("reportDamagePhotoRoute/{argumentPlaceholder}") { ReportDamagePhotoScreen() }
 }

@@ -43,4 +43,8 @@ interface VehicleApi : ReservationApi {
     /** Starts a ride on the vehicle showing {code}, from {latitude, longitude}, paid with {paymentMethodId}. */
     @POST("vehicles/rides/scan")
     suspend fun startRideByCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): RideResponse
+
+    /** Reports damage on the vehicle of rental [id]: {photos: base64 JPEGs}. */
+    @POST("rent/{id}/damage")
+    suspend fun reportDamage(@Path("id") id: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): okhttp3.ResponseBody
 }

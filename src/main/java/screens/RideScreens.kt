@@ -23,6 +23,7 @@ import tormevan.app.ui.screens.rentalcalendar.CalendarViewModel
 import tormevan.app.ui.screens.rentalcarlist.CarListViewModel
 import tormevan.app.ui.screens.rentalselectlocation.RentSelectLocationViewModel
 import tormevan.app.ui.screens.reportdamage.ReportDamageViewModel
+import tormevan.app.ui.screens.reportdamagephoto.ReportDamagePhotoViewModel
 import tormevan.app.ui.screens.reservationcancel.CancelReservationViewModel
 import tormevan.app.ui.screens.startride.StartRideViewModel
 import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
@@ -163,10 +164,26 @@ fun ZoneInfoScreen(model: ZoneInfoViewModel = hiltViewModel()) {
     }
 }
 
-/** How many damage photos were taken for the rental; a photo the photo screen left on [entry] is added (ViewActionCallback 9). */
+/** How many damage photos were taken for the rental; a photo the photo screen left on [entry] is added (ViewActionCallback 9). Rows: take one, send them. */
 @Composable
 fun ReportDamageScreen(entry: androidx.navigation.NavBackStackEntry, model: ReportDamageViewModel = hiltViewModel()) {
     ViewActionCallback(9, model, entry).invoke()
     val photos by model.photos.collectAsState()
-    ScreenColumn("reportDamage") { Text(photos.size.toString(), Modifier.testTag("reportDamage.photos")) }
+    ScreenColumn("reportDamage") {
+        Text(photos.size.toString(), Modifier.testTag("reportDamage.photos"))
+        ScreenButton("reportDamage.take", "take.photo") { model.takePhoto() }
+        if (photos.isNotEmpty()) ScreenButton("reportDamage.send", "rental.damage.send") { model.send() }
+    }
+}
+
+/** The damage photo step: take (ViewActionCallback 11) asks the camera for a shot into a new file; the saved one goes back. */
+@Composable
+fun ReportDamagePhotoScreen(model: ReportDamagePhotoViewModel = hiltViewModel()) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val capturing by model.isCapturing.collectAsState()
+    androidx.compose.runtime.LaunchedEffect(model) {
+        val camera = camera.ImageCapture()
+        for (file in model.cameraLauncher) model.photoTaken(camera.takePicture(file as java.io.File))
+    }
+    ScreenColumn("reportDamagePhoto") { ScreenButton("reportDamagePhoto.take", "take.photo", enabled = capturing != true) { ViewActionCallback(11, model, context).invoke() } }
 }

@@ -58,6 +58,10 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     suspend fun cancelReservation() = api.cancelReservation().close()
 
+    /** Reports damage on rental [rentalId]'s vehicle with the JPEG [photos]. */
+    suspend fun reportDamage(rentalId: Int, photos: List<java.io.File>) =
+        api.reportDamage(rentalId, mapOf("photos" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) })).close()
+
     suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
         api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))
             .also { ride.value = it }

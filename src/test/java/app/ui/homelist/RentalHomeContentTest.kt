@@ -157,6 +157,24 @@ class RentalHomeContentTest {
         assertTrue(screen.findByText("Underground, level -1") != null)
     }
 
+    @Test
+    fun damagePhotosTakenOnTheRentalAreSentForItAndTheReportCloses() {
+        val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        awaitMain { screen.findByText("rental.status: BOOKED") != null }
+        screen.click("rental.damage")
+        repeat(2) {
+            awaitMain { screen.findByTag("reportDamage.take") != null }
+            screen.click("reportDamage.take")
+            awaitMain { screen.findByTag("reportDamagePhoto.take") != null }
+            screen.click("reportDamagePhoto.take")
+            awaitMain { screen.findByText("${it + 1}") != null }
+        }
+        screen.click("reportDamage.send")
+        awaitMain { screen.findByTag("rental") != null }
+        // Two JPEGs.
+        assertEquals(listOf(true, true), rental.damageReports.getValue(7).map { it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() })
+    }
+
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()

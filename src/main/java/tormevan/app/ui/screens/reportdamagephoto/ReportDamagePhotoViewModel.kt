@@ -24,6 +24,10 @@ class ReportDamagePhotoViewModel(
 
     /** The files the camera is to write the next photo to: the screen sends and its camera launcher receives them. */
     val cameraLauncher = PhotoFiles()
+
+    /** The camera saved [file]: it goes back to the damage report. */
+    fun photoTaken(file: java.io.File) =
+        navigator.navigate(navigation.PopBackStack("reportDamagePhotoRoute/{argumentPlaceholder}", true, navigation.NavigationResult(file, "ReportDamagePhotoResult")))
 }
 
 /** A channel of photo files, sendable under SendChannel's obfuscated name too. */

@@ -47,4 +47,8 @@ interface VehicleApi : ReservationApi {
     /** Pauses ({paused} true) or resumes the rider's ride on the vehicle. */
     @POST("vehicles/{id}/pause")
     suspend fun pause(@Path("id") id: Int, @Body body: Map<String, Boolean>): Ze.ScanCodeResult
+
+    /** Reports damage on the vehicle of rental [id]: {photos: base64 JPEGs}. */
+    @POST("rent/{id}/damage")
+    suspend fun reportDamage(@Path("id") id: Int, @Body body: Map<String, @JvmSuppressWildcards Any?>): okhttp3.ResponseBody
 }

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
+import server.reservations
+import server.screens
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -107,6 +109,70 @@ class RentalHomeContentTest {
         screen.click("rental.confirm")
         awaitMain { rental.bookings.isNotEmpty() }
         assertEquals(1, rental.bookings.values.single()["vehicleModelId"])
+    }
+
+    private val navigator get() = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
+
+    private fun booked() = mapOf(
+        "bookingId" to 7, "status" to "BOOKED", "start" to LocalDateTime.now().plusHours(1).toString(), "zoneId" to 1, "vehicleModelId" to 3,
+        "end" to LocalDateTime.now().plusHours(2).toString(), "vehicleModel" to mapOf("id" to 3, "name" to "Skoda Enyaq"),
+    )
+
+    @Test
+    fun theMethodPickedOnThePaymentMethodRouteStartsTheBookedRental() {
+        RiderServer.state(server.url).screens.paymentMethods[1] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
+        val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        awaitMain { screen.findByText("rental.status: BOOKED") != null }
+        navigator.send(navigation.NavigationCommand(testing.routeWith("paymentMethodRoute/{argumentPlaceholder}", """{"controlFlow":"RENTAL","selectCorporate":true}"""), null, null))
+        awaitMain { screen.findByText("Visa 4242") != null }
+        screen.click("Visa 4242")
+        awaitMain { screen.findByTag("rental.start") != null }
+        screen.click("rental.start")
+        awaitMain { rental.bookings.values.singleOrNull()?.get("status") == "RIDE" }
+        assertEquals("card-1", rental.bookings.values.single()["paymentMethodId"])
+    }
+
+    @Test
+    fun aReservationCancelledOnItsCountdownFreesTheVehicle() {
+        val sharing = RiderServer.state(server.url).sharing
+        sharing.addVehicle(21, "scooter", "A", 59.43, 24.75)
+        val screen = startInRental()
+        navigator.send(navigation.NavigationCommand(testing.routeWith("reservationRoute/{argumentPlaceholder}", """{"vehicleId":21,"name":"Scooter","number":"A-21"}"""), null, null))
+        awaitMain { screen.findByText("alert.reserve.submit") != null }
+        screen.click("alert.reserve.submit")
+        awaitMain { screen.findByTag("cancelReservation.cancel") != null }
+        assertEquals(true, sharing.vehicles.single()["isLocked"])
+        screen.click("cancelReservation.cancel")
+        awaitMain { screen.findByTag("cancelReservation") == null }
+        assertTrue(RiderServer.state(server.url).reservations.isEmpty())
+        assertEquals(false, sharing.vehicles.single()["isLocked"])
+    }
+
+    @Test
+    fun tappingAZonesMarkerOpensItsInfo() {
+        val screen = startInRental(listOf(zone(1, emptyList()) + ("data" to "Underground, level -1")))
+        awaitMain { screen.findByTag("rental.marker.1") != null }
+        screen.click("rental.marker.1")
+        awaitMain { screen.findByTag("zoneInfo") != null }
+        assertTrue(screen.findByText("Underground, level -1") != null)
+    }
+
+    @Test
+    fun damagePhotosTakenOnTheRentalAreSentForItAndTheReportCloses() {
+        val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        awaitMain { screen.findByText("rental.status: BOOKED") != null }
+        screen.click("rental.damage")
+        repeat(2) {
+            awaitMain { screen.findByTag("reportDamage.take") != null }
+            screen.click("reportDamage.take")
+            awaitMain { screen.findByTag("reportDamagePhoto.take") != null }
+            screen.click("reportDamagePhoto.take")
+            awaitMain { screen.findByText("${it + 1}") != null }
+        }
+        screen.click("reportDamage.send")
+        awaitMain { screen.findByTag("rental") != null }
+        // Two JPEGs.
+        assertEquals(listOf(true, true), rental.damageReports.getValue(7).map { it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() })
     }
 
     @After

@@ -46,5 +46,5 @@ fun RentalHomeMap(model: RentalHomeViewModel) {
     LaunchedEffect(map) { RentalHomeContextCoroutine(model, map, context)(this) }
     val target = camera.value.target
     Text("${target.latitude}, ${target.longitude} (${markers.intValue})", Modifier.testTag("rental.map"))
-    badges.forEach { m -> (m.tag as ZoneBadge).let { Text(it.label, Modifier.clickable { map.click(m) }.testTag("rental.marker.${it.id}")) } }
+    badges.forEach { m -> (m.tag as ZoneBadge).let { Text(it.label, Modifier.clickable { map.tap(m) }.testTag("rental.marker.${it.id}")) } }
 }

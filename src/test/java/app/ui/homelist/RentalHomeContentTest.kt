@@ -120,8 +120,10 @@ class RentalHomeContentTest {
 
     @Test
     fun theMethodPickedOnThePaymentMethodRouteStartsTheBookedRental() {
-        RiderServer.state(server.url).screens.paymentMethods[1] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
         val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        val state = RiderServer.state(server.url)
+        val rider = state.users[(app.component() as SingletonComponentImpl).authTokenProvider.get().token]!!["id"] as Int
+        state.screens.paymentMethods[rider] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
         awaitMain { screen.findByText("rental.status: BOOKED") != null }
         navigator.send(navigation.NavigationCommand(testing.routeWith("paymentMethodRoute/{argumentPlaceholder}", """{"controlFlow":"RENTAL","selectCorporate":true}"""), null, null))
         awaitMain { screen.findByText("Visa 4242") != null }

@@ -64,18 +64,4 @@ open class GoogleMap {
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
         idleListener = listener
     }
-
-    /** Told when the rider taps a marker; answers whether it took the tap. */
-    fun interface OnMarkerClickListener {
-        fun onMarkerClick(marker: Marker): Boolean
-    }
-
-    private var markerClickListener: OnMarkerClickListener? = null
-
-    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
-        markerClickListener = listener
-    }
-
-    /** A tap on [marker] (the stand-in has no view to tap). */
-    fun click(marker: Marker): Boolean = markerClickListener?.onMarkerClick(marker) == true
 }

@@ -1,6 +1,8 @@
 package navhost
 
+import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import java.time.Duration
 import app.viewmodel.factory.SingletonComponentImpl
 import com.ixrevan.sns.core.SNSMobileSDK
 import navigation.NavigationCommand
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.RiderServer
 import testing.AppServer
@@ -42,7 +45,8 @@ class IdVerificationRoutesTest {
         val screen = open("idVerificationRequiredRoute", """{"verificationId":"v7"}""")
         awaitMain { screen.findByTag("idVerificationRequired.start") != null }
         screen.click("idVerificationRequired.start")
-        awaitMain { SNSMobileSDK.current?.accessToken == state.sumsubTokens["v7"] }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        awaitMain { state.sumsubTokens["v7"] != null && SNSMobileSDK.current?.accessToken == state.sumsubTokens["v7"] }
     }
 
     @After

@@ -13,7 +13,7 @@ import common.deleteAccountScreen
 import screens.CodeInputScreens
 import app.ui.compose.PaymentComposablesKt
 
-/** The rider's account and the app's state: profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet;
+/** The rider's account and the app's state: sign-in (phone, SMS code), profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet;
  * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings and history, selections, API errors, the mandatory update, sharing the promo code. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
@@ -24,6 +24,8 @@ fun NavGraphBuilder.accountRoutes() {
     dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { ComposeInvokeAdapter(it, composer(), 0) }
     composable("selectFleetRoute/{argumentPlaceholder}") { CodeInputScreens.SelectFleetScreen(null, composer(), 0, 1) }
     dialog("locationRationaleRoute") { PaymentComposablesKt.LocationRationaleScreen(null, composer() as runtime.UiComposer, 0, 1) }
+    composable("loginRoute") { screens.PhoneConfirmationScreens.LoginScreen(null, composer(), 0, 1) }
+    composable("phoneConfirmationRoute/{argumentPlaceholder}") { screens.PhoneConfirmationScreens.PhoneConfirmationScreen(null, composer(), 0, 1) }
     composable("registrationRoute") { screens.AccountScreens.RegistrationScreen(null, composer(), 0, 1) }
     composable("chooseCountryRoute") { screens.AccountScreens.ChooseCountryScreen(null, composer(), 0, 1) }
     composable("scanIdRoute") { screens.AccountScreens.ScanIdScreen(null, composer(), 0, 1) }

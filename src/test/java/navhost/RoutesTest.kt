@@ -31,6 +31,7 @@ class RoutesTest {
     fun theCancelBookingDialogOpensOnItsRouteAndItsCloseButtonPopsIt() {
         RiderServer.state(server.url).start.translations.getValue("en") +=
             mapOf("alert.booking.cancel.title" to "Cancel the booking?", "close.button" to "Close")
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
@@ -44,6 +45,7 @@ class RoutesTest {
 
     @Test
     fun aCodeTypedOnTheCodeInputRouteShowsInItsRestartAndGoesBackToHomeAsTheScanResult() {
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
@@ -64,6 +66,7 @@ class RoutesTest {
 
     @Test
     fun theIdVerificationRouteShowsItsScreenThroughItsEntryAndClosesOnDismiss() {
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }

@@ -13,6 +13,12 @@ class AppServer : ExternalResource() {
         System.setProperty(Api.BASE_URL_PROPERTY, url)
     }
 
+    /** Signs the app's rider in before it starts: a new user of this server, whose token the app holds. */
+    fun signIn(name: String = "Ann", email: String = "ann@example.org") {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as tormevan.app.RiderApplication
+        (app.component() as app.viewmodel.factory.SingletonComponentImpl).authTokenProvider.get().token = RiderServer.state(url).addUser(name, email)
+    }
+
     override fun after() {
         System.clearProperty(Api.BASE_URL_PROPERTY)
         RiderServer.stop(url)

@@ -47,7 +47,7 @@ class DispatchingCollectorTest {
         rider.tokens.token = null
         rider.server.screens.phoneVerifications["tok"] = "+37255512345" to "123456"
         val pattern = "phoneConfirmationRoute/{argumentPlaceholder}"
-        val nav = navigatorWith("homeRoute", pattern)
+        val nav = navigatorWith("homeRoute", pattern, "registrationRoute")
         nav.controller!!.navigate(routeWith(pattern, """{"isLoginFlow":true,"nextSmsCodeResendMillisInFuture":0,
             "tokenForPhoneVerification":"tok","countryCallingCode":"+372","phoneNumber":"55512345"}"""))
         val model = PhoneConfirmationViewModel(CountryCodeResolver(), NetworkClient(rider.api()),

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.navigation.NavOptions
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.NavHostController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
@@ -58,6 +59,15 @@ fun RiderAppContent(
     val ready = isNavigationReady.value
     LaunchedEffect(ready) {
         if (ready) RiderAppViewModel.markInitialNavigationCompleted(model)
+    }
+    // Signed out (and not merely offline), the rider starts at the sign-in; signed in again, at home. The other stack goes.
+    val signedIn = authState.value
+    LaunchedEffect(ready, signedIn, bannerState.value) {
+        val bottom = navController.currentBackStack.firstOrNull()?.destination?.route
+        val start = if (signedIn == true) "homeRoute" else "loginRoute"
+        if (ready && signedIn != null && !(signedIn == false && bannerState.value) && bottom != null && bottom != start) {
+            navController.navigate(start, NavOptions.Builder().setPopUpTo(bottom, true).build())
+        }
     }
 }
 

@@ -8,6 +8,7 @@ import concurrency.ViewModelScopes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import graphics.ColorDefaults
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import lambdas.MergedLambda
 import location.LocationRepository
@@ -82,7 +83,10 @@ class RiderAppViewModel @Inject constructor(
     val navigationEvents get() = navigator
     val translationsRepository get() = preferencesStore
     @JvmField val loadingState: Rd.e1_2 = Rd.f1_2.a(true)
-    val authState = FlowOps.toState(sessionRepository.updates().map { it.user != null }, ViewModelScopes.scopeOf(this), SharingPolicy.whileSubscribed(5000L, 2), null)
+    /** Whether a registered rider (one with an e-mail) is signed in, null before the first session check; the rider as the
+     * app-data repository last loaded them (registration refreshes it) wins over the session's. */
+    val authState = FlowOps.toState(sessionRepository.updates().combine(analytics.user) { session, user -> (user ?: session.user)?.email != null },
+        ViewModelScopes.scopeOf(this), SharingPolicy.whileSubscribed(5000L, 2), null)
     val bannerState = FlowOps.toState(sessionRepository.updates().map { it.offline }, ViewModelScopes.scopeOf(this), SharingPolicy.whileSubscribed(5000L, 2), false)
 
     /**

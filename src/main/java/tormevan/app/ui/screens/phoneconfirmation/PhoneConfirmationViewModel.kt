@@ -106,6 +106,13 @@ class PhoneConfirmationViewModel(
         )
     }
 
+    /** Sends a new code (Wa.c_2 b) for the verification under way; the wait before the next one starts again. */
+    fun resendCode() {
+        launcher.execute(F_2.o(this), { setStateFlag(this, true) }, {
+            app.coroutines.resultOf { Wa.c_2(dispatcher.api).b(tokenForPhoneVerification as String, args.countryCallingCode, args.phoneNumber, "sms", it) } as String
+        }, { tokenForPhoneVerification = it; startCountdown(args.nextSmsCodeResendMillisInFuture, this) }, { setStateFlag(this, false) })
+    }
+
     fun startCountdown(
         nextSmsCodeResendMillisInFuture: Long,
         model: PhoneConfirmationViewModel

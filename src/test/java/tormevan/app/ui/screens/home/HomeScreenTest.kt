@@ -25,6 +25,7 @@ class HomeScreenTest {
         val settings = RiderServer.state(server.url).settings.settings
         settings["homeModes"] = listOf("RENTAL", "TAXI")
         settings["notice"] = "Rentals resume at 6"
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.notice") != null && screen.findByTag("home.list") != null }
@@ -35,6 +36,7 @@ class HomeScreenTest {
     @Test
     fun aModeWithNoRideOffersTheOtherModesAndPickingOneShowsIt() {
         RiderServer.state(server.url).settings.settings["homeModes"] = listOf("TAXI", "SHARING")
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByText("home.mode.sharing") != null && screen.findByTag("home.map") != null }
@@ -45,6 +47,7 @@ class HomeScreenTest {
 
     @Test
     fun theMenuOpensTheSideMenuWhoseWalletRowOpensTheWalletForTheMode() {
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }

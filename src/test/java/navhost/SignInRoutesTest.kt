@@ -1,0 +1,81 @@
+package navhost
+
+import androidx.compose.ui.platform.ComposeView
+import app.viewmodel.factory.SingletonComponentImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.RiderServer
+import server.sentCodes
+import testing.AppServer
+import testing.awaitMain
+import tormevan.app.R
+import tormevan.app.RiderApplication
+import tormevan.app.features.SecondActivity
+
+/** Signing in and the rider's account, from a start with or without a token. */
+@RunWith(RobolectricTestRunner::class)
+class SignInRoutesTest {
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+    private val state get() = RiderServer.state(server.url)
+    private val tokens get() = ((RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl).authTokenProvider.get()
+
+    /** Starts the app with [token]; waits for [tag]. */
+    private fun start(token: String?, tag: String): ComposeView {
+        tokens.token = token
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+        return activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!.also { screen -> awaitMain { screen.findByTag(tag) != null } }
+    }
+
+    /** From the sign-in, the phone [number] gets a code, which [enter] types (the one sent by default). */
+    private fun signIn(screen: ComposeView, number: String, enter: (String) -> String = { it }) {
+        screen.type("login.phone", number)
+        screen.click("login.send.code")
+        awaitMain { screen.findByTag("phoneConfirmation.code") != null && state.sentCodes.any { it.phone == "+1$number" } }
+        screen.type("phoneConfirmation.code", enter(state.sentCodes.last { it.phone == "+1$number" }.code))
+    }
+
+    @Test
+    fun aSignedOutStartLeadsThroughThePhonesCodeHomeAndAWrongCodeIsRefused() {
+        state.users["known"] = mutableMapOf("id" to 90, "name" to "Kim", "email" to "kim@example.org", "phone" to "+15550001")
+        val screen = start(null, "login")
+        signIn(screen, "5550001") { code -> code.map { '0' + (it - '0' + 1) % 10 }.joinToString("") }
+        awaitMain { screen.findByTag("phoneConfirmation.wrong") != null }
+        assertEquals(null, tokens.token)
+        screen.type("phoneConfirmation.code", state.sentCodes.last().code)
+        awaitMain { screen.findByTag("home.menu") != null }
+        assertEquals("known", tokens.token)
+    }
+
+    @Test
+    fun aNewPhoneIsRegisteredAndTheRiderGoesHome() {
+        val screen = start(null, "login")
+        signIn(screen, "5550002")
+        awaitMain { screen.findByText("registration.submit") != null }
+        screen.type("registration.name", "Ann")
+        screen.type("registration.email", "ann@example.org")
+        screen.type("registration.phone", "5550002")
+        screen.toggle("registration.terms")
+        awaitMain { screen.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
+        screen.click("registration.submit")
+        awaitMain { screen.findByTag("home.menu") != null }
+        assertEquals("ann@example.org", state.users.getValue(tokens.token!!)["email"])
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        tokens.token = null
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppServer()
+    }
+}

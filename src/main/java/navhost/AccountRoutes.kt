@@ -13,10 +13,11 @@ import common.deleteAccountScreen
 import screens.CodeInputScreens
 import app.ui.compose.PaymentComposablesKt
 
-/** The rider's account and the app's state: sign-in (phone, SMS code), profile, logout, account deletion, no internet, location required and its rationale, ID check, fleet;
+/** The rider's account and the app's state: sign-in (phone, SMS code), profile, logout, account deletion, language, no internet, location required and its rationale, ID check, fleet;
  * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings and history, selections, API errors, the mandatory update, sharing the promo code. */
 fun NavGraphBuilder.accountRoutes() {
-    composable("profileRoute") { ProfileScreen(null, composer(), 0, 1) }
+    composable("profileRoute") { ProfileScreen(null, composer(), 0, 1); sf.ProfileActions(androidx.hilt.navigation.compose.hiltViewModel()) }
+    composable("changeLanguageRoute") { screens.LanguageScreens.ChangeLanguageScreen(null, composer(), 0, 1) }
     dialog("logoutRoute") { RiderScreenHelpers.LogoutDialog() }
     dialog("deleteAccountRoute") { deleteAccountScreen(null, composer(), 0, 1) }
     dialog("noInternetRoute") { NoInternetScreen(null, composer(), 0, 1) }

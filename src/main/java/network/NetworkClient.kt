@@ -41,9 +41,9 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
 
     override val translations: kotlinx.coroutines.flow.StateFlow<localization.Translations> = texts
 
-    /** Loads the texts in the device's language. */
-    suspend fun loadTranslations(): localization.Translations =
-        localization.Translations(api.translations(java.util.Locale.getDefault().language)).also { texts.value = it }
+    /** Loads the texts in [language], the device's unless the rider picked one. */
+    suspend fun loadTranslations(language: String = java.util.Locale.getDefault().language): localization.Translations =
+        localization.Translations(api.translations(language)).also { texts.value = it }
 
     /** The texts, each time they are loaded. */
     fun updates(): Flow<localization.Translations> = texts.filter { !it.isEmpty }

@@ -8,7 +8,7 @@ import tormevan.rider.data.user.Fleet
 import tormevan.rider.data.user.User
 
 /** The app's server API, besides the identity-verification one (sumsub.SumsubApi). */
-interface RiderApi : SubscriptionApi, AccountApi, PaymentApi, RidesApi, WalletApi, StartApi, PhoneApi {
+interface RiderApi : SubscriptionApi, AccountApi, PaymentApi, RidesApi, WalletApi, StartApi, PhoneApi, ProfileApi {
     @GET("app/countries")
     suspend fun countries(): List<Country>
 

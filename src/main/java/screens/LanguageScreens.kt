@@ -1,5 +1,6 @@
 package screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -11,6 +12,7 @@ import app.ui.bindings.DispatchAction
 import app.ui.endride.PhotoSlot
 import app.ui.flow.ScreenActionFunction
 import camera.ImageCapture
+import navigation.LocalNavController
 import tormevan.app.ui.screens.changelanguage.ChangeLanguageViewModel
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoViewModel
 import tormevan.app.ui.screens.idverificationinprogress.IdVerificationInProgressViewModel
@@ -20,13 +22,20 @@ import uiactions.ViewModelActionRunner
 /** The language, end-ride photo, ID-verification-in-progress and payment-error screens in the compiled form. */
 @Suppress("UNUSED_PARAMETER")
 object LanguageScreens {
-    /** The languages offered (a spinner while they load), the chosen one marked. */
+    /** The languages offered (a spinner while they load), the chosen one marked; tapping one picks it (DispatchAction 12), approving loads the texts in it. */
     @JvmStatic
     fun ChangeLanguageScreen(model: ChangeLanguageViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        val state by screenModel(model, defaults).uiState.collectAsState()
+        val vm = screenModel(model, defaults)
+        val state by vm.uiState.collectAsState()
+        val controller = LocalNavController.current
         ScreenColumn("changeLanguage") {
             if (state.isLoading) Text(label("loading"), Modifier.testTag("loading"))
-            state.items.forEach { Text(if (it.code == state.selectedLanguageId) "\u2713 ${it.name}" else it.name, Modifier.testTag("language." + it.code)) }
+            state.items.forEach {
+                Text(if (it.code == state.selectedLanguageId) "\u2713 ${it.name}" else it.name,
+                    Modifier.clickable { DispatchAction(12, vm, it).invoke() }.testTag("language." + it.code))
+            }
+            ScreenButton("changeLanguage.approve", "approve", enabled = state.approveButtonIsEnabled) { vm.approve() }
+            ScreenButton("changeLanguage.close", "close.button") { controller.popBackStack() }
         }
     }
 

@@ -33,16 +33,34 @@ class i_2(private val model: Any?, private val changed: Int, private val default
     }
 }
 
-/** The profile screen's clicks: kind 2 starts or ends editing, the others go out as a [ProfileAction] event. */
+/** The profile screen's clicks: kind 2 starts or ends editing (ending saves), the others go out as a [ProfileAction] event. */
 class h_2(private val kind: Int, private val model: ProfileViewModel) : Dd.a_2 {
     override fun invoke(): Any? = when (kind) {
-        2 -> model.updateState<ProfilePhotoState>(null) { it.copy(isEditing = !it.isEditing) }
+        2 -> model.updateState<ProfilePhotoState>(null) { it.copy(isEditing = !it.isEditing) }.also {
+            if (!(model.stateHolder.flow.value as ProfilePhotoState).isEditing) model.save()
+        }
         else -> model.updateState<ProfilePhotoState>(ProfileAction(kind)) { it }
     }
 }
 
 /** A profile click the screen's host acts on (0 footer extra, 1 footer, 3 option, 4 action, 5 secondary, 6 details, 7 info). */
 data class ProfileAction(val kind: Int)
+
+/** Opens what the profile's clicks name: the footer logging out, its extra deleting the account, info the language. */
+@androidx.compose.runtime.Composable
+fun ProfileActions(model: ProfileViewModel) {
+    val controller = navigation.LocalNavController.current
+    androidx.compose.runtime.LaunchedEffect(model) {
+        model.events.collect { event ->
+            when ((event as? ProfileAction)?.kind) {
+                1 -> "logoutRoute"
+                0 -> "deleteAccountRoute"
+                7 -> "changeLanguageRoute"
+                else -> null
+            }?.let { controller.navigate(it) }
+        }
+    }
+}
 
 /** The profile screen's edits: kind 0 the name, 1 the e-mail field, 2 the switch. */
 class l_2(private val model: ProfileViewModel, private val kind: Int) : Dd.c_2 {

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.RiderServer
 import server.sentCodes
+import server.userValues
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -65,6 +66,56 @@ class SignInRoutesTest {
         screen.click("registration.submit")
         awaitMain { screen.findByTag("home.menu") != null }
         assertEquals("ann@example.org", state.users.getValue(tokens.token!!)["email"])
+    }
+
+    /** A signed-in rider's profile, from home's side menu, once its details have loaded. */
+    private fun profile(): ComposeView {
+        server.signIn()
+        val screen = start(tokens.token, "home.menu")
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.profile") != null }
+        screen.click("sidebar.profile")
+        awaitMain { screen.dump().contains("value=\"Ann\"") }
+        return screen
+    }
+
+    @Test
+    fun theProfileShowsTheLoadedDetailsAndSavesTheEditsOnTheServer() {
+        val screen = profile()
+        screen.click("profile.edit")
+        screen.type("profile.name", "Anna")
+        screen.click("profile.save")
+        awaitMain { state.userValues.values.any { it["name"] == "Anna" && it["email"] == "ann@example.org" } }
+    }
+
+    @Test
+    fun loggingOutFromTheProfileEndsAtTheSignIn() {
+        val screen = profile()
+        screen.click("profile.footer")
+        awaitMain { screen.findByText("Log out") != null }
+        screen.click("Log out")
+        awaitMain { screen.findByTag("login") != null }
+    }
+
+    @Test
+    fun aDeletedAccountEndsAtTheSignIn() {
+        val screen = profile()
+        val token = tokens.token
+        screen.click("profile.extra")
+        awaitMain { screen.findByText("delete.account.confirm") != null }
+        screen.click("delete.account.confirm")
+        awaitMain { screen.findByTag("login") != null }
+        assertEquals(null, state.users[token])
+    }
+
+    @Test
+    fun aLanguagePickedFromTheProfileReloadsTheTexts() {
+        val screen = profile()
+        screen.click("profile.info")
+        awaitMain { screen.findByTag("language.et") != null }
+        screen.click("language.et")
+        screen.click("changeLanguage.approve")
+        awaitMain { screen.findByText("Sulge") != null }
     }
 
     @After

@@ -40,6 +40,12 @@ class ChangeLanguageViewModel(
      */
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The app's texts are loaded again in the language picked; approving runs meanwhile. */
+    fun approve() {
+        val language = selectedLanguage.value ?: return
+        navigator.launch(viewModelScope, { isLoading.value = true }, { preferences.loadTranslations(language) }, onFinish = { isLoading.value = false })
+    }
+
     /**
      * An empty language list is shown as loading, so the screen never shows an empty list.
      * Upstream stays shared for 5 s after the last subscriber, so a configuration change does not

@@ -5,6 +5,9 @@ import base.BaseViewModel
 import base.FieldState
 import base.UiStateFlow
 import com.onesignal.B1_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import profilestate.ProfilePhotoState
 import ridestate.RideStateRepository
 import session.NetworkClient
@@ -37,6 +40,28 @@ class ProfileViewModel(
             )
         }
     )
+
+    init {
+        // What the loads bring shows: the details end the loading, the photo's address is the secondary line, failed stats the error line.
+        viewModelScope.launch {
+            combine(profileRepository.avatar, sessionStore.details, analyticsTracker.stats) { avatar, details, stats ->
+                updateState<ProfilePhotoState>(null) { state ->
+                    (details?.let { state.copy(isLoading = false, name = it.name.orEmpty(), emailField = FieldState(it.email.orEmpty()),
+                        phone = it.phone.orEmpty(), avatarUrl = avatar?.url.orEmpty()) } ?: state).copy(hasError = stats?.isFailure == true)
+                }
+            }.collect()
+        }
+    }
+
+    /** Keeps the edited name and e-mail on the rider's account (app.coroutines.DataRepository). */
+    fun save() {
+        val edits = uiState.flow.value as ProfilePhotoState
+        val values = app.coroutines.DataRepository(sessionStore.api)
+        (profileRequests as state.RideStateRepository).launch(viewModelScope, request = {
+            app.coroutines.resultOf { values.store("name", edits.name, null, it) }
+            app.coroutines.resultOf { values.store("email", edits.emailField.value, null, it) }
+        })
+    }
 
     /** The state holder the profile screen collects (its b is the state flow). */
     val stateHolder get() = uiState

@@ -27,6 +27,7 @@ class HomeScreenTest {
         val settings = RiderServer.state(server.url).settings.settings
         settings["homeModes"] = listOf("RENTAL", "TAXI")
         settings["notice"] = "Rentals resume at 6"
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.notice") != null && screen.findByTag("home.list") != null }
@@ -37,6 +38,7 @@ class HomeScreenTest {
     @Test
     fun aModeWithNoRideOffersTheOtherModesAndPickingOneShowsIt() {
         RiderServer.state(server.url).settings.settings["homeModes"] = listOf("TAXI", "SHARING")
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByText("home.mode.sharing") != null && screen.findByTag("home.map") != null }
@@ -47,6 +49,7 @@ class HomeScreenTest {
 
     @Test
     fun theMenuOpensTheSideMenuWhoseWalletRowOpensTheWalletForTheMode() {
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }

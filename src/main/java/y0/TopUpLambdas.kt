@@ -6,14 +6,14 @@ import app.ui.compose2.TopUpOptionItem
 import navigation.NavigationCommand
 import navigation.routeWithArgs
 import tormevan.app.ui.screens.home.taxi.TaxiRideViewModel
-import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
+import tormevan.app.ui.screens.taxicancelride.QuavoRoArgs
 import tormevan.rider.data.payment.TopUpOption
 
-/** The taxi driver sheet's cancel action (kind 2): opens the cancel-booking dialog for ride [rideId]. */
+/** The taxi driver sheet's cancel action (kind 2): opens the cancel-ride dialog for the ordered ride [rideId]. */
 class t_2(private val model: TaxiRideViewModel?, private val rideId: Int, private val kind: Int) : Dd.a_2 {
     override fun invoke(): Any? {
-        val pattern = "cancelTaxiBookingRoute/{argumentPlaceholder}"
-        return model!!.navController.navigate(NavigationCommand(routeWithArgs(pattern, CancelTaxiBookingArgs(rideId)), null, pattern))
+        val pattern = "quavoRoRoute/{argumentPlaceholder}"
+        return model!!.navController.navigate(NavigationCommand(routeWithArgs(pattern, QuavoRoArgs(rideId)), null, pattern))
     }
 }
 

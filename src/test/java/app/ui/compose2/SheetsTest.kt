@@ -41,7 +41,7 @@ class SheetsTest {
 
     @Test
     fun theDriverSheetShowsTheRouteAndCancelsTheRide() {
-        val pattern = "cancelTaxiBookingRoute/{argumentPlaceholder}"
+        val pattern = "quavoRoRoute/{argumentPlaceholder}"
         val navigator = navigatorWith("homeRoute", pattern)
         val places = listOf(RidePlace(1, Place("A", 0.0, 0.0, "Main St 1")), RidePlace(2, Place("B", 0.0, 0.0, "Harbour 2")))
         val view = view().apply {

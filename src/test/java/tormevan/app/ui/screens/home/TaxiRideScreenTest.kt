@@ -62,6 +62,12 @@ class TaxiRideScreenTest {
     /** Waits for [done] while the clock runs on, so that home asks the server about the ride again every five seconds. */
     private fun awaitPolled(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); done() }
 
+    /** Confirms the cancel-ride dialog (its Cancel button, under home's). */
+    private fun confirmCancel(screen: ComposeView) {
+        awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
+        screen.findAllByText("Cancel").last().selfAndAncestors().firstNotNullOf { it.clickHandler }()
+    }
+
     @Test
     fun theOrderRowOrdersThePickedClassAndHomeSearches() {
         ordered()
@@ -73,8 +79,7 @@ class TaxiRideScreenTest {
     fun cancellingTheSearchLeavesItAndALaterOrderIsSearchedFor() {
         val screen = ordered()
         screen.click("Cancel")
-        awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
-        screen.findAllByText("Cancel").last().selfAndAncestors().firstNotNullOf { it.clickHandler }()
+        confirmCancel(screen)
         awaitMain { taxi.rides.values.single()["status"] == "RideCancelled" }
         awaitPolled { screen.findByText("taxi.looking.for.taxi") == null }
         screen.click("taxi.order")
@@ -92,6 +97,17 @@ class TaxiRideScreenTest {
         assertEquals(null, screen.findByTag("taxi.whereTo") ?: screen.findByText("home.mode.sharing") ?: screen.findByText("Economy 6.5 E"))
         ride["status"] = "RideStarted"
         awaitPolled { screen.findByText("taxi.status.RideStarted") != null }
+    }
+
+    @Test
+    fun theDriverSheetsCancelCancelsTheTakenRideAndHomeLeavesIt() {
+        val screen = ordered()
+        taxi.rides.values.single() += mapOf("status" to "DriverArrived", "driver" to mapOf("name" to "Mart", "latitude" to 59.43, "longitude" to 24.75))
+        awaitPolled { screen.findByText("taxi.cancel.ride") != null }
+        screen.click("taxi.cancel.ride")
+        confirmCancel(screen)
+        awaitPolled { screen.findByTag("taxi.whereTo") != null }
+        assertEquals("RideCancelled", taxi.rides.values.single()["status"])
     }
 
     @After

@@ -36,6 +36,10 @@ interface TaxiApi {
     @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
     suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>
 
+    /** Rates the rider's ended ride [rideId] with `rating` stars and a `comment`. */
+    @retrofit2.http.POST("taxi/ride/{rideId}/rating")
+    suspend fun rate(@retrofit2.http.Path("rideId") rideId: Int, @retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>): Map<String, Any?>
+
     /** Cancels the rider's ordered taxi ride [orderId]. */
     @retrofit2.http.POST("taxi/ride/{orderId}/cancel")
     suspend fun cancelRide(@retrofit2.http.Path("orderId") orderId: Int): Map<String, Any?>

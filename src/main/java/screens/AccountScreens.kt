@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.Ui
 import androidx.compose.runtime.mutableStateOf
 import app.ui.compose.navigateToWebView
 import java.util.Locale
@@ -181,14 +182,17 @@ object AccountScreens {
         ScreenColumn("tutorial") { state.steps.forEachIndexed { i, step -> Text("$step", Modifier.testTag(if (i == state.currentStep) "tutorial.current" else "tutorial.step")) } }
     }
 
-    /** A ride's rating: the rating and comment given, and the button leaving the screen. */
+    /** A ride's rating: the stars (a click gives that many) and comment given, sending them, and the button leaving the screen. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun RateRideScreen(model: RateRideViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
         ScreenColumn("rateRide") {
-            Text("${vm.ratingState.collectAsState().value}", Modifier.testTag("rateRide.rating"))
-            Text(vm.commentState.collectAsState().value, Modifier.testTag("rateRide.comment"))
+            val rating = vm.ratingState.collectAsState().value
+            Text("$rating", Modifier.testTag("rateRide.rating"))
+            (1..5).forEach { Text(if (it <= rating) "\u2605" else "\u2606", Modifier.clickable { vm.onRatingChange(it) }.testTag("rateRide.star$it")) }
+            Ui.field(currentComposer, vm.commentState.collectAsState().value, vm::onCommentChange, Modifier.testTag("rateRide.comment"), label("rate.ride.comment"))
+            ScreenButton("rateRide.send", "rate.ride.send") { vm.sendRating() }
             ScreenButton("rateRide.close", "close.button") { vm.navigateToRateRide() }
         }
     }

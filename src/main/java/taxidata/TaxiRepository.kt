@@ -85,6 +85,9 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
         return refreshScheduledRides()
     }
 
+    /** Rates the ended ride [rideId] with [rating] stars and [comment]. */
+    suspend fun rateRide(rideId: Int, rating: Int, comment: String) = taxiApi.rate(rideId, mapOf("rating" to rating, "comment" to comment))
+
     /** Cancels the ordered ride [orderId] (the cancel-ride dialog). */
     suspend fun cancelRide(orderId: Int) = taxiApi.cancelRide(orderId)
 }

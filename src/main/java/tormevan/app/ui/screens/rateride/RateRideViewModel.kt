@@ -74,4 +74,18 @@ class RateRideViewModel(
     fun navigateToRateRide() {
         navigator.navigate(NavigationRequest("rateRideRoute/{argumentPlaceholder}", true))
     }
+
+    fun onRatingChange(rating: Int) {
+        _rating = rating
+    }
+
+    fun onCommentChange(comment: String) {
+        _comment = comment
+    }
+
+    /** Sends the stars and the comment given for the ride, then closes the screen. */
+    fun sendRating() {
+        (analyticsTracker as state.RideStateRepository).launch(viewModelScope,
+            request = { ratingRepository.rateRide(rideArgs.rideId, _rating, _comment) }, onSuccess = { navigateToRateRide() })
+    }
 }

@@ -110,6 +110,21 @@ class TaxiRideScreenTest {
         assertEquals("RideCancelled", taxi.rides.values.single()["status"])
     }
 
+    @Test
+    fun anEndedRideIsRatedOnceWithStarsAndACommentThenTheRatingCloses() {
+        val screen = ordered()
+        val ride = taxi.rides.values.single()
+        ride += mapOf("status" to "RideEnded", "totalPaid" to "12.40 EUR", "paymentInfo" to "Visa 4242")
+        awaitPolled { screen.findByTag("rateRide") != null }
+        screen.click("rateRide.star4")
+        screen.type("rateRide.comment", "Smooth ride")
+        screen.click("rateRide.send")
+        awaitPolled { screen.findByTag("taxi.whereTo") != null }
+        assertEquals(4 to "Smooth ride", ride["rating"] to ride["comment"])
+        val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
+        assertEquals(listOf("homeRoute"), navigator.controller!!.currentBackStack.map { it.destination.route })
+    }
+
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()

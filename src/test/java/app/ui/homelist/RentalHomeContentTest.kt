@@ -92,7 +92,7 @@ class RentalHomeContentTest {
     }
 
     @Test
-    fun theModelPickedOnTheCarListIsShownAndBookedOnTheRentalHome() {
+    fun theModelPickedOnTheCarListIsShownPricedAndBookedOnTheRentalHome() {
         rental.models[1] = "Skoda Octavia"
         val screen = startInRental(listOf(zone(1, listOf(1))))
         screen.click("rental.carList")
@@ -100,6 +100,12 @@ class RentalHomeContentTest {
         screen.click("Skoda Octavia 40.00 €")
         awaitMain { screen.findByText("rental.model: Skoda Octavia") != null }
         assertEquals("Child seat 5.00 €", screen.findByTag("rental.addon.1")!!.text)
+        // Its pricing: the model has no period packages, so it is priced by the day and the week.
+        screen.click("rental.pricing")
+        awaitMain { screen.findByText("1 week 280.00 €") != null }
+        screen.click("1 day 40.00 €")
+        screen.click("vehiclePricing.confirm")
+        awaitMain { screen.findByTag("rental") != null }
 
         awaitMain { screen.findByTag("rental.station.1") != null }
         screen.click("rental.pickup")

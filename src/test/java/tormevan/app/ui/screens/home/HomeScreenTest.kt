@@ -64,6 +64,7 @@ class HomeScreenTest {
 
     @Test
     fun backPopsTheScreenThenLeavesTheAppFromHome() {
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }

@@ -1,8 +1,9 @@
 // Stands in for androidx.fragment's Fragment, FragmentManager and FragmentContainerView (fragment AAR):
 // a fragment added to a container of its host activity (or of its parent fragment) is attached,
 // created, given its view (inflated from its layout into the container) and then follows its host's
-// lifecycle; its view has a lifecycle of its own that ends when the view is destroyed. B is
-// findFragmentById under its obfuscated name.
+// lifecycle; its view has a lifecycle of its own that ends when the view is destroyed; a removed one is
+// destroyed. B is findFragmentById under its obfuscated name. A FragmentContainerView inflated in an
+// activity with android:name adds that fragment (its app:navGraph in the arguments, as "navGraph").
 package androidx.fragment.app
 
 import android.app.Activity
@@ -26,8 +27,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
+/** A container named with a fragment class (android:name) adds that fragment when inflated in an activity. */
 open class FragmentContainerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    FrameLayout(context, attrs) {
+    init {
+        val named = attrs?.let { a -> (0 until a.attributeCount).firstOrNull { a.getAttributeName(it) == "name" }?.let(a::getAttributeValue) }
+        val host = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity && it is LifecycleOwner }
+        if (named != null && host != null) {
+            val fragment = Class.forName(named).getDeclaredConstructor().newInstance() as Fragment
+            fragment.arguments = Bundle().apply {
+                (0 until attrs.attributeCount).filter { attrs.getAttributeName(it) == "navGraph" }.forEach { putInt("navGraph", attrs.getAttributeResourceValue(it, 0)) }
+            }
+            FragmentManager(null).add(id, fragment, host, (host as LifecycleOwner).lifecycle, this)
+        }
+    }
+}
 
 open class Fragment(private val contentLayoutId: Int) : LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     constructor() : this(0)
@@ -107,8 +121,18 @@ open class Fragment(private val contentLayoutId: Int) : LifecycleOwner, ViewMode
             container?.addView(created)
             onViewCreated(created, null)
         }
-        hostLifecycle.addObserver(LifecycleEventObserver { _, event -> follow(event, container) })
+        hostObserver = LifecycleEventObserver { _, event -> follow(event, container) }.also(hostLifecycle::addObserver)
+        removal = {
+            hostLifecycle.removeObserver(hostObserver!!)
+            follow(Lifecycle.Event.ON_DESTROY, container)
+        }
     }
+
+    private var hostObserver: LifecycleEventObserver? = null
+    private var removal: (() -> Unit)? = null
+
+    /** Stops following the host and destroys the fragment (its view leaves the container). */
+    internal fun performRemove() = removal?.invoke()
 
     private fun follow(event: Lifecycle.Event, container: ViewGroup?) {
         if (event == Lifecycle.Event.ON_CREATE) return
@@ -146,6 +170,10 @@ class FragmentManager(private val parent: Fragment?) {
         fragment.id = containerViewId
         added += fragment
         fragment.performAdd(context, root?.findViewById(containerViewId), hostLifecycle)
+    }
+
+    fun remove(fragment: Fragment) {
+        if (added.remove(fragment)) fragment.performRemove()
     }
 
     fun findFragmentById(id: Int): Fragment? = added.lastOrNull { it.id == id }

@@ -42,12 +42,15 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun aSignedOutStartLeadsThroughThePhonesCodeHomeAndAWrongCodeIsRefused() {
+    fun aSignedOutStartLeadsThroughThePhonesCodeHomeAndAWrongCodeIsRefusedTillANewOneComes() {
         state.users["known"] = mutableMapOf("id" to 90, "name" to "Kim", "email" to "kim@example.org", "phone" to "+15550001")
         val screen = start(null, "login")
         signIn(screen, "5550001") { code -> code.map { '0' + (it - '0' + 1) % 10 }.joinToString("") }
         awaitMain { screen.findByTag("phoneConfirmation.wrong") != null }
         assertEquals(null, tokens.token)
+        val sent = state.sentCodes.size
+        screen.click("sms.code.resend")
+        awaitMain { state.sentCodes.size > sent && screen.findByTag("phoneConfirmation.resend")!!.enabled }
         screen.type("phoneConfirmation.code", state.sentCodes.last().code)
         awaitMain { screen.findByTag("home.menu") != null }
         assertEquals("known", tokens.token)

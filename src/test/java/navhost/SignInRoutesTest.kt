@@ -44,7 +44,7 @@ class SignInRoutesTest {
     @Test
     fun aSignedOutStartLeadsThroughThePhonesCodeHomeAndAWrongCodeIsRefusedTillANewOneComes() {
         state.users["known"] = mutableMapOf("id" to 90, "name" to "Kim", "email" to "kim@example.org", "phone" to "+15550001")
-        val screen = start(null, "login")
+        val screen = start("never-issued", "login")
         signIn(screen, "5550001") { code -> code.map { '0' + (it - '0' + 1) % 10 }.joinToString("") }
         awaitMain { screen.findByTag("phoneConfirmation.wrong") != null }
         assertEquals(null, tokens.token)

@@ -1,7 +1,10 @@
-// The server stand-in's taxi: drivers, places offered from where the rider is, and the classes
-// (with prices by distance and the route) for a ride to one of them.
+// The server stand-in's taxi: drivers, places offered from where the rider is, the classes
+// (with prices by distance, the route and the times it can be booked for) for a ride to one of them,
+// ordered rides and booked (scheduled) ones.
 package server
 
+import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -76,7 +79,23 @@ internal fun RiderServer.taxiRoutes() {
             mapOf("id" to it["id"], "name" to it["name"], "price" to round(price * 100) / 100, "markerLabel" to it["markerLabel"])
         }
         val route = offer?.let { (lat, lng, place) -> listOf(listOf(lat, lng), listOf(place["latitude"], place["longitude"])) }
-        Response(200, mapOf("classes" to classes, "coordinates" to route.orEmpty()))
+        // A ride to a place can be booked for the next seven days, on the hour.
+        val dates = (0L..6L).map { LocalDate.now().plusDays(it).toString().let { d -> mapOf("date" to d, "label" to d) } }
+        val times = (0..23).map { "%02d:00".format(it).let { t -> mapOf("time" to t, "label" to t) } }
+        Response(200, mapOf("classes" to classes, "coordinates" to route.orEmpty()) + (offer?.let { mapOf("schedule" to mapOf("dates" to dates, "times" to times)) } ?: emptyMap()))
+    }
+    // Books a ride through offered places in a class for a later date and time: a scheduled ride.
+    route("POST", "/taxi/rides/scheduled") { req, _ ->
+        signedIn(req) { user ->
+            val places = (req.json["placeIds"] as List<*>).map { taxi.offers.getValue((it as Number).toInt()).third["title"] }
+            val at = LocalDateTime.parse("${req.json["date"]}T${req.json["time"]}")
+            if (at <= LocalDateTime.now()) return@signedIn RiderServer.failure(409, "$at has passed")
+            if (taxi.classes.none { it["id"] == (req.json["classId"] as Number).toInt() }) return@signedIn RiderServer.failure(404, "No such class")
+            val rides = state.screens.scheduledTaxiRides
+            val id = synchronized(rides) { (rides.maxOfOrNull { it["id"] as Int } ?: 0) + 1 }
+            rides += mapOf("id" to id, "userId" to user["id"], "date" to req.json["date"], "time" to req.json["time"], "from" to places.first(), "to" to places.last())
+            Response(200, mapOf("id" to id))
+        }
     }
     route("POST", "/taxi/ride") { req, _ ->
         signedIn(req) { user ->

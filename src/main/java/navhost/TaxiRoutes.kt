@@ -13,7 +13,7 @@ import screens.TaxiScheduledRidesScreen
 import screens.TaxiWhereToGoScreen
 import tormevan.app.ui.screens.home.taxi.TaxiHomeViewModel
 
-/** Taxi: cancel a scheduled ride, cancel the current ride, where to (ordering on home's taxi view model), the booked rides, the schedule calendar. */
+/** Taxi: cancel a scheduled ride, cancel the current ride, where to and the schedule calendar (ordering and booking on home's taxi view model), the booked rides. */
 fun NavGraphBuilder.taxiRoutes() {
     dialog("cancelTaxiBookingRoute/{argumentPlaceholder}") { RiderScreenHelpers.CancelTaxiBookingScreen() }
     dialog("quavoRoRoute/{argumentPlaceholder}") { CancelTaxiRideScreen(null, composer(), 0, 1) }
@@ -21,5 +21,7 @@ fun NavGraphBuilder.taxiRoutes() {
         TaxiWhereToGoScreen(hiltViewModel<TaxiHomeViewModel>(LocalNavController.current.getBackStackEntry("homeRoute")))
     }
     composable("taxiScheduledRidesRoute") { TaxiScheduledRidesScreen() }
-    bottomSheet("taxiCalendarRoute/{argumentPlaceholder}") { TaxiCalendarScreen() }
+    bottomSheet("taxiCalendarRoute/{argumentPlaceholder}") {
+        TaxiCalendarScreen(hiltViewModel<TaxiHomeViewModel>(LocalNavController.current.getBackStackEntry("homeRoute")))
+    }
 }

@@ -32,6 +32,10 @@ interface TaxiApi {
     @GET("taxi/ride/status")
     suspend fun rideStatus(@Query("id") id: Int): Response<ResponseBody>
 
+    /** Books a ride through the offered places `placeIds` in the class `classId` for a later `date` and `time`. */
+    @retrofit2.http.POST("taxi/rides/scheduled")
+    suspend fun book(@retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>): Map<String, Any?>
+
     /** Cancels the rider's scheduled taxi ride [rideId]. */
     @retrofit2.http.POST("taxi/rides/{rideId}/cancel")
     suspend fun cancelScheduledRide(@retrofit2.http.Path("rideId") rideId: Int): Map<String, Any?>

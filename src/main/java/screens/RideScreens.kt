@@ -76,13 +76,20 @@ fun TaxiScheduledRidesScreen(model: TaxiScheduledRidesViewModel = hiltViewModel(
     }
 }
 
-/** The chosen date and time positions of the taxi schedule and a close button (ViewModelActionRunner 14). */
+/**
+ * The taxi schedule: its dates and times (a click picks one; the chosen positions), a row booking the ride [home] put together
+ * at the picked ones, and a close button (ViewModelActionRunner 14).
+ */
 @Composable
-fun TaxiCalendarScreen(model: TaxiCalendarViewModel = hiltViewModel()) {
+fun TaxiCalendarScreen(home: TaxiHomeViewModel, model: TaxiCalendarViewModel = hiltViewModel()) {
     val date by model.selectedDateIndexFlow.collectAsState()
     val time by model.selectedTimeIndexFlow.collectAsState()
+    val args = model.arguments
     ScreenColumn("taxiCalendar") {
         Text("$date / $time", Modifier.testTag("taxiCalendar.selection"))
+        args.dates.forEachIndexed { i, d -> Choice("taxiCalendar.date$i", (if (i + 1 == date) "> " else "") + d.label) { model.selectedDateIndex.value = i + 1 } }
+        args.times.forEachIndexed { i, t -> Choice("taxiCalendar.time$i", (if (i == time) "> " else "") + t.label) { model.selectedTimeIndex.value = i } }
+        if (date > 0) ScreenButton("taxiCalendar.book", "taxi.book") { home.bookRide(args.dates[date - 1].date, args.times[time].time) }
         ScreenButton("taxiCalendar.close", "close.button") { ViewModelActionRunner(14, model).runAction() }
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.Api
 import network.RiderApi
@@ -79,10 +80,19 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
         return Api.moshi.adapter<T>(if (response.isSuccessful) success else error).fromJson(json)!!
     }
 
+    /** Each change of the booked rides (one booked, one cancelled), for the lists showing them to reload. */
+    val scheduledRidesChanged = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     /** Cancels the scheduled ride [rideId], then reloads the scheduled rides. */
     suspend fun cancelScheduledRide(rideId: Int): ScheduledRidesResponse {
         taxiApi.cancelScheduledRide(rideId)
-        return refreshScheduledRides()
+        return refreshScheduledRides().also { scheduledRidesChanged.emit(Unit) }
+    }
+
+    /** Books a ride through the offered places [placeIds] in the class [classId] for [date] at [time], then reloads the scheduled rides. */
+    suspend fun bookRide(placeIds: List<Int>, classId: Int, date: String, time: String): ScheduledRidesResponse {
+        taxiApi.book(mapOf("placeIds" to placeIds, "classId" to classId, "date" to date, "time" to time))
+        return refreshScheduledRides().also { scheduledRidesChanged.emit(Unit) }
     }
 
     /** Rates the ended ride [rideId] with [rating] stars and [comment]. */

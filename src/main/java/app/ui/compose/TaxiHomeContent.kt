@@ -34,6 +34,8 @@ import ridemessage.StandardRideMessage
 import ridemessage.TextRideMessage
 import support.ui.SupportActionLambda
 import taxi.RideState
+import navigation.NavigationCommand
+import navigation.routeWithArgs
 import taxidata.TripStage
 import app.ui.compose2.TaxiDriverSheet
 import androidx.compose.runtime.currentComposer
@@ -95,6 +97,11 @@ fun TaxiHomeContent(backStackEntry: Any?) {
         val chosen = summary.classes.firstOrNull { it.id == summary.selected }?.name ?: "-"
         Text("${summary.places.size} / $chosen / ${summary.scheduleText ?: summary.scheduledLabel ?: ""}", Modifier.testTag("taxi.summary"))
         if (selected != null && search == null) Text(localized(t, "taxi.order"), Modifier.clickable { model.orderRide() }.testTag("taxi.order"))
+        val schedule = classes?.schedule
+        if (selected != null && schedule != null) {
+            val pattern = "taxiCalendarRoute/{argumentPlaceholder}"
+            Text(localized(t, "taxi.schedule"), Modifier.clickable { model.navController.navigate(NavigationCommand(routeWithArgs(pattern, schedule), null, pattern)) }.testTag("taxi.schedule"))
+        }
     }
     // The selected class's label at the destination and the ride's pickup, as map markers.
     val destination = places?.lastOrNull()?.place

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 import loading.DataLoader
@@ -41,6 +43,7 @@ class TaxiScheduledRidesViewModel(
         )
         // Every loader update is also passed on to the logger.
         loader.onUpdate = { navigator.log(it) }
+        repository.scheduledRidesChanged.onEach { loader.reload() }.launchIn(viewModelScope)
         pickerState = MutableStateFlow(emptyList())
         // Null until the first loaded list arrives; WhileSubscribed(5000) keeps the upstream
         // running five seconds after the last collector leaves.

@@ -24,7 +24,7 @@ class TaxiCalendarViewModel(savedStateHandle: SavedStateHandle, internal val nav
      * Moshi finds TaxiCalendarArgsJsonAdapter by its name beside TaxiCalendarArgs. A missing key,
      * missing lists or a JSON null throw during construction.
      */
-    private val arguments =
+    internal val arguments =
         Moshi.Builder()
             .build()
             .adapter(TaxiCalendarArgs::class.java)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
+import server.screens
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -29,8 +30,8 @@ class TaxiRideScreenTest {
     private val taxi = RiderServer.state(server.url).taxi
     private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
 
-    /** Home after the rider chose a place to go to and a class, and ordered. */
-    private fun ordered(): ComposeView {
+    /** Home after the rider chose the places and a class. */
+    private fun picked(): ComposeView {
         taxi.rides.clear(); taxi.destinations.clear(); taxi.classes.clear()
         taxi.destinations += listOf(
             mapOf("title" to "Airport", "latitude" to 59.416, "longitude" to 24.799, "address" to "Lennujaama 2"),
@@ -54,9 +55,13 @@ class TaxiRideScreenTest {
         screen.click("Airport")
         awaitMain { screen.findByTag("taxi.class1") != null }
         screen.click("taxi.class1")
-        screen.click("taxi.order")
-        awaitMain { screen.findByText("taxi.looking.for.taxi") != null }
         return screen
+    }
+
+    /** Home after the rider ordered the ride picked. */
+    private fun ordered() = picked().also {
+        it.click("taxi.order")
+        awaitMain { it.findByText("taxi.looking.for.taxi") != null }
     }
 
     /** Waits for [done] while the clock runs on, so that home asks the server about the ride again every five seconds. */
@@ -123,6 +128,23 @@ class TaxiRideScreenTest {
         assertEquals(4 to "Smooth ride", ride["rating"] to ride["comment"])
         val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
         assertEquals(listOf("homeRoute"), navigator.controller!!.currentBackStack.map { it.destination.route })
+    }
+
+    @Test
+    fun aRideBookedOnTheCalendarIsListedUntilItsBookingIsCancelled() {
+        val screen = picked()
+        screen.click("taxi.schedule")
+        awaitMain { screen.findByTag("taxiCalendar.date1") != null }
+        screen.click("taxiCalendar.date1")
+        screen.click("taxiCalendar.time10")
+        screen.click("taxiCalendar.book")
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        awaitMain { screen.findByText("$tomorrow 10:00: Old Town \u2192 Airport") != null }
+        screen.click("$tomorrow 10:00: Old Town \u2192 Airport")
+        awaitMain { screen.findByText("Cancel the ride?") != null }
+        screen.click("Cancel")
+        awaitMain { screen.findByTag("scheduledRides") != null && screen.findByText("$tomorrow 10:00: Old Town \u2192 Airport") == null }
+        assertEquals(emptyList<Any>(), RiderServer.state(server.url).screens.scheduledTaxiRides)
     }
 
     @After

@@ -396,6 +396,16 @@ class TaxiHomeViewModel @Inject constructor(
             onSuccess = { rideSession.value = createRideSession(null) })
     }
 
+    /** Books the ride put together for [date] at [time] (the calendar's pick), then shows the booked rides in place of the calendar. */
+    fun bookRide(date: String, time: String) {
+        val places = taxiFlowController.places.value ?: return
+        val classId = taxiNavigationController.selectedState.value as? Int ?: return
+        taxiFlowController.requests.launch(viewModelScope, request = { taxiRepository.bookRide(places.map { it.id }, classId, date, time) }, onSuccess = {
+            navController.navigate(navigation.PopBackStack("taxiCalendarRoute/{argumentPlaceholder}", true))
+            navController.navigate(NavigationCommand("taxiScheduledRidesRoute", null, null))
+        })
+    }
+
     /** Asks whether the ride followed still runs (TaxiGetStatusCoroutine); [refresh] reloads an active one. */
     fun checkRideStatus(refresh: Boolean) {
         val id = currentRideId ?: return

@@ -1,5 +1,5 @@
 // The server stand-in's rentals and service zones: the zones list, the rider's current booking,
-// booking a vehicle model at a rental zone's station for a period, and damage reports with photos.
+// booking a vehicle model at a rental zone's station for a period, moving its end, and damage reports with photos.
 package server
 
 import java.time.LocalDateTime
@@ -99,6 +99,15 @@ private fun RiderServer.rentalRideRoutes() {
             booking["vehicle"] = vehicle
             rental.bookings[user["id"]!!] = booking
             Response(200, vehicle)
+        }
+    }
+    route("POST", "/rent/change-end") { req, _ ->
+        signedIn(req) { user ->
+            val booking = rental.bookings[user["id"]!!]?.toMutableMap() ?: return@signedIn RiderServer.failure(409, "No rental booked")
+            if (!LocalDateTime.parse(booking["start"] as String).isBefore(LocalDateTime.parse(req.json["end"] as String))) return@signedIn RiderServer.failure(400, "The rental must end after it starts")
+            booking["end"] = req.json["end"]
+            rental.bookings[user["id"]!!] = booking
+            Response(200, booking)
         }
     }
     route("POST", "/rent/(\\d+)/damage") { req, match ->

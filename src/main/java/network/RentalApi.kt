@@ -22,6 +22,10 @@ interface RentalApi {
     @POST("rent/cancel")
     suspend fun cancelBooking(): retrofit2.Response<okhttp3.ResponseBody>
 
+    /** Moves the booking's return time: {end}; answers the booking. */
+    @POST("rent/change-end")
+    suspend fun changeEnd(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse
+
     /** Starts the booked rental: {paymentMethodId, latitude, longitude}; answers the rental with its vehicle. */
     @POST("rent/start")
     suspend fun startRental(@Body body: Map<String, @JvmSuppressWildcards Any?>): CurrentRideResponse

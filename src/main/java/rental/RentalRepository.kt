@@ -66,4 +66,7 @@ open class RentalRepository(val api: RentalApi) {
         api.quote(vehicleModelId, period.start, period.end, addonIds.joinToString(","))
 
     suspend fun models() = api.models()
+
+    /** Moves the booking's return time to [end]. */
+    suspend fun changeEnd(end: String) = api.changeEnd(mapOf("end" to end)).also(::saveCurrentRide)
 }

@@ -1,5 +1,6 @@
 package rentalhome
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
 import tormevan.rider.data.rent.CurrentRideResponse
@@ -49,11 +50,12 @@ class RentalHomeCallback(private val model: RentalHomeViewModel, private val kin
     }
 }
 
-/** A booking-extension result (the booking's new end) moves the rental period's end. */
+/** A booking-extension result (the booking's new end) moves the rental period's end and goes to the server. */
 class CalendarResultHandler(private val model: RentalHomeViewModel, private val kind: Int) : (Any?) -> Any {
     override fun invoke(result: Any?): Any {
         if (result !is String) return false
         model.rentalPeriod.update { it.copy(end = result) }
+        model.requestRunner.launchRequest(model.viewModelScope, request = { model.rentRepository.changeEnd(result) })
         return true
     }
 }

@@ -123,13 +123,17 @@ fun RentSelectLocationScreen(model: RentSelectLocationViewModel = hiltViewModel(
     }
 }
 
-/** The rental period's start and end as the calendar holds them. */
+/** The rental period's start and end as the calendar holds them, the days to end it on (a click picks one) and close. */
 @Composable
 fun RentalCalendarScreen(model: CalendarViewModel = hiltViewModel()) {
     val state by model.uiState.flow.collectAsState()
     val calendar = state as? CalendarUiState
     ScreenColumn("rentalCalendar") {
         Text("${calendar?.startDate.orEmpty()} ${calendar?.startTime.orEmpty()} - ${calendar?.endDate.orEmpty()} ${calendar?.endTime.orEmpty()}")
+        calendar?.months.orEmpty().forEachIndexed { i, (day, month) ->
+            Choice("rentalCalendar.day$i", "%d-%02d-%02d".format(month.year, month.month, day.toInt())) { model.pickDay(i) }
+        }
+        ScreenButton("rentalCalendar.close", "close.button") { model.close() }
     }
 }
 

@@ -50,6 +50,7 @@ import rentalhome.RentalItemSelected
 import rentalhome.StationSelection
 import tormevan.app.ui.screens.home.HomeViewModel
 import tormevan.app.ui.screens.home.rental.RentalHomeViewModel
+import tormevan.app.ui.screens.rentalcalendar.CalendarDialogArgs
 import tormevan.rider.data.rent.RentVehicleModel
 import tormevan.rider.data.user.User
 import tormevan.rider.data.vehicle.Station
@@ -107,7 +108,7 @@ fun RentalHomeContent() {
         vehicle?.let { Text(label("rental.vehicle") + ": " + it.category + " " + it.id + if (it.isLocked) " " + label("rental.locked") else "") }
         Text(
             RentalDates.formatDate(booking.dates!!.startDate, locale) + " - " + RentalDates.formatDate(booking.dates.endDate, locale),
-            Modifier.testTag("rental.period"),
+            Modifier.clickable { model.navigator.navigate(Sd.buildCalendarRoute(CalendarDialogArgs(period.start, period.end))) }.testTag("rental.period"),
         )
         Text(label("rental.pickup") + ": " + zoneName(booking.selectedZones?.startZoneId), Modifier.clickable { location(true) }.testTag("rental.pickup"))
         Text(label("rental.return") + ": " + zoneName(booking.selectedZones?.endZoneId), Modifier.clickable { location(false) }.testTag("rental.return"))

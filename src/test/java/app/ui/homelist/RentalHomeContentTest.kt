@@ -112,9 +112,29 @@ class RentalHomeContentTest {
         awaitMain { screen.findByTag("rentSelectLocation.1") != null }
         screen.click("rentSelectLocation.1")
         awaitMain { screen.findByText("rental.return: P1") != null }
+        // The period: it ends on the third day after its start.
+        screen.click("rental.period")
+        awaitMain { screen.findByTag("rentalCalendar.day2") != null }
+        screen.click("rentalCalendar.day2")
+        awaitMain { screen.findByTag("rentalCalendar") == null }
         screen.click("rental.confirm")
         awaitMain { rental.bookings.isNotEmpty() }
-        assertEquals(1, rental.bookings.values.single()["vehicleModelId"])
+        val booking = rental.bookings.values.single()
+        assertEquals(1, booking["vehicleModelId"])
+        assertEquals(3, days(booking))
+    }
+
+    private fun days(booking: Map<String, Any?>) =
+        java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.parse(booking["start"] as String).toLocalDate(), LocalDateTime.parse(booking["end"] as String).toLocalDate())
+
+    @Test
+    fun theReturnTimePickedOnTheCalendarMovesTheBookingsEnd() {
+        val screen = startInRental(listOf(zone(1, listOf(1))), booked() + mapOf("start" to "2030-01-10T10:00", "end" to "2030-01-10T12:00", "timeZone" to "Europe/Tallinn"))
+        awaitMain { screen.findByText("rental.status: BOOKED") != null }
+        screen.click("rental.returnTime")
+        awaitMain { screen.findByText("2030-01-10 10:00 - 2030-01-10 12:00") != null }
+        screen.click("2030-01-11")
+        awaitMain { rental.bookings.values.single()["end"] == "2030-01-11T12:00" }
     }
 
     private val navigator get() = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()

@@ -11,7 +11,12 @@ import com.squareup.moshi.Moshi
 import fg.CalendarDay
 import java.net.URLDecoder
 import java.time.DayOfWeek
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import navigation.NavigationResult
+import navigation.PopBackStack
+import wf.CalendarSelection
 import vg.BaseViewModel
 import vg.UiStateHolder
 import vg.ViewState
@@ -47,6 +52,39 @@ class CalendarViewModel(
             { time: ZonedDateTime -> toCalendarDay(time) },
             { isVisible: Boolean -> updateDialogVisibility(isVisible) }
         )
+
+    init {
+        // The args' period: its dates and times, and the week of days after its start to end it on.
+        dialogArgs?.let { args ->
+            val start = LocalDateTime.parse(args.startDate)
+            val end = LocalDateTime.parse(args.endDate)
+            updateState<CalendarUiState>(null) {
+                it.copy(
+                    months = (1L..7L).map { day -> toCalendarDay(start.plusDays(day).atZone(ZoneOffset.UTC)) },
+                    startDate = start.toLocalDate().toString(), endDate = end.toLocalDate().toString(),
+                    startTime = start.toLocalTime().toString(), endTime = end.toLocalTime().toString(),
+                )
+            }
+        }
+    }
+
+    /**
+     * The rider picked the [index]th day offered: the period ends that day at its end time. A booking's
+     * extension (args with rentalMaxExtensionDate) gives the home the new end, a new booking the period.
+     */
+    fun pickDay(index: Int) {
+        val args = dialogArgs ?: return
+        val end = LocalDateTime.parse(args.startDate).toLocalDate().plusDays(index + 1L).atTime(LocalDateTime.parse(args.endDate).toLocalTime()).toString()
+        val result = if (args.rentalMaxExtensionDate != null) NavigationResult(end, "BookingExtendedCalendarResult")
+        else NavigationResult(CalendarSelection(args.startDate, end), "RentalCalendarResult")
+        taskRunner.collector.navigator.navigate(PopBackStack(ROUTE, true, result))
+    }
+
+    fun close() = taskRunner.collector.navigator.navigate(PopBackStack(ROUTE, true))
+
+    private companion object {
+        const val ROUTE = "rentalCalendarRoute/{argumentPlaceholder}"
+    }
 
     private fun toCalendarDay(time: ZonedDateTime): Pair<String, CalendarDay> {
         // The key is the unpadded day of month, so the 5th gives "5".

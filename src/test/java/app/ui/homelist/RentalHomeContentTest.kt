@@ -146,8 +146,9 @@ class RentalHomeContentTest {
 
     @Test
     fun theMethodPickedOnThePaymentMethodRouteStartsTheBookedRental() {
-        RiderServer.state(server.url).screens.paymentMethods[1] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
         val screen = startInRental(listOf(zone(1, listOf(1))), booked())
+        val state = RiderServer.state(server.url)
+        state.screens.paymentMethods[state.users.values.maxOf { it["id"] as Int }] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
         awaitMain { screen.findByText("rental.status: BOOKED") != null }
         navigator.send(navigation.NavigationCommand(testing.routeWith("paymentMethodRoute/{argumentPlaceholder}", """{"controlFlow":"RENTAL","selectCorporate":true}"""), null, null))
         awaitMain { screen.findByText("Visa 4242") != null }

@@ -36,11 +36,12 @@ class EndRideRequest(
     }
 }
 
-/** An ended ride goes back to the previous screen; a ride that needs the location opens the location-mandatory screen. */
+/** An ended ride goes back to home with its EndRideNavigationResult; a ride that needs the location opens the location-mandatory screen. */
 class EndRideResultHandler(private val viewModel: EndRideViewModel, continuation: Continuation<*>?) :
     suspend (EndRideResult) -> Unit {
     override suspend fun invoke(result: EndRideResult) {
-        if (result.ended) viewModel.navigator.controller?.popBackStack()
+        if (result.ended) viewModel.navigator.navigate(navigation.PopBackStack("endRideRoute/{argumentPlaceholder}", true,
+            navigation.NavigationResult(Ve.EndRideResult(viewModel.args.vehicleId, viewModel.args.controlFlow), "EndRideNavigationResult")))
         else EndRideViewModel.navigateToLocationMandatory(viewModel)
     }
 }

@@ -22,7 +22,7 @@ import screens.StartRideScreen
 import screens.VehiclePricingScreen
 import screens.ZoneInfoScreen
 
-/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, end-of-ride photos, starting a ride, pricing, zones, the rental calendar, the car list, cancelling a reservation, a zone's info, reporting damage. */
+/** Rental and sharing: cancel a booking, reserve a vehicle, an add-on's info, more vehicle actions (on home's sharing view model), scanning or typing a vehicle code, a promo code, ending a ride and its photos, starting a ride, pricing, zones, the rental calendar, the car list, cancelling a reservation, a zone's info, reporting damage. */
 fun NavGraphBuilder.rentalRoutes() {
     dialog("cancelBookingRoute") { CancelBookingScreen(null, composer(), 0, 1) }
     dialog("reservationRoute/{argumentPlaceholder}") { ReservationScreen(null, composer(), 0, 1) }
@@ -34,6 +34,7 @@ fun NavGraphBuilder.rentalRoutes() {
     composable("scanCodeRoute/{argumentPlaceholder}") { PromoCodeScreens.ScanCodeScreen(null, composer(), 0, 1) }
     composable("codeInputRoute/{argumentPlaceholder}") { CodeInputScreens.CodeInputScreen(null, composer(), 0, 1) }
     composable("addPromoCodeRoute") { PromoCodeScreens.AddPromoCodeScreen(null, composer(), 0, 1) }
+    dialog("endRideRoute/{argumentPlaceholder}") { screens.DialogScreens.EndRideScreen(null, composer(), 0, 1) }
     composable("endRidePhotoRoute/{argumentPlaceholder}") { LanguageScreens.EndRidePhotoScreen(null, composer(), 0, 1) }
     bottomSheet("startRideRoute/{argumentPlaceholder}") { StartRideScreen() }
     composable("vehiclePricingRoute/{argumentPlaceholder}") { VehiclePricingScreen() }

@@ -1,4 +1,4 @@
 package photoevents
 
-/** What the rider does on a photo screen: DISMISS closes it. */
-enum class PhotoEvent { DISMISS }
+/** What the rider does on a photo screen: DISMISS closes it, DONE (the last photo taken) hands the photos back. */
+enum class PhotoEvent { DISMISS, DONE }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import endridestate.EndRideState
+import navigation.NavigationCommand
+import navigation.routeWithArgs
+import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 import tormevan.app.ui.screens.backenddialog.BackendDialogViewModel
 import tormevan.app.ui.screens.corporateaccount.CorporateAccountViewModel
 import tormevan.app.ui.screens.endride.EndRideViewModel
@@ -32,20 +35,31 @@ object DialogScreens {
         ScreenColumn("corporateAccount") { Text(label("corporate.account")) }
     }
 
-    /** The vehicle whose ride ends (or why it did not load), and ending the ride at the rider's location. */
+    /**
+     * The vehicle whose ride ends (or why it did not load), the photo step when the ride's texts ask for photos, and
+     * ending the ride at the rider's location once they are handed back.
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun EndRideScreen(model: EndRideViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val vm = screenModel(model, defaults)
         val state by vm.endRideState.collectAsState()
         val loading by vm.loadingState.collectAsState()
+        val photos by vm.photos.collectAsState()
+        val photosDue = vm.args.endRidePhotoTexts.isNotEmpty() && photos == null
         ScreenColumn("endRide") {
             when (val s = state) {
                 is EndRideState.Loaded -> Text("${s.vehicle.category} ${s.vehicle.id}", Modifier.testTag("endRide.vehicle"))
                 is EndRideState.Failed -> Text(s.error.message.orEmpty(), Modifier.testTag("endRide.error"))
                 else -> Text(label("loading"), Modifier.testTag("loading"))
             }
-            ScreenButton("endRide.end", "end.ride", enabled = !loading) { EndRideViewModel.useCurrentLocation(vm) }
+            photos?.let { Text("${it.size} ${label("end.ride.photos")}", Modifier.testTag("endRide.photoCount")) }
+            if (photosDue) {
+                ScreenButton("endRide.photos", "take.photo") {
+                    vm.navigator.navigate(NavigationCommand(routeWithArgs("endRidePhotoRoute/{argumentPlaceholder}", EndRidePhotoArgs(vm.args.endRidePhotoTexts.map { it.first() })), null, null))
+                }
+            }
+            ScreenButton("endRide.end", "end.ride", enabled = !loading && !photosDue) { EndRideViewModel.useCurrentLocation(vm) }
         }
     }
 

@@ -11,6 +11,7 @@ import app.ui.bindings.DispatchAction
 import app.ui.endride.PhotoSlot
 import app.ui.flow.ScreenActionFunction
 import camera.ImageCapture
+import photoevents.PhotoEvent
 import tormevan.app.ui.screens.changelanguage.ChangeLanguageViewModel
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoViewModel
 import tormevan.app.ui.screens.idverificationinprogress.IdVerificationInProgressViewModel
@@ -44,7 +45,8 @@ object LanguageScreens {
         LaunchedEffect(vm) {
             val camera = ImageCapture()
             vm.captureRequests.requests.collect { file ->
-                ScreenActionFunction(11, vm, camera.takePicture(file)).invoke(PhotoSlot((vm.photos.value as List<*>).size + 1))
+                val slot = ScreenActionFunction(11, vm, camera.takePicture(file)).invoke(PhotoSlot((vm.photos.value as List<*>).size + 1)) as PhotoSlot
+                if (slot.isLast) vm.handleEvent(null, PhotoEvent.DONE)
             }
         }
         ScreenColumn("endRidePhoto") {

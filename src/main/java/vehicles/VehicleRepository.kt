@@ -35,8 +35,8 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     suspend fun vehicle(id: Int, location: Location?): Vehicle = api.vehicle(id, location?.latitude, location?.longitude)
 
-    suspend fun startRide(vehicleIds: List<Int>): RideResponse =
-        api.startRide(mapOf("vehicleIds" to vehicleIds)).also { ride.value = it }
+    /** The ride started reaches the home through the start screen's result (StartRideResultLambda), which joins it to the ride shown. */
+    suspend fun startRide(vehicleIds: List<Int>): RideResponse = api.startRide(mapOf("vehicleIds" to vehicleIds))
 
     /** The last vehicle list loaded, shown again when a reload fails. */
     @Volatile

@@ -45,8 +45,8 @@ class PhotoAndBookingRoutesTest {
         screen.click("endRidePhoto.take")
         awaitMain { screen.findByText("1/2") != null }
         screen.click("endRidePhoto.take")
-        awaitMain { screen.findByText("2/2") != null }
-        assertEquals(null, screen.findByTag("endRidePhoto.take"))
+        // The last photo hands the photos back: the screen closes.
+        awaitMain { screen.findByTag("endRidePhoto") == null }
         assertEquals(2, app.filesDir.resolve("images_tmp").listFiles()!!.count { it.length() > 0 })
     }
 

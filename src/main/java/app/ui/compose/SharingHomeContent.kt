@@ -136,6 +136,10 @@ fun SharingHomeContent(backStackEntry: Any?) {
         ride?.vehicles?.firstOrNull()?.let { vehicle ->
             val pause = if (vehicle.isPaused) "sharing.resume" else "sharing.pause"
             Text(localized(translations, pause), Modifier.clickable { model.setPaused(vehicle.id, !vehicle.isPaused) }.testTag(pause))
+            Text(
+                localized(translations, "end.ride"),
+                Modifier.clickable { model.openEndRide(Ze.EndRideEvent(vehicle.id, vehicle.categoryId in model.categoryIds.value)) }.testTag("sharing.endRide"),
+            )
         }
         Text(
             localized(translations, "sharing.scan"),

@@ -7,6 +7,9 @@ package tormevan.rider.data.app
  */
 data class RiderSettings(
     @JvmField val favoriteTaxiPlacesToShow: Int = 0,
+    /** The vehicle categories whose rides end with photos, and each photo's texts (its kind first). */
+    @JvmField val endRidePhotoCategoryIds: List<Int> = emptyList(),
+    @JvmField val endRidePhotoTexts: List<List<String>> = emptyList(),
     @JvmField val rentalTimeStep: Int = 15,
     @JvmField val rentalDuration: Int = 60,
     @JvmField val baseColor1: String? = null,

@@ -53,6 +53,9 @@ class EndRideViewModel(
 
     val locationOutdatedResultKey = "locationOutDatedResultCode"
 
+    /** The paths of the photos the photo step handed back, null before it did. */
+    val photos = savedStateHandle.getStateFlow<List<String>?>("EndRidePhotoResult", null)
+
     /**
      * The loader is keyed by args.vehicleId and passes "END" to LoadVehicleAction.
      */

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.File
 import java.net.URLDecoder
 import location.LocationManagerImpl
+import navigation.NavigationResult
 import navigation.PopBackStack
 import network.NetworkClient
 import photoevents.PhotoEvent
@@ -52,6 +53,9 @@ class EndRidePhotoViewModel(
         updateState<Any?>(event) { it }
         when (photoEvent) {
             PhotoEvent.DISMISS -> appStateStore.navigate(PopBackStack("endRidePhotoRoute/{argumentPlaceholder}", true))
+            PhotoEvent.DONE -> appStateStore.navigate(
+                PopBackStack("endRidePhotoRoute/{argumentPlaceholder}", true, NavigationResult((photos.value as List<*>).map { (it as File).path }, "EndRidePhotoResult")),
+            )
         }
     }
 }

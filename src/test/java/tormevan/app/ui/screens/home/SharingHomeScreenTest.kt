@@ -91,8 +91,9 @@ class SharingHomeScreenTest {
     }
 
     /** A ride started on vehicle 1 from its card. */
-    private fun rideUnderWay(): ComposeView {
+    private fun rideUnderWay(vehicle: Map<String, Any?> = emptyMap()): ComposeView {
         state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        state.sharing.vehicles[0] += vehicle
         val screen = sharingHome()
         awaitMain { screen.findByTag("sharing.vehicle.1") != null }
         screen.click("sharing.vehicle.1")
@@ -133,6 +134,29 @@ class SharingHomeScreenTest {
         assertEquals(true, state.sharing.vehicles[0]["isPaused"])
         screen.click("sharing.resume")
         awaitMain { screen.findByTag("sharing.pause") != null && state.sharing.vehicles[0]["isPaused"] == false }
+    }
+
+    @Test
+    fun aRideEndsWithThePhotosItsCategoryAsksForAndHomeShowsTheVehiclesAgain() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.44; longitude = 24.76 })
+        state.settings.settings["endRidePhotoCategoryIds"] = listOf(7)
+        state.settings.settings["endRidePhotoTexts"] = listOf(listOf("FRONT", "The front"), listOf("BACK", "The back"))
+        val screen = rideUnderWay(mapOf("categoryId" to 7))
+        screen.click("sharing.endRide")
+        awaitMain { screen.findByTag("endRide.photos") != null }
+        screen.click("endRide.photos")
+        awaitMain { screen.findByTag("endRidePhoto.take") != null }
+        screen.click("endRidePhoto.take")
+        awaitMain { screen.findByText("1/2") != null }
+        screen.click("endRidePhoto.take")
+        awaitMain { screen.findByTag("endRide.photoCount") != null && screen.findByTag("endRide.photos") == null }
+        screen.click("endRide.end")
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
+        assertEquals(false, state.sharing.vehicles[0]["isLocked"])
+        assertEquals(mapOf("latitude" to 59.44, "longitude" to 24.76), state.sharing.vehicles[0]["coordinates"])
     }
 
     /** Each test starts from a server without vehicles, rides or reservations. */

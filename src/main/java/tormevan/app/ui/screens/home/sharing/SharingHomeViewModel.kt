@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import loading.Loader
 import loading.Snapshot
@@ -504,9 +505,11 @@ class SharingHomeViewModel(
     @JvmField
     val nearbyVehicles = ReadOnlyFlowState(vehicles)
 
-    /** The vehicle categories whose rides report damage at their end; the server names none yet. */
+    private val rideSettings = settingsRepository.current.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The vehicle categories whose rides end with photos (the server's settings). */
     @JvmField
-    val categoryIds = ReadOnlyFlowState(MutableStateFlow(emptyList<Int>()))
+    val categoryIds = ReadOnlyFlowState(rideSettings.map { it?.endRidePhotoCategoryIds.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()))
 
     @JvmField
     val selectedAddonIds = MutableFlowState(emptySet<Int>())
@@ -537,5 +540,8 @@ class SharingHomeViewModel(
 
     /** Opens the end of the ride on [event]'s vehicle. */
     fun openEndRide(event: Ze.EndRideEvent) {
+        val photoTexts = if (event.photos) rideSettings.value?.endRidePhotoTexts.orEmpty() else emptyList()
+        val args = tormevan.app.ui.screens.endride.EndRideArgs("SHARING", event.vehicleId, null, photoTexts, false)
+        navigator.navigate(navigation.NavigationCommand(navigation.routeWithArgs("endRideRoute/{argumentPlaceholder}", args), null, null))
     }
 }

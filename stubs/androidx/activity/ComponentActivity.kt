@@ -3,7 +3,8 @@
 // ReportFragment/ActivityLifecycleCallbacks do), a ViewModelStoreOwner kept across configuration
 // changes, and tells its OnContextAvailableListeners before its onCreate runs. It also reports its
 // starts and resumes to the process lifecycle (androidx.lifecycle.m0_2). Back presses go through
-// its OnBackPressedDispatcher; the activity's default back runs when no callback takes them.
+// its OnBackPressedDispatcher; the activity's default back runs when no callback takes them. A permission
+// it asks for (requestPermission) is answered to its caller when the system's answer arrives.
 package androidx.activity
 
 import android.app.Activity
@@ -37,6 +38,20 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
+    private val permissionAnswers = HashMap<Int, (Boolean) -> Unit>()
+
+    /** Asks the system for [permission] (a RequestPermission launcher's launch); [onAnswer] hears whether it was granted. */
+    fun requestPermission(permission: String, onAnswer: (Boolean) -> Unit) {
+        val code = (permissionAnswers.keys.maxOrNull() ?: 0) + 1
+        permissionAnswers[code] = onAnswer
+        requestPermissions(arrayOf(permission), code)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        permissionAnswers.remove(requestCode)?.invoke(grantResults.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED)
+    }
 
     override val lifecycle: Lifecycle
         get() = registry

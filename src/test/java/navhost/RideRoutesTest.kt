@@ -79,6 +79,7 @@ class RideRoutesTest {
 
     @Test
     fun centeringOnTheRiderWithLocationOffOpensTheLocationSettings() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         val screen = start()
         screen.click("taxi.center")

@@ -131,5 +131,9 @@ fun TaxiHomeContent(backStackEntry: Any?) {
     if (classes != null) {
         Text(localized(t, "taxi.route"), Modifier.clickable { DispatchAction(27, model, ToggleOption(0, "route", true)).invoke() }.testTag("taxi.route"))
     }
-    Text(localized(t, "taxi.center.user"), Modifier.clickable { scope.launch { model.sendPendingIntent() } }.testTag("taxi.center"))
+    // Without the location permission the home's location request asks for it (ScreenContent's LocationRequestEffect).
+    val located = context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+    Text(localized(t, "taxi.center.user"), Modifier.clickable {
+        if (located) scope.launch { model.sendPendingIntent() } else homeModel.locationRequests.request(app.data.location.LocationRequest())
+    }.testTag("taxi.center"))
 }

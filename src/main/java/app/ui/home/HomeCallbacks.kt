@@ -17,10 +17,12 @@ import tormevan.app.ui.screens.home.HomeViewModel
 /**
  * The home screen's actions on its view model: 0-2 the menu button of the grid, map and list
  * contents (the navigation drawer), 3 the location permission granted (location updates start and
- * the "never ask again" answer is cleared), 4 refused (the answer is kept).
+ * the "never ask again" answer is cleared), 4 refused (the answer is kept); either answer ends the
+ * pending location request.
  */
 class HomeAction(@JvmField val kind: Int, private val model: HomeViewModel) : () -> Unit {
     override fun invoke() {
+        if (kind == 3 || kind == 4) model.locationRequests.done()
         when (kind) {
             3 -> {
                 model.scope.startUpdates()
@@ -78,7 +80,7 @@ class PermissionResultHandler(private val hideSheet: Function0<*>, private val s
     }
 }
 
-/** Asks for a runtime permission and reports the answer to the three callbacks. */
+/** Asks the activity for a runtime permission and reports the system's answer to the three callbacks. */
 class PermissionState(
     @JvmField val permission: String,
     private val context: Context,
@@ -86,12 +88,20 @@ class PermissionState(
     private val onDenied: () -> Unit,
     private val onResult: (Any?) -> Unit,
 ) {
-    val granted: Boolean get() = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+    private fun check() = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+    /** The grant, read again when the system answers. */
+    private val status = mutableStateOf(check())
+
+    val granted: Boolean get() = status.value
 
     fun launchPermissionRequest() {
-        val answer = granted
-        if (answer) onGranted() else onDenied()
-        onResult(answer)
+        val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<androidx.activity.ComponentActivity>().first()
+        activity.requestPermission(permission) { answer ->
+            status.value = check()
+            if (answer) onGranted() else onDenied()
+            onResult(answer)
+        }
     }
 }
 

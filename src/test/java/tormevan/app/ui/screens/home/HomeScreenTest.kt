@@ -1,6 +1,13 @@
 package tormevan.app.ui.screens.home
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.platform.ComposeView
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +81,31 @@ class HomeScreenTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    /** Find me (home.locate) or Centre on me (taxi.center) asks the system; a grant centres the map, a refusal is kept. */
+    private fun locate(row: String, answer: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.locate") != null && screen.findByTag("taxi.state") != null }
+        screen.click(row)
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
+        val repository = (app as RiderApplication).component().let { it as SingletonComponentImpl }
+        if (answer == PackageManager.PERMISSION_GRANTED) awaitMain { screen.findByText("59.437, 24.753") != null && screen.findByTag("home.locate") == null }
+        else awaitMain { runBlocking { repository.locationRepository.get().a().first().skipPermissionRequest } && screen.findByTag("home.locate") != null }
+    }
+
+    @Test
+    fun findMeAsksTheSystemForLocationAndAGrantCentresTheMapOnTheRider() = locate("home.locate", PackageManager.PERMISSION_GRANTED)
+
+    @Test
+    fun centreOnMeAsksTooAndARefusalIsKeptAsNeverAskAgain() = locate("taxi.center", PackageManager.PERMISSION_DENIED)
 
     companion object {
         @get:ClassRule

@@ -23,7 +23,7 @@ import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 
-/** A taxi ride from home: ordered for the picked class, followed, cancelled. */
+/** A taxi ride from home: ordered for the picked class, followed with its driver, cancelled, rated; one booked for later. */
 @RunWith(RobolectricTestRunner::class)
 class TaxiRideScreenTest {
     private val app = RuntimeEnvironment.getApplication() as RiderApplication
@@ -98,7 +98,8 @@ class TaxiRideScreenTest {
         val ride = taxi.rides.values.single()
         ride += mapOf("status" to "RideAccepted", "etaSeconds" to 240, "driver" to mapOf("name" to "Mart", "latitude" to 59.43, "longitude" to 24.75))
         awaitPolled { screen.findByText("taxi.status.RideAccepted") != null }
-        assertEquals(listOf("Mart", "Raekoja plats \u2192 Lennujaama 2"), listOf("Mart", "Raekoja plats \u2192 Lennujaama 2").filter { screen.findByText(it) != null })
+        screen.findByText("Mart")!!
+        screen.findByText("Raekoja plats \u2192 Lennujaama 2")!!
         assertEquals(null, screen.findByTag("taxi.whereTo") ?: screen.findByText("home.mode.sharing") ?: screen.findByText("Economy 6.5 E"))
         ride["status"] = "RideStarted"
         awaitPolled { screen.findByText("taxi.status.RideStarted") != null }

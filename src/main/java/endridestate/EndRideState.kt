@@ -8,8 +8,18 @@ import kotlinx.coroutines.flow.map
 import tormevan.app.ui.screens.endride.EndRideViewModel
 import tormevan.rider.data.vehicle.Vehicle
 
-/** The server's answer to ending a ride: [ended], or not because the ride needs the rider's location. */
-data class EndRideResult(val ended: Boolean, val rideId: Int? = null, val locationRequired: Boolean = false)
+/**
+ * The server's answer to ending a ride: [ended], or not because the ride needs the rider's location or because the
+ * rider's funds fall short by [amount] (cents) of [currency].
+ */
+data class EndRideResult(
+    val ended: Boolean,
+    val rideId: Int? = null,
+    val locationRequired: Boolean = false,
+    val insufficientFunds: Boolean = false,
+    val amount: Long = 0,
+    val currency: String? = null,
+)
 
 /** What the end-ride screen shows: nothing yet, the ride's vehicle, or why it could not be loaded. */
 sealed class EndRideState {
@@ -36,12 +46,19 @@ class EndRideRequest(
     }
 }
 
-/** An ended ride goes back to home with its EndRideNavigationResult; a ride that needs the location opens the location-mandatory screen. */
+/**
+ * An ended ride goes back to home with its EndRideNavigationResult; a ride refused for funds opens the insufficient-funds
+ * screen with the amount in its place; a ride that needs the location opens the location-mandatory screen.
+ */
 class EndRideResultHandler(private val viewModel: EndRideViewModel, continuation: Continuation<*>?) :
     suspend (EndRideResult) -> Unit {
     override suspend fun invoke(result: EndRideResult) {
         if (result.ended) viewModel.navigator.navigate(navigation.PopBackStack("endRideRoute/{argumentPlaceholder}", true,
             navigation.NavigationResult(Ve.EndRideResult(viewModel.args.vehicleId, viewModel.args.controlFlow), "EndRideNavigationResult")))
-        else EndRideViewModel.navigateToLocationMandatory(viewModel)
+        else if (result.insufficientFunds) {
+            viewModel.navigator.navigate(navigation.PopBackStack("endRideRoute/{argumentPlaceholder}", true))
+            viewModel.navigator.navigate(app.ui.compose.RiderScreenHelpers.insufficientFundsCommand(
+                tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs(viewModel.args.controlFlow, result.amount, result.currency), null))
+        } else EndRideViewModel.navigateToLocationMandatory(viewModel)
     }
 }

@@ -51,12 +51,17 @@ object CodeInputScreens {
         ScreenColumn("selectFleet") { fleet?.let { Text(it.name, Modifier.testTag("selectFleet.fleet")) } }
     }
 
-    /** The insufficient-funds screen; its view model holds no state or actions of its own. */
+    /** The insufficient-funds screen: the amount missing, a top-up, and trying again. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun InsufficientFundsScreen(model: InsufficientFundsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
-        screenModel(model, defaults)
-        ScreenColumn("insufficientFunds") { Text(label("insufficient.funds")) }
+        val vm = screenModel(model, defaults)
+        ScreenColumn("insufficientFunds") {
+            Text(label("insufficient.funds"))
+            Text("%d.%02d %s".format(vm.args.amount / 100, vm.args.amount % 100, vm.args.currency.orEmpty()), Modifier.testTag("insufficientFunds.amount"))
+            ScreenButton("insufficientFunds.topUp", "wallet.top.up") { vm.topUp() }
+            ScreenButton("insufficientFunds.retry", "try.again") { vm.retry() }
+        }
     }
 
     /** The payment's success message. */

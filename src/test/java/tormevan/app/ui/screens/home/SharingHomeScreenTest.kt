@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.RiderServer
 import server.reservations
+import server.screens
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
@@ -157,6 +158,34 @@ class SharingHomeScreenTest {
         awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
         assertEquals(false, state.sharing.vehicles[0]["isLocked"])
         assertEquals(mapOf("latitude" to 59.44, "longitude" to 24.76), state.sharing.vehicles[0]["coordinates"])
+    }
+
+    @Test
+    fun anEndRefusedForFundsLeadsToATopUpAndIsTriedAgain() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.44; longitude = 24.76 })
+        val screen = rideUnderWay(mapOf("price" to 350))
+        val id = state.users.size
+        state.screens.paymentMethods[id] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "provider" to "STRIPE"))
+        state.screens.selectedMethod[id] = "card-1"
+        screen.click("sharing.endRide")
+        awaitMain { screen.findByTag("endRide.end") != null }
+        screen.click("endRide.end")
+        awaitMain { screen.findByTag("insufficientFunds.amount") != null }
+        assertEquals("3.50 EUR", screen.findByTag("insufficientFunds.amount")!!.text)
+        screen.click("insufficientFunds.topUp")
+        awaitMain { screen.findByText("5.00 €") != null }
+        screen.click("5.00 €")
+        awaitMain { state.screens.balances[id] == 500 }
+        screen.click("wallet.back")
+        awaitMain { screen.findByTag("insufficientFunds.retry") != null }
+        screen.click("insufficientFunds.retry")
+        awaitMain { screen.findByTag("endRide.end") != null }
+        screen.click("endRide.end")
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
+        assertEquals(150, state.screens.balances[id])
     }
 
     /** Each test starts from a server without vehicles, rides or reservations. */

@@ -141,13 +141,16 @@ fun SharingHomeContent(backStackEntry: Any?) {
                 Modifier.clickable { model.openEndRide(Ze.EndRideEvent(vehicle.id, vehicle.categoryId in model.categoryIds.value)) }.testTag("sharing.endRide"),
             )
         }
-        Text(
-            localized(translations, "sharing.scan"),
-            Modifier.clickable {
-                val args = tormevan.app.ui.screens.codescan.ScanCodeArgs(isFromScanButton = true)
-                model.navigator.navigate(navigation.NavigationCommand(navigation.routeWithArgs("scanCodeRoute/{argumentPlaceholder}", args), null, null))
-            }.testTag("sharing.scan"),
-        )
+        // Scanning picks a vehicle: offered only while the selection may change (not during a one-vehicle ride).
+        if (model.canChangeSelection(false)) {
+            Text(
+                localized(translations, "sharing.scan"),
+                Modifier.clickable {
+                    val args = tormevan.app.ui.screens.codescan.ScanCodeArgs(isFromScanButton = true)
+                    model.navigator.navigate(navigation.NavigationCommand(navigation.routeWithArgs("scanCodeRoute/{argumentPlaceholder}", args), null, null))
+                }.testTag("sharing.scan"),
+            )
+        }
         Text(
             localized(translations, "sharing.locationSettings"),
             Modifier.clickable { settingsLauncher.launch(ScreenComposablesKt3.createAppSettingsIntent(context)) }.testTag("sharing.locationSettings"),

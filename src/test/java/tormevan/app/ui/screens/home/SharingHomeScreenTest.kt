@@ -121,9 +121,10 @@ class SharingHomeScreenTest {
     }
 
     @Test
-    fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelection() {
+    fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelectionAndTheScan() {
         val screen = rideUnderWay()
         assertEquals(null, screen.findByTag("sharing.selected"))
+        assertEquals(null, screen.findByTag("sharing.scan"))
         assertEquals(true, state.sharing.vehicles[0]["isLocked"])
     }
 
@@ -155,7 +156,7 @@ class SharingHomeScreenTest {
         screen.click("endRidePhoto.take")
         awaitMain { screen.findByTag("endRide.photoCount") != null && screen.findByTag("endRide.photos") == null }
         screen.click("endRide.end")
-        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null && screen.findByTag("sharing.scan") != null }
         assertEquals(false, state.sharing.vehicles[0]["isLocked"])
         assertEquals(mapOf("latitude" to 59.44, "longitude" to 24.76), state.sharing.vehicles[0]["coordinates"])
     }

@@ -92,6 +92,7 @@ class HomeScreenTest {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.locate") != null && screen.findByTag("taxi.state") != null }

@@ -1,8 +1,8 @@
 // Stands in for navigation-compose (AAR): rememberNavController, NavHost and the graph builder's
 // composable/dialog destinations. The host shows the topmost screen entry of its controller's back
 // stack, and the dialog (or sheet) entries above it over the screen; each entry is the
-// ViewModelStoreOwner of its content and keeps its saveable values, and the view models of entries that leave the back stack are
-// cleared. A change of the back stack recomposes the host. While it shows more than one entry, the
+// ViewModelStoreOwner of its content and keeps its saveable values, and the view models of entries
+// that leave the back stack are cleared. A change of the back stack recomposes the host. While it shows more than one entry, the
 // activity's back pops the top one (a dialog or sheet included), as navigation-compose's host does.
 package androidx.navigation.compose
 

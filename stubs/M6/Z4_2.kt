@@ -43,7 +43,7 @@ object Z4_2 {
     }
 }
 
-/** One runtime permission: [a] says whether it is granted; [c] asks for it and reports the answer. */
+/** One runtime permission: [a] says whether it is granted; [c] asks for it and reports the system's answer. */
 class PermissionRequest(val permission: String, private val context: Context) : xg.b_2 {
     var onGranted: Dd.a_2? = null
     var onDenied: Dd.a_2? = null
@@ -54,11 +54,16 @@ class PermissionRequest(val permission: String, private val context: Context) : 
 
     override fun a(): Boolean = granted.value
 
+    /** Asks through the host activity and reports its answer; a host without a result registry (not a ComponentActivity) is answered with the grant held. */
     override fun c() {
-        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
-            ?.requestPermissions(arrayOf(permission), 0)
-        val answer = check()
-        granted.value = answer
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+        if (activity is androidx.activity.ComponentActivity) return activity.requestPermission(permission, ::answer)
+        activity?.requestPermissions(arrayOf(permission), 0)
+        answer(check())
+    }
+
+    private fun answer(answer: Boolean) {
+        granted.value = check()
         onResult?.invoke(answer)
         if (answer) onGranted?.invoke() else onDenied?.invoke()
     }

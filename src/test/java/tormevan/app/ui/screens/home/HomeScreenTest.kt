@@ -107,6 +107,23 @@ class HomeScreenTest {
     @Test
     fun centreOnMeAsksTooAndARefusalIsKeptAsNeverAskAgain() = locate("taxi.center", PackageManager.PERMISSION_DENIED)
 
+    @Test
+    fun theLocationRationalesOkAsksTheSystemAndAGrantClosesItGranted() {
+        val app = RuntimeEnvironment.getApplication() as RiderApplication
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
+        awaitMain { screen.findByTag("home.menu") != null }
+        val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()
+        navigator.send(navigation.NavigationCommand("locationRationaleRoute", null, null))
+        awaitMain { screen.findByText("alert.ok") != null }
+        screen.click("alert.ok")
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        awaitMain { navigator.controller!!.currentBackStackEntry!!.savedStateHandle.get<Any>("locationRationaleNavigationResult") == results.PermissionGranted }
+    }
+
     companion object {
         @get:ClassRule
         @JvmStatic

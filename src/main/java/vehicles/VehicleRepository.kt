@@ -23,12 +23,12 @@ open class VehicleRepository(private val api: VehicleApi) {
     /** The rider's current ride, null while there is none. */
     val updates: StateFlow<RideResponse?> = ride.asStateFlow()
 
-    /** True while the rider is on a ride: the vehicles in it can't be swapped. */
     /** Shows [ride] as the rider's current ride. */
     fun updateRide(ride: RideResponse?) {
         this.ride.value = ride
     }
 
+    /** True while the rider is on a ride: the vehicles in it can't be swapped. */
     fun isBusy(): Boolean = ride.value?.vehicles?.isNotEmpty() == true
 
     suspend fun vehicles(location: Location?): List<Vehicle> = api.vehicles(location?.latitude, location?.longitude)

@@ -2,6 +2,8 @@
 
 package app.ui.compose
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -17,24 +19,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import app.lambda.DispatchLambda
 import app.ui.bindings.DispatchAction
 import app.ui.flow.ScreenActionFunction
-import app.vehicles.map.HomeStateLambda
-import android.graphics.Bitmap
-import android.graphics.Color
-import androidx.lifecycle.viewModelScope
 import app.vehicles.map.HomeScreenSetupLambda
+import app.vehicles.map.HomeStateLambda
 import app.vehicles.map.MapMarker
 import app.vehicles.map.VehicleMapCollector
 import app.vehicles.map.VehicleMarkerTag
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.GoogleMap
-import tormevan.app.ui.screens.reservation.ReservationArgs
-import tormevan.app.ui.screens.startride.StartRideArgs
-import tormevan.rider.data.vehicle.Vehicle
 import app.vehicles.map.VehicleSelectionLambda
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import common.localized
 import home.SharingHomeState
 import home.VehicleCard
@@ -45,11 +42,15 @@ import state.ObservableState
 import tormevan.app.ui.screens.home.sharing.SharingHomeViewModel
 import tormevan.app.ui.screens.home.sharing.VehicleCardViewModel
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
+import tormevan.app.ui.screens.reservation.ReservationArgs
+import tormevan.app.ui.screens.startride.StartRideArgs
+import tormevan.rider.data.vehicle.Vehicle
 
 /**
  * The sharing home's own part under the common home rows, on the home entry's [SharingHomeViewModel]: the
- * rider's ride card, the vehicles (while none is selected and the ride is not paused), the selected
- * vehicle with its details and more actions, the ride, and the location settings.
+ * rider's ride card, the map's vehicle markers, the vehicles (while none is selected and the ride is not paused),
+ * the selected vehicle with its card (details, reserve, start a ride, more actions), the ride with its pause and
+ * end, the scan, and the location settings.
  */
 @Composable
 fun SharingHomeContent(backStackEntry: Any?) {

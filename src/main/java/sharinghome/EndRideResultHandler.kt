@@ -10,6 +10,7 @@ class EndRideResultHandler(private val model: SharingHomeViewModel, private val 
     override fun invoke(result: Any?): Any {
         if (result !is Ve.EndRideResult || result.rideType == "RENTAL") return false
         model.rideLoader.value = null
+        model.rideVehicleIds.set(emptyList())
         model.vehicleRepository.updateRide(null)
         model.vehicleLoader.reload()
         model.selectedVehicleId.value = null

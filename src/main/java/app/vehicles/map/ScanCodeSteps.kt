@@ -18,7 +18,7 @@ class ScanCodeRequest(
     override suspend fun invoke() = viewModel.vehicleRepository.startRideByCode(code, location, paymentMethodId)
 }
 
-/** The started ride goes to the home: its vehicles are the ride's, shown from the answer at once. */
+/** The started ride goes to the home: its vehicles are the ride's (rideVehicleIds), shown from the answer at once. */
 class ScanCodeResponseHandler(
     private val viewModel: SharingHomeViewModel,
     @Suppress("UNUSED_PARAMETER") details: Any?,
@@ -27,6 +27,7 @@ class ScanCodeResponseHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (RideResponse) -> Unit {
     override suspend fun invoke(ride: RideResponse) {
+        viewModel.rideVehicleIds.set(ride.vehicles.map { it.id })
         viewModel.startRide(ride.vehicles.map { it.id }, ride)
     }
 }

@@ -65,10 +65,7 @@ class SharingHomeScreenTest {
 
     @Test
     fun backFromTheAppSettingsWithLocationAllowedTheHomeHasTheLocation() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+        locatedAt(59.437, 24.753)
         val screen = sharingHome()
         screen.click("sharing.locationSettings")
         started!!.pause().resume()
@@ -103,6 +100,22 @@ class SharingHomeScreenTest {
         screen.click("startRide.start")
         awaitMain { screen.findByTag("sharing.ride") != null && screen.findByTag("sharing.pause") != null }
         return screen
+    }
+
+    /** The rider is at [latitude], [longitude], location allowed. */
+    private fun locatedAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+    }
+
+    /** Vehicle 1, free again, stands where the rider ended the ride (59.44, 24.76). */
+    private fun awaitFreeWhereTheRideEnded(screen: ComposeView) {
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
+        screen.click("sharing.vehicle.1")
+        awaitMain { screen.findByTag("sharing.details")?.text == "tallinn 59.44, 24.76" }
+        assertEquals(false, state.sharing.vehicles[0]["isLocked"])
     }
 
     @Test
@@ -140,10 +153,7 @@ class SharingHomeScreenTest {
 
     @Test
     fun aRideEndsWithThePhotosItsCategoryAsksForAndHomeShowsTheVehiclesAgain() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.44; longitude = 24.76 })
+        locatedAt(59.44, 24.76)
         state.settings.settings["endRidePhotoCategoryIds"] = listOf(7)
         state.settings.settings["endRidePhotoTexts"] = listOf(listOf("FRONT", "The front"), listOf("BACK", "The back"))
         val screen = rideUnderWay(mapOf("categoryId" to 7))
@@ -156,21 +166,26 @@ class SharingHomeScreenTest {
         screen.click("endRidePhoto.take")
         awaitMain { screen.findByTag("endRide.photoCount") != null && screen.findByTag("endRide.photos") == null }
         screen.click("endRide.end")
-        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null && screen.findByTag("sharing.scan") != null }
-        assertEquals(false, state.sharing.vehicles[0]["isLocked"])
-        assertEquals(mapOf("latitude" to 59.44, "longitude" to 24.76), state.sharing.vehicles[0]["coordinates"])
+        awaitMain { screen.findByTag("sharing.ride") == null && screen.findByTag("sharing.scan") != null }
+        awaitFreeWhereTheRideEnded(screen)
     }
 
     @Test
-    fun anEndRefusedForFundsLeadsToATopUpAndIsTriedAgain() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.44; longitude = 24.76 })
-        val screen = rideUnderWay(mapOf("price" to 350))
+    fun anEndOfAScannedRideRefusedForFundsLeadsToATopUpAndIsTriedAgain() {
+        locatedAt(59.44, 24.76)
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        state.sharing.vehicles[0] += mapOf("price" to 350, "code" to "B-1")
+        val screen = sharingHome()
+        screen.click("sharing.scan")
+        awaitMain { screen.findByTag("scanCode.enterCode") != null }
+        screen.click("scanCode.enterCode")
+        awaitMain { screen.findByTag("codeInput.code") != null }
+        screen.type("codeInput.code", "B-1")
+        screen.click("codeInput.submit")
         val id = state.users.size
         state.screens.paymentMethods[id] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "provider" to "STRIPE"))
         state.screens.selectedMethod[id] = "card-1"
+        awaitMain { screen.findByTag("sharing.endRide") != null }
         screen.click("sharing.endRide")
         awaitMain { screen.findByTag("endRide.end") != null }
         screen.click("endRide.end")
@@ -185,7 +200,7 @@ class SharingHomeScreenTest {
         screen.click("insufficientFunds.retry")
         awaitMain { screen.findByTag("endRide.end") != null }
         screen.click("endRide.end")
-        awaitMain { screen.findByTag("sharing.vehicle.1") != null && screen.findByTag("sharing.ride") == null }
+        awaitFreeWhereTheRideEnded(screen)
         assertEquals(150, state.screens.balances[id])
     }
 

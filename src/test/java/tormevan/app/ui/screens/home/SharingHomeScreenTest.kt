@@ -130,7 +130,8 @@ class SharingHomeScreenTest {
         screen.click("sharing.reserve")
         awaitMain { screen.findByText("alert.reserve.submit") != null }
         screen.click("alert.reserve.submit")
-        awaitMain { state.reservations[2] != null && state.sharing.vehicles[1]["isLocked"] == true }
+        awaitMain { screen.findByTag("cancelReservation") != null }
+        assertEquals(true, state.reservations[2] != null && state.sharing.vehicles[1]["isLocked"] == true)
     }
 
     @Test

@@ -18,7 +18,8 @@ public enum NavigationResultKey {
     VehiclePauseStateUpdatedResult("VehiclePauseStateUpdatedResult"),
     InsufficientFundsEndRideNavigationResult("InsufficientFundsEndRideNavigationResult"),
     ReservationCanceledResult("ReservationCanceledResult"),
-    MoreVehicleActionsResult("MoreVehicleActionsResult");
+    MoreVehicleActionsResult("MoreVehicleActionsResult"),
+    EndRideEvent("EndRideEvent");
 
     public final String key;
 

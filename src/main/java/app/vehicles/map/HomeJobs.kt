@@ -23,13 +23,7 @@ class HomeUpdatesJob(private val model: SharingHomeViewModel, @Suppress("UNUSED_
 /** Opens the end of the ride each EndRideEvent left on home asks for. */
 class HomeEventsJob(private val model: SharingHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val results = model.eventLogger.resultsFor("homeRoute")
-        results.getStateFlow<Ze.EndRideEvent?>("EndRideEvent", null).collect { event ->
-            if (event != null) {
-                results.remove<Any?>("EndRideEvent")
-                model.openEndRide(event)
-            }
-        }
+        M6.collectInScope(model.eventLogger.resultsFor("homeRoute"), Ge.NavigationResultKey.EndRideEvent, scope) { model.openEndRide(it as Ze.EndRideEvent) }
     }
 }
 

@@ -77,9 +77,7 @@ open class CorporateAccountRepository(private val api: RiderApi) {
     val lastError: StateFlow<String?> = errorText.asStateFlow()
 
     fun reportError(error: Throwable) {
-        val body = (error as? retrofit2.HttpException)?.response()?.errorBody()?.string()
-        val message = body?.let { runCatching { network.Api.moshi.adapter(Map::class.java).fromJson(it)?.get("message") as String? }.getOrNull() }
-        errorText.value = message ?: error.message
+        errorText.value = network.Api.serverMessage(error) ?: error.message
     }
 }
 

@@ -16,6 +16,12 @@ object Api {
 
     val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
+    /** The message ({message}) in the body of a request the server refused, null without one; the body stays readable for others. */
+    fun serverMessage(error: Throwable): String? {
+        val body = (error as? retrofit2.HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8() ?: return null
+        return runCatching { moshi.adapter(Map::class.java).fromJson(body)?.get("message") as String? }.getOrNull()
+    }
+
     fun baseUrl(context: Context): String =
         System.getProperty(BASE_URL_PROPERTY) ?: context.getString(R.string.api_base_url)
 

@@ -27,7 +27,6 @@ import navhost.Routes
 import navhost.routeAreas
 import navigation.NavigationCommand
 import navigation.Navigator
-import org.json.JSONObject
 import retrofit2.HttpException
 import state.StateCollector
 import tormevan.core.ui.screens.apierror.DialogArgs
@@ -68,8 +67,7 @@ fun RiderAppContent(
     LaunchedEffect(model) {
         StateCollector.errors.collect { error ->
             if (error !is HttpException || error.code() == 401) return@collect
-            val body = error.response()?.errorBody()?.source()?.peek()?.readUtf8()
-            val message = runCatching { JSONObject(body!!).getString("message") }.getOrDefault(error.message())
+            val message = network.Api.serverMessage(error) ?: error.message()
             model.navigationEvents.navigate(ComposeScreensKt.apiErrorRoute(DialogArgs(message, null, null, null, null, null, null, null, false, null, false, null, 4094, null), null, false, 6))
         }
     }

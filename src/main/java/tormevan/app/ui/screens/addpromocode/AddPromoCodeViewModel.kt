@@ -28,10 +28,7 @@ class AddPromoCodeViewModel(
         viewModelScope,
         request = { networkClient.walletRequests.getFlow(0, code.value).first() },
         onSuccess = { close() },
-        onError = { error ->
-            val body = (error as? retrofit2.HttpException)?.response()?.errorBody()?.string()
-            refusal.value = body?.let { runCatching { network.Api.moshi.adapter(Map::class.java).fromJson(it)?.get("message") as String? }.getOrNull() } ?: error.message
-        },
+        onError = { error -> refusal.value = network.Api.serverMessage(error) ?: error.message },
     )
 
     fun close() = appStateStore.navigate(PopBackStack("addPromoCodeRoute", true))

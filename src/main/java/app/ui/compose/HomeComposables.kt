@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import app.ui.home.PermissionState
 import app.ui.map.MapPosition
@@ -19,15 +18,14 @@ import navigation.LocalTranslations
 
 
 object HomeComposablesKt {
-    /** A runtime permission's state for this composition, reporting answers to the three callbacks. */
-    @Suppress("UNUSED_PARAMETER")
+    /** A runtime permission's state for this composition (M6.Z4_2.S), reporting answers to the three callbacks. */
     @JvmStatic
     fun rememberPermissionState(
         permission: String, onGranted: () -> Unit, onDenied: () -> Unit, onResult: Function1<*, *>, composer: Composer, changed: Int,
     ): PermissionState {
-        val context = composer.consume(LocalContext)
         @Suppress("UNCHECKED_CAST")
-        return remember(permission) { PermissionState(permission, context, onGranted, onDenied, onResult as (Any?) -> Unit) }
+        val request = M6.Z4_2.S(permission, Dd.a_2 { onGranted() }, Dd.a_2 { onDenied() }, Dd.c_2 { (onResult as (Any?) -> Any?)(it) }, composer, changed)
+        return remember(request) { PermissionState(request) }
     }
 
     /** The home's map mode: the menu button, the title, the map (reported once ready) and the location button. */

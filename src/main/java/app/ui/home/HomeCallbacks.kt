@@ -1,7 +1,5 @@
 package app.ui.home
 
-import android.content.Context
-import android.content.pm.PackageManager
 import android.location.Location
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -80,29 +78,11 @@ class PermissionResultHandler(private val hideSheet: Function0<*>, private val s
     }
 }
 
-/** Asks the activity for a runtime permission and reports the system's answer to the three callbacks. */
-class PermissionState(
-    @JvmField val permission: String,
-    private val context: Context,
-    private val onGranted: () -> Unit,
-    private val onDenied: () -> Unit,
-    private val onResult: (Any?) -> Unit,
-) {
-    private fun check() = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+/** The home's runtime permission over the M6.Z4_2 permission request, which asks the activity and reports the system's answer to its callbacks. */
+class PermissionState(private val request: M6.PermissionRequest) {
+    val granted: Boolean get() = request.a()
 
-    /** The grant, read again when the system answers. */
-    private val status = mutableStateOf(check())
-
-    val granted: Boolean get() = status.value
-
-    fun launchPermissionRequest() {
-        val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<androidx.activity.ComponentActivity>().first()
-        activity.requestPermission(permission) { answer ->
-            status.value = check()
-            if (answer) onGranted() else onDenied()
-            onResult(answer)
-        }
-    }
+    fun launchPermissionRequest() = request.c()
 }
 
 /** While following is on, the map is centred on each new location. */

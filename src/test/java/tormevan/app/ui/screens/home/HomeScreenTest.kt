@@ -115,6 +115,7 @@ class HomeScreenTest {
     @Test
     fun theLocationRationalesOkAsksTheSystemAndAGrantClosesItGranted() {
         val app = RuntimeEnvironment.getApplication() as RiderApplication
+        server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }

@@ -57,7 +57,7 @@ internal fun RiderServer.vehicleRoutes() {
                 chosen.any { it!!["isLocked"] == true } -> RiderServer.failure(409, "Vehicle is taken")
                 else -> {
                     chosen.forEach { it!!["isLocked"] = true }
-                    val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to chosen)
+                    val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to chosen, "paymentMethodId" to state.screens.selectedMethod[user["id"]])
                     state.sharing.rides[user["id"]!!] = ride
                     Response(200, ride)
                 }

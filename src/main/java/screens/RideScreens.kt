@@ -101,6 +101,7 @@ fun StartRideScreen(model: StartRideViewModel = hiltViewModel()) {
     val loading by model.isLoading.collectAsState()
     ScreenColumn("startRide") {
         Text(model.args.vehicleId.toString(), Modifier.testTag("startRide.vehicle"))
+        ScreenButton("startRide.payment", "wallet.payment.method") { model.openPaymentMethods() }
         ScreenButton("startRide.start", "start.ride", enabled = loading != true) { model.startRide() }
     }
 }

@@ -48,6 +48,11 @@ class StartRideViewModel(
         )
     }
 
+    /** Opens the payment methods the ride is paid with (the pick is kept on the server); the screen stays under them. */
+    fun openPaymentMethods() {
+        navigator.navigate(M6.paymentMethodDestination(tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs("SHARING", null, true)))
+    }
+
     private companion object {
         const val ROUTE = "startRideRoute/{argumentPlaceholder}"
     }

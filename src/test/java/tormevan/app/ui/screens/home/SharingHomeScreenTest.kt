@@ -145,6 +145,27 @@ class SharingHomeScreenTest {
     }
 
     @Test
+    fun theStartOfARideOpensThePaymentMethodsAndTheRideIsPaidWithTheOnePicked() {
+        state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
+        val screen = sharingHome()
+        val rider = state.users[(app.component() as SingletonComponentImpl).authTokenProvider.get().token]!!["id"]
+        state.screens.paymentMethods[rider] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"), mapOf("id" to "card-2", "title" to "Mastercard 5555", "isRemovable" to true, "provider" to "STRIPE"))
+        awaitMain { screen.findByTag("sharing.vehicle.1") != null }
+        screen.click("sharing.vehicle.1")
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.payment") != null }
+        screen.click("startRide.payment")
+        awaitMain { screen.findByText("Mastercard 5555") != null }
+        screen.click("Mastercard 5555")
+        awaitMain { state.screens.selectedMethod[rider] == "card-2" }
+        started!!.get().onBackPressed()
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null }
+        assertEquals("card-2", state.sharing.rides[rider]!!["paymentMethodId"])
+    }
+
+    @Test
     fun aRideUnderWayIsPausedAndResumedOnTheServer() {
         val screen = rideUnderWay()
         screen.click("sharing.pause")

@@ -46,16 +46,21 @@ class h_2(private val kind: Int, private val model: ProfileViewModel) : Dd.a_2 {
 /** A profile click the screen's host acts on (0 footer extra, 1 footer, 3 option, 4 action, 5 secondary, 6 details, 7 info). */
 data class ProfileAction(val kind: Int)
 
-/** Opens what the profile's clicks name: the footer logging out, its extra deleting the account, info the language. */
+/**
+ * Opens what the profile's clicks name: the footer logging out, its extra deleting the account, info the language;
+ * secondary, the click beside the photo's line, takes a picture and uploads it as the rider's photo.
+ */
 @androidx.compose.runtime.Composable
 fun ProfileActions(model: ProfileViewModel) {
     val controller = navigation.LocalNavController.current
+    val context = androidx.compose.ui.platform.LocalContext.current
     androidx.compose.runtime.LaunchedEffect(model) {
         model.events.collect { event ->
             when ((event as? ProfileAction)?.kind) {
                 1 -> "logoutRoute"
                 0 -> "deleteAccountRoute"
                 7 -> "changeLanguageRoute"
+                5 -> model.uploadPhoto(camera.ImageCapture().takePicture(java.io.File(context.cacheDir, "profile.jpg"))).let { null }
                 else -> null
             }?.let { controller.navigate(it) }
         }

@@ -30,7 +30,7 @@ fun RegistrationForm(
         Ui.field(composer, name.value, onNameChange, label = strings["registration.name"])
         name.error?.let { Ui.text(composer, it) }
         Ui.field(composer, email.value, onEmailChange, label = strings["registration.email"])
-        email.error?.let { Ui.text(composer, it) }
+        email.error?.let { Ui.text(composer, it.ifEmpty { strings["registration.email.invalid"] }) }
         Ui.button(composer, onCountryClick) { Ui.text(composer, "+$sessionCode $sessionRegion") }
         Ui.field(composer, phone.value, onPhoneChange, label = strings["registration.phone"])
         if (photoFile == null) {

@@ -62,6 +62,8 @@ class SignInRoutesTest {
         signIn(screen, "5550002")
         awaitMain { screen.findByText("registration.submit") != null }
         screen.type("registration.name", "Ann")
+        screen.type("registration.email", "ann@")
+        awaitMain { screen.findByText("registration.email.invalid") != null }
         screen.type("registration.email", "ann@example.org")
         screen.type("registration.phone", "5550002")
         screen.toggle("registration.terms")
@@ -89,6 +91,15 @@ class SignInRoutesTest {
         screen.type("profile.name", "Anna")
         screen.click("profile.save")
         awaitMain { state.userValues.values.any { it["name"] == "Anna" && it["email"] == "ann@example.org" } }
+    }
+
+    @Test
+    fun aPhotoTakenFromTheProfileIsUploadedAndShown() {
+        val screen = profile()
+        screen.click("profile.secondary")
+        awaitMain { state.users.values.any { (it["avatarUrl"] as? String)?.startsWith("avatars/") == true } }
+        val url = state.users.values.firstNotNullOf { it["avatarUrl"] as? String }
+        awaitMain { screen.findByText(url) != null }
     }
 
     @Test

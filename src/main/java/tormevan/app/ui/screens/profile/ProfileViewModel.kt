@@ -63,6 +63,15 @@ class ProfileViewModel(
         })
     }
 
+    /** Uploads the picture in [file] as the rider's photo (app.coroutines.ProfilePhotoState.process); the server's photo then shows. */
+    fun uploadPhoto(file: java.io.File) {
+        (profileRequests as state.RideStateRepository).launch(viewModelScope, request = {
+            profileRepository.avatar.value = app.coroutines.resultOf {
+                app.coroutines.ProfilePhotoState(sessionStore.api).process(file.readBytes(), "image/jpeg", it)
+            } as tormevan.rider.data.user.Avatar
+        })
+    }
+
     /** The state holder the profile screen collects (its b is the state flow). */
     val stateHolder get() = uiState
 

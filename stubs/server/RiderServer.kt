@@ -71,7 +71,9 @@ class RiderServer private constructor(val state: ServerState) {
             signedIn(req) { user ->
                 // The app reads the rider's name as a first and a last name.
                 val names = (user["name"] as String?)?.split(" ", limit = 2)
-                Response(200, user + mapOf("firstName" to names?.first(), "lastName" to names?.getOrNull(1)))
+                // An unverified rider has a verification to complete, named by their id.
+                val verification = "uv-${user["id"]}".takeIf { user["verified"] != true }
+                Response(200, user + mapOf("firstName" to names?.first(), "lastName" to names?.getOrNull(1), "verificationId" to verification))
             }
         }
         route("GET", "/user/sumsub/access/token") { req, _ ->

@@ -18,4 +18,6 @@ data class User(
     val outstandingAmount: Long? = null,
     /** The rider's own promo code, to share. */
     val promoCode: String? = null,
+    /** The ID verification an unverified rider is asked to complete (its user_verification_id). */
+    val verificationId: String? = null,
 )

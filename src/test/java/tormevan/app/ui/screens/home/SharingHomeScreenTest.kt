@@ -66,6 +66,17 @@ class SharingHomeScreenTest {
     }
 
     @Test
+    fun anUnverifiedRidersCardStartsTheIdCheckOfTheirVerification() {
+        val screen = sharingHome()
+        awaitMain { screen.findByText("PendingUserCard") != null }
+        screen.click("sharing.rideCard")
+        awaitMain { screen.findByTag("idVerificationRequired.start") != null }
+        screen.click("idVerificationRequired.start")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        awaitMain { state.sumsubTokens["uv-${state.users.size}"] != null }
+    }
+
+    @Test
     fun backFromTheAppSettingsWithLocationAllowedTheHomeHasTheLocation() {
         locatedAt(59.437, 24.753)
         val screen = sharingHome()

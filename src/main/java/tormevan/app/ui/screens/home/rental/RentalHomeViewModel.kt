@@ -479,5 +479,5 @@ class RentalHomeViewModel @Inject constructor(
     val vehicle = Rd.L0_2(mutableVehicle)
 
     /** What a tap on the ride card does here. */
-    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "RENTAL")
+    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "RENTAL", userSession)
 }

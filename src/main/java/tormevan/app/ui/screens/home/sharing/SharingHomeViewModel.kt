@@ -468,7 +468,7 @@ class SharingHomeViewModel(
     val errorHandler: state.StateCollector get() = requestRunner.collector
 
     /** What a tap on the ride card does here. */
-    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "SHARING")
+    val rideActions = tormevan.app.ui.screens.home.RideCardActions(navigator, "SHARING", userRepository)
 
     // What the home's setup (HomeScreenSetupLambda) and its result readers use.
 

@@ -145,7 +145,7 @@ class j_2(
                 Ui.toggle(c, "Checkbox", optionSelected, { onOptionClick?.invoke() }, enabled = optionEnabled)
             }
             if (actionVisible) button(c, "profile.action", onActionClick)
-            button(c, "profile.secondary", onSecondaryClick)
+            button(c, "profile.photo", onSecondaryClick)
             button(c, "profile.details", onDetailsClick)
             button(c, "profile.info", onInfoClick)
             button(c, "profile.extra", onExtraClick)

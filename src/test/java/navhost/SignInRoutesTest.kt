@@ -96,7 +96,7 @@ class SignInRoutesTest {
     @Test
     fun aPhotoTakenFromTheProfileIsUploadedAndShown() {
         val screen = profile()
-        screen.click("profile.secondary")
+        screen.click("profile.photo")
         awaitMain { state.users.values.any { (it["avatarUrl"] as? String)?.startsWith("avatars/") == true } }
         val url = state.users.values.firstNotNullOf { it["avatarUrl"] as? String }
         awaitMain { screen.findByText(url) != null }

@@ -1,4 +1,5 @@
-// The server stand-in's shared vehicles: the list by distance, one vehicle, starting a ride and pausing it.
+// The server stand-in's shared vehicles: the list by distance, one vehicle, starting a ride (on a free vehicle or the
+// rider's own reservation, which the ride ends) and pausing it.
 package server
 
 import java.util.concurrent.ConcurrentHashMap
@@ -35,6 +36,16 @@ internal fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double):
 private fun Map<String, Any?>.point(): Pair<Double, Double> =
     (this["coordinates"] as Map<String, Double>).let { it.getValue("latitude") to it.getValue("longitude") }
 
+/** A locked vehicle is taken, unless it is [user]'s own reservation. */
+private fun RiderServer.takenFor(vehicle: Map<String, Any?>, user: Map<String, Any?>) =
+    vehicle["isLocked"] == true && state.reservations[vehicle["id"] as Int]?.first != user["id"]
+
+/** Locks [vehicle] for a ride; the rider's hold on it ends. */
+private fun RiderServer.take(vehicle: MutableMap<String, Any?>) {
+    vehicle["isLocked"] = true
+    state.reservations.remove(vehicle["id"] as Int)
+}
+
 internal fun RiderServer.vehicleRoutes() {
     route("GET", "/vehicles") { req, _ ->
         val lat = req.query["lat"]?.toDouble()
@@ -54,9 +65,9 @@ internal fun RiderServer.vehicleRoutes() {
             when {
                 ids.isEmpty() -> RiderServer.failure(400, "No vehicle chosen")
                 chosen.any { it == null } -> RiderServer.failure(404, "Unknown vehicle")
-                chosen.any { it!!["isLocked"] == true } -> RiderServer.failure(409, "Vehicle is taken")
+                chosen.any { takenFor(it!!, user) } -> RiderServer.failure(409, "Vehicle is taken")
                 else -> {
-                    chosen.forEach { it!!["isLocked"] = true }
+                    chosen.forEach { take(it!!) }
                     val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to chosen, "paymentMethodId" to state.screens.selectedMethod[user["id"]])
                     state.sharing.rides[user["id"]!!] = ride
                     Response(200, ride)
@@ -87,9 +98,9 @@ internal fun RiderServer.vehicleRoutes() {
             val vehicle = state.sharing.vehicles.firstOrNull { it["code"] == req.json["code"] }
             when {
                 vehicle == null -> RiderServer.failure(404, "No vehicle has the code ${req.json["code"]}")
-                vehicle["isLocked"] == true -> RiderServer.failure(409, "Vehicle is taken")
+                takenFor(vehicle, user) -> RiderServer.failure(409, "Vehicle is taken")
                 else -> {
-                    vehicle["isLocked"] = true
+                    take(vehicle)
                     val ride = mapOf("rideId" to state.sharing.rides.size + 1, "vehicles" to listOf(vehicle))
                     state.sharing.rides[user["id"]!!] = ride
                     Response(200, ride)

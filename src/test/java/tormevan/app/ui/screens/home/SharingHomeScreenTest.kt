@@ -148,6 +148,25 @@ class SharingHomeScreenTest {
     }
 
     @Test
+    fun theRiderStartsTheVehicleTheyReservedAndTheHoldEnds() {
+        state.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.vehicle.2") != null }
+        screen.click("sharing.vehicle.2")
+        screen.click("sharing.reserve")
+        awaitMain { screen.findByText("alert.reserve.submit") != null }
+        screen.click("alert.reserve.submit")
+        awaitMain { screen.findByTag("cancelReservation") != null }
+        started!!.get().onBackPressed()
+        awaitMain { screen.findByTag("sharing.startRide") != null }
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null }
+        assertEquals(null, state.reservations[2])
+    }
+
+    @Test
     fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelectionAndTheScan() {
         val screen = rideUnderWay()
         assertEquals(null, screen.findByTag("sharing.selected"))

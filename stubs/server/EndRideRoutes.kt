@@ -20,6 +20,7 @@ internal fun RiderServer.endRideRoutes() {
                 else -> {
                     vehicles.forEach {
                         it["isLocked"] = false
+                        it["isPaused"] = false
                         it["coordinates"] = mapOf("latitude" to latitude, "longitude" to longitude)
                     }
                     state.screens.balances[user["id"]] = balance - price

@@ -206,6 +206,22 @@ class SharingHomeScreenTest {
     }
 
     @Test
+    fun aRideEndedWhilePausedLeavesTheVehicleUnpausedForTheNextRide() {
+        locatedAt(59.44, 24.76)
+        val screen = rideUnderWay()
+        screen.click("sharing.pause")
+        awaitMain { screen.findByTag("sharing.resume") != null }
+        screen.click("sharing.endRide")
+        awaitMain { screen.findByTag("endRide.end") != null }
+        screen.click("endRide.end")
+        awaitFreeWhereTheRideEnded(screen)
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null && screen.findByTag("sharing.pause") != null }
+    }
+
+    @Test
     fun aRideEndsWithThePhotosItsCategoryAsksForAndHomeShowsTheVehiclesAgain() {
         locatedAt(59.44, 24.76)
         state.settings.settings["endRidePhotoCategoryIds"] = listOf(7)

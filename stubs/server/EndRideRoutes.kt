@@ -1,5 +1,6 @@
 // The server stand-in's end of a shared-vehicle ride: the ride ends where the rider is, or asks for the location;
-// it costs its vehicles' price (cents), taken from the rider's wallet balance, or is refused while the balance falls short.
+// it costs its vehicles' price (cents), taken from the rider's wallet balance, or is refused while the balance falls short;
+// the ended ride is kept with the photos taken at its end.
 package server
 
 internal fun RiderServer.endRideRoutes() {
@@ -25,6 +26,7 @@ internal fun RiderServer.endRideRoutes() {
                     }
                     state.screens.balances[user["id"]] = balance - price
                     state.sharing.rides.remove(user["id"]!!)
+                    state.sharing.ended += ride + ("photos" to (req.json["photos"] as? List<*>).orEmpty().map { java.util.Base64.getDecoder().decode(it as String) })
                     Response(200, mapOf("ended" to true, "rideId" to ride["rideId"]))
                 }
             }

@@ -17,6 +17,9 @@ class SharingData {
     /** User id to their ride {rideId, vehicles}. */
     val rides = ConcurrentHashMap<Any, Map<String, Any?>>()
 
+    /** The rides ended, each with the photos (JPEG bytes) taken at its end. */
+    val ended = CopyOnWriteArrayList<Map<String, Any?>>()
+
     fun addVehicle(id: Int, category: String, area: String, latitude: Double, longitude: Double) {
         vehicles += mutableMapOf(
             "id" to id, "category" to category, "area" to mapOf("id" to area),

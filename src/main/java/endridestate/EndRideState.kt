@@ -33,7 +33,7 @@ object InitialEndRideState : EndRideState()
 class EndRideStateFlow(results: Flow<Result<Vehicle>>, flags: Int) :
     Flow<EndRideState> by results.map({ r -> r.fold({ EndRideState.Loaded(it) }, { EndRideState.Failed(it) }) })
 
-/** Ends the view model's ride at [coordinate]: the loading indicator goes on, the server is asked. */
+/** Ends the view model's ride at [coordinate] with the photo step's photos: the loading indicator goes on, the server is asked. */
 class EndRideRequest(
     private val viewModel: EndRideViewModel,
     private val coordinate: LatLng?,
@@ -42,7 +42,8 @@ class EndRideRequest(
 ) : suspend () -> EndRideResult {
     override suspend fun invoke(): EndRideResult {
         viewModel.isLoading.value = true
-        return viewModel.rides.endRide(viewModel.args.vehicleId, coordinate?.latitude, coordinate?.longitude)
+        return viewModel.rides.endRide(viewModel.args.vehicleId, coordinate?.latitude, coordinate?.longitude,
+            viewModel.photos.value.orEmpty().map { java.io.File(it) })
     }
 }
 

@@ -14,7 +14,7 @@ interface RideApi {
     @GET("vehicles/{id}")
     suspend fun rideVehicle(@Path("id") id: Int, @Query("action") action: String): Vehicle
 
-    /** Ends the ride on {vehicleId} at {latitude, longitude} (null when the location is unknown). */
+    /** Ends the ride on {vehicleId} at {latitude, longitude} (null when the location is unknown), with {photos}: base64 JPEGs. */
     @POST("vehicles/rides/end")
     suspend fun endRide(@Body body: Map<String, @JvmSuppressWildcards Any?>): EndRideResult
 }

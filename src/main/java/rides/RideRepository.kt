@@ -18,6 +18,8 @@ open class RideRepository(private val api: RiderApi) {
 
     suspend fun rideVehicle(id: Int, action: String) = rides().rideVehicle(id, action)
 
-    suspend fun endRide(vehicleId: Int, latitude: Double?, longitude: Double?) =
-        rides().endRide(mapOf("vehicleId" to vehicleId, "latitude" to latitude, "longitude" to longitude))
+    /** Ends the ride on [vehicleId] with the JPEG [photos] taken at its end. */
+    suspend fun endRide(vehicleId: Int, latitude: Double?, longitude: Double?, photos: List<java.io.File>) =
+        rides().endRide(mapOf("vehicleId" to vehicleId, "latitude" to latitude, "longitude" to longitude,
+            "photos" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) }))
 }

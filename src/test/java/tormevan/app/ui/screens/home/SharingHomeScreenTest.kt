@@ -222,7 +222,7 @@ class SharingHomeScreenTest {
     }
 
     @Test
-    fun aRideEndsWithThePhotosItsCategoryAsksForAndHomeShowsTheVehiclesAgain() {
+    fun aRideEndsWithThePhotosItsCategoryAsksForWhichTheServerKeepsAndHomeShowsTheVehiclesAgain() {
         locatedAt(59.44, 24.76)
         state.settings.settings["endRidePhotoCategoryIds"] = listOf(7)
         state.settings.settings["endRidePhotoTexts"] = listOf(listOf("FRONT", "The front"), listOf("BACK", "The back"))
@@ -238,6 +238,7 @@ class SharingHomeScreenTest {
         screen.click("endRide.end")
         awaitMain { screen.findByTag("sharing.ride") == null && screen.findByTag("sharing.scan") != null }
         awaitFreeWhereTheRideEnded(screen)
+        assertEquals(2, (state.sharing.ended.last()["photos"] as List<*>).count { (it as ByteArray).isNotEmpty() })
     }
 
     @Test

@@ -148,6 +148,25 @@ class SharingHomeScreenTest {
     }
 
     @Test
+    fun theRiderStartsTheVehicleTheyReservedAndTheHoldEnds() {
+        state.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
+        val screen = sharingHome()
+        awaitMain { screen.findByTag("sharing.vehicle.2") != null }
+        screen.click("sharing.vehicle.2")
+        screen.click("sharing.reserve")
+        awaitMain { screen.findByText("alert.reserve.submit") != null }
+        screen.click("alert.reserve.submit")
+        awaitMain { screen.findByTag("cancelReservation") != null }
+        started!!.get().onBackPressed()
+        awaitMain { screen.findByTag("sharing.startRide") != null }
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null }
+        assertEquals(null, state.reservations[2])
+    }
+
+    @Test
     fun aRideStartedFromTheCardShowsOnHomeInPlaceOfTheSelectionAndTheScan() {
         val screen = rideUnderWay()
         assertEquals(null, screen.findByTag("sharing.selected"))
@@ -187,7 +206,23 @@ class SharingHomeScreenTest {
     }
 
     @Test
-    fun aRideEndsWithThePhotosItsCategoryAsksForAndHomeShowsTheVehiclesAgain() {
+    fun aRideEndedWhilePausedLeavesTheVehicleUnpausedForTheNextRide() {
+        locatedAt(59.44, 24.76)
+        val screen = rideUnderWay()
+        screen.click("sharing.pause")
+        awaitMain { screen.findByTag("sharing.resume") != null }
+        screen.click("sharing.endRide")
+        awaitMain { screen.findByTag("endRide.end") != null }
+        screen.click("endRide.end")
+        awaitFreeWhereTheRideEnded(screen)
+        screen.click("sharing.startRide")
+        awaitMain { screen.findByTag("startRide.start") != null }
+        screen.click("startRide.start")
+        awaitMain { screen.findByTag("sharing.ride") != null && screen.findByTag("sharing.pause") != null }
+    }
+
+    @Test
+    fun aRideEndsWithThePhotosItsCategoryAsksForWhichTheServerKeepsAndHomeShowsTheVehiclesAgain() {
         locatedAt(59.44, 24.76)
         state.settings.settings["endRidePhotoCategoryIds"] = listOf(7)
         state.settings.settings["endRidePhotoTexts"] = listOf(listOf("FRONT", "The front"), listOf("BACK", "The back"))
@@ -203,6 +238,7 @@ class SharingHomeScreenTest {
         screen.click("endRide.end")
         awaitMain { screen.findByTag("sharing.ride") == null && screen.findByTag("sharing.scan") != null }
         awaitFreeWhereTheRideEnded(screen)
+        assertEquals(2, (state.sharing.ended.last()["photos"] as List<*>).count { (it as ByteArray).isNotEmpty() })
     }
 
     @Test

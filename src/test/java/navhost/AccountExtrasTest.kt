@@ -70,6 +70,23 @@ class AccountExtrasTest {
         assertEquals("Airport Taxis", state.settings.fleets[rider]!!["name"])
     }
 
+    @Test
+    fun aWrongFleetCodeShowsTheServersMessageInTheJoinField() {
+        val screen = open(null)
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.fleet") != null }
+        screen.click("sidebar.fleet")
+        awaitMain { screen.findByTag("selectFleet.join") != null }
+        screen.click("selectFleet.join")
+        awaitMain { screen.findByTag("joinFleet.code") != null }
+        screen.type("joinFleet.code", "WRONG1")
+        screen.click("joinFleet.join")
+        awaitMain { screen.findByTag("apiError.close") != null }
+        screen.click("apiError.close")
+        awaitMain { screen.findByTag("apiError") == null && screen.findByTag("joinFleet.error") != null }
+        assertEquals("No fleet has the code WRONG1", screen.findByTag("joinFleet.error")!!.text)
+    }
+
     private fun support(): ComposeView = open(null).also { screen ->
         screen.click("home.menu")
         awaitMain { screen.findByTag("sidebar.support") != null }

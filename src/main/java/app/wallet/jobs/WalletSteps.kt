@@ -31,7 +31,7 @@ data class TopUpRequest(val amount: Long)
 enum class PaymentFlowResult { Completed, Canceled, Failed }
 
 /** A failed top-up charge: the action ends and the failure is shown. */
-fun handleTopUpError(viewModel: WalletViewModel, error: Throwable) = chargeFailed(viewModel, error.message ?: "Top-up failed")
+fun handleTopUpError(viewModel: WalletViewModel, error: Throwable) = chargeFailed(viewModel, network.Api.serverMessage(error) ?: error.message ?: "Top-up failed")
 
 /** Ends the action; the auto top-up's charge failing shows in its section, any other charge's [message] under the balance. */
 private fun chargeFailed(viewModel: WalletViewModel, message: String) = Snapshot.withMutableSnapshot {

@@ -27,6 +27,6 @@ class JoinFleetViewModel(
     /** Joins the fleet whose code is in the field: the server keeps it as the rider's and the screen closes. */
     fun join() = fieldState.value.let { code ->
         requests.launch(viewModelScope, request = { networkClient.joinFleet(code) },
-            onSuccess = { navigator.navigate(PopBackStack("joinFleetRoute", true)) }, onError = { fieldState = FieldState(code, it.message) })
+            onSuccess = { navigator.navigate(PopBackStack("joinFleetRoute", true)) }, onError = { fieldState = FieldState(code, network.Api.serverMessage(it) ?: it.message) })
     }
 }

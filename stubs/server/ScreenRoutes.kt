@@ -52,6 +52,9 @@ class ScreenData {
     /** User id to the id of their selected payment method. */
     val selectedMethod = ConcurrentHashMap<Any?, String>()
 
+    /** The methods riders may add: type (ADD_CARD, GOOGLE_PAY, ADD_BANCONTACT, ADD_IDEAL, WEB_PAYMENT, ...), title, and provider, url, isExternal where not Stripe's. */
+    val addMethods = mutableListOf<Map<String, Any?>>(mapOf("type" to "ADD_CARD", "title" to "Card"), mapOf("type" to "GOOGLE_PAY", "title" to "Google Pay"))
+
     /** Payments made: chargeId, userId, methodId, amount (cents). */
     val charges: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -174,9 +177,7 @@ internal fun RiderServer.screenRoutes() {
                     .forEach { methods += mapOf("id" to "corporate-${it["id"]}", "title" to it["name"], "isRemovable" to false, "provider" to "CORPORATE") }
             }
             val amount = req.query["amount"]?.toLong() ?: 0
-            val addMethods = listOf("ADD_CARD" to "Card", "GOOGLE_PAY" to "Google Pay").map { (type, title) ->
-                mapOf("title" to title, "type" to type, "typeId" to null, "amount" to amount, "minimum" to "0")
-            }
+            val addMethods = data.addMethods.map { mapOf("typeId" to null, "minimum" to "0") + it + ("amount" to amount) }
             Response(200, mapOf("methods" to methods, "addMethods" to addMethods, "selectedId" to data.selectedMethod[user["id"]]))
         }
     }

@@ -3,6 +3,8 @@ package app.paymentmethod
 import androidx.compose.ui.platform.ComposeView
 import app.viewmodel.factory.SingletonComponentImpl
 import com.stripe.android.model.PaymentMethod
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import navigation.NavigationCommand
 import org.junit.After
@@ -32,6 +34,7 @@ class PaymentRoutesTest {
     @After
     fun reset() {
         AddPaymentMethodActivityStarter.nextResult = null
+        PaymentLauncher.nextResult = null
     }
 
     /** Home, side menu, wallet, its payment methods row: the rider's cards. */
@@ -68,6 +71,20 @@ class PaymentRoutesTest {
         awaitMain { screen.findByTag("paymentSuccess") != null }
         assertEquals("pm_gpay_5555", state.screens.paymentMethods[rider]!!.last()["id"])
         assertEquals(0, state.screens.charges.size)
+    }
+
+    @Test
+    fun theServersOtherAddOptionsOpenTheirSteps() {
+        state.screens.addMethods += listOf(mapOf("type" to "ADD_BANCONTACT", "title" to "Bancontact"),
+            mapOf("type" to "WEB_PAYMENT", "title" to "Montonio", "provider" to "Montonio", "url" to "https://pay.example/1"))
+        val screen = paymentMethods()
+        PaymentLauncher.nextResult = PaymentResult.Failed(IllegalStateException("The bank refused"))
+        screen.click("Bancontact")
+        awaitMain { screen.findByTag("paymentError.close") != null }
+        screen.click("paymentError.close")
+        awaitMain { screen.findByTag("paymentError") == null && screen.findByText("Montonio") != null }
+        screen.click("Montonio")
+        awaitMain { screen.findByText("Visa 4242") == null && screen.findByText("montonio") != null }
     }
 
     @Test

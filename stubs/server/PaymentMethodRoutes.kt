@@ -1,6 +1,6 @@
 // Stands in for the rider backend's payment-method endpoints behind the payment-method screen's
 // actions: deleting a saved method, paying with a Stripe method (3-D Secure when the card asks for
-// it; without an amount the method is saved), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
+// it, the charge succeeding once the app reports the check done; without an amount the method is saved), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
 package server
 
 internal fun RiderServer.paymentMethodRoutes() {
@@ -28,9 +28,19 @@ internal fun RiderServer.paymentMethodRoutes() {
                 ?: return@signedIn Response(200, mapOf("requiresAction" to false, "clientSecret" to null, "chargeId" to saveStripeMethod(user, id)["id"]))
             val chargeId = "ch_${data.charges.size + 1}"
             val needsAction = saved?.get("threeDs") == true
+            val clientSecret = if (needsAction) "pi_${chargeId}_secret" else null
             data.charges += mapOf("chargeId" to chargeId, "userId" to user["id"], "methodId" to id, "amount" to amount,
-                "status" to if (needsAction) "requires_action" else "succeeded")
-            Response(200, mapOf("requiresAction" to needsAction, "clientSecret" to if (needsAction) "pi_${chargeId}_secret" else null, "chargeId" to chargeId))
+                "status" to if (needsAction) "requires_action" else "succeeded", "clientSecret" to clientSecret)
+            Response(200, mapOf("requiresAction" to needsAction, "clientSecret" to clientSecret, "chargeId" to chargeId))
+        }
+    }
+    route("POST", "/payment/stripe/charges/confirm") { req, _ ->
+        signedIn(req) { user ->
+            // Stripe's check (3-D Secure) of the intent with this client secret went through: its charge has succeeded.
+            val index = data.charges.indexOfFirst { it["userId"] == user["id"] && it["clientSecret"] == req.json["clientSecret"] }
+            if (index < 0 || data.charges[index]["status"] != "requires_action") return@signedIn RiderServer.failure(404, "No payment waits for this check")
+            data.charges[index] = data.charges[index] + ("status" to "succeeded")
+            Response(200, mapOf("requiresAction" to false, "clientSecret" to null, "chargeId" to data.charges[index]["chargeId"], "status" to "succeeded"))
         }
     }
     route("POST", "/payment/stripe/cards") { req, _ ->

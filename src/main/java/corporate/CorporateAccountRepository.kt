@@ -57,6 +57,9 @@ open class CorporateAccountRepository(private val api: RiderApi) {
     /** Pays [amount] cents with the Stripe method [methodId] (the server may ask for 3-D Secure first). */
     suspend fun payWithStripe(methodId: String, amount: Long?) = api.stripeCharge(mapOf("methodId" to methodId, "amount" to amount))
 
+    /** Completes the charge whose 3-D Secure check (of the intent with [clientSecret]) went through. */
+    suspend fun confirmStripeCharge(clientSecret: String) = api.confirmStripeCharge(mapOf("clientSecret" to clientSecret))
+
     /** Saves the card Stripe created ([paymentMethodId]) to the rider's methods. */
     suspend fun addStripeCard(paymentMethodId: String) = api.addStripeCard(mapOf("paymentMethodId" to paymentMethodId))
 

@@ -40,6 +40,10 @@ interface PaymentApi {
     @POST("payment/stripe/charges")
     suspend fun stripeCharge(@Body body: Map<String, @JvmSuppressWildcards Any?>): StripeChargeResponse
 
+    /** Stripe's check (3-D Secure) of [body]'s clientSecret went through: the server completes its charge. */
+    @POST("payment/stripe/charges/confirm")
+    suspend fun confirmStripeCharge(@Body body: Map<String, String>): StripeChargeResponse
+
     /** Saves the card Stripe created as [body]'s paymentMethodId to the rider's methods. */
     @POST("payment/stripe/cards")
     suspend fun addStripeCard(@Body body: Map<String, String>): PaymentMethod

@@ -70,7 +70,21 @@ class PaymentRoutesTest {
         screen.click("Google Pay")
         awaitMain { screen.findByTag("paymentSuccess") != null }
         assertEquals("pm_gpay_5555", state.screens.paymentMethods[rider]!!.last()["id"])
-        assertEquals(0, state.screens.charges.size)
+        assertEquals(0, state.screens.charges.count { it["userId"] == rider })
+    }
+
+    @Test
+    fun aPaymentThrough3dsShowsItsChargeWhichTheServerCompletes() {
+        val screen = paymentMethods()
+        state.screens.paymentMethods[rider]!! += mapOf("id" to "card-2", "title" to "Visa 3155", "isRemovable" to true, "provider" to "STRIPE", "threeDs" to true)
+        component.eventLoggerProvider.get().send(M6.paymentMethodDestination(PaymentMethodArgs("TAXI", amount = 900)))
+        awaitMain { screen.findByText("Visa 3155") != null }
+        PaymentLauncher.nextResult = PaymentResult.Completed
+        screen.click("Visa 3155")
+        awaitMain { screen.findByTag("paymentSuccess") != null }
+        val charge = state.screens.charges.single { it["userId"] == rider }
+        assertEquals("succeeded", charge["status"])
+        assertEquals(charge["chargeId"], screen.findByText(charge["chargeId"] as String)?.text)
     }
 
     @Test

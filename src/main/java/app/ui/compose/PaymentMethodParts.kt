@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ui
 import app.paymentmethod.ui.PaymentMethodRow
@@ -75,8 +76,9 @@ fun PaymentMethodList(
 /**
  * Stripe for the payment screen: reports itself ready, runs the Stripe step the gateway asks for (a
  * sheet that adds a method, a 3-D Secure check) and confirms a setup intent ([clientSecret]); each
- * outcome goes to its callback: a created method to [onPaymentMethod], a confirmed payment or setup
- * (its intent's client secret) to [onPaymentResult], a failure to [onError], a cancel to [onCanceled].
+ * outcome goes to its callback: a created method to [onPaymentMethod], a payment whose check went
+ * through (its charge id, once the server has completed it) or a confirmed setup (its intent's client
+ * secret) to [onPaymentResult], a failure to [onError], a cancel to [onCanceled].
  */
 @Composable
 fun StripeSetup(
@@ -102,6 +104,7 @@ fun StripeSetup(
             }
         }
     }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { onReady(true) }
     LaunchedEffect(action) {
         val step = action ?: return@LaunchedEffect
@@ -110,7 +113,8 @@ fun StripeSetup(
             is PresentStripe -> form.startForResult(AddPaymentMethodActivityStarter.Args(step.type))
             is StripeClientSecret -> PaymentLauncher { result ->
                 when (result) {
-                    PaymentResult.Completed -> onPaymentResult(step.clientSecret)
+                    PaymentResult.Completed -> gateway.requests.launchRequest(scope, request = { gateway.paymentMethods.confirmStripeCharge(step.clientSecret) },
+                        onSuccess = { onPaymentResult(it.chargeId) }, onError = { onError() })
                     PaymentResult.Canceled -> onCanceled()
                     is PaymentResult.Failed -> onError()
                 }

@@ -41,10 +41,12 @@ class WalletDetailsTest {
         val screen = wallet(mapOf("id" to "card-1", "title" to "Visa 4242", "provider" to "STRIPE", "declined" to true))
         awaitMain { screen.findByText("Ann Lee") != null }
         screen.click("5.00 €")
-        awaitMain { screen.findByText("HTTP 402 Payment Required") != null }
+        awaitMain { screen.findByTag("apiError.close") != null }
+        screen.click("apiError.close")
+        awaitMain { screen.findByTag("apiError") == null && screen.findByText("Your bank declined the card") != null }
         assertNull(screen.findByText("Auto top-up failed"))
         screen.click("wallet.refresh")
-        awaitMain { screen.findByText("HTTP 402 Payment Required") == null }
+        awaitMain { screen.findByText("Your bank declined the card") == null }
     }
 
     companion object {

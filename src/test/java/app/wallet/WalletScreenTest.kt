@@ -66,25 +66,6 @@ class WalletScreenTest {
         assertEquals(500, state.screens.balances[state.users.size])
     }
 
-    @Test
-    fun aDeclinedTopUpShowsTheServersMessageUnderTheBalance() {
-        val state = RiderServer.state(server.url)
-        val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
-        component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
-        val id = state.users.size
-        state.screens.paymentMethods[id] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 0002", "provider" to "STRIPE", "declined" to true))
-        state.screens.selectedMethod[id] = "card-1"
-        val screen = Robolectric.buildActivity(SecondActivity::class.java).setup().get().findViewById<ComposeView>(R.id.my_tutorial_layout)!!
-        awaitMain { screen.findByTag("home.menu") != null }
-        screen.click("home.menu")
-        screen.click("sidebar.wallet")
-        awaitMain { screen.findByText("10.00 €") != null }
-        screen.click("10.00 €")
-        awaitMain { screen.findByTag("apiError.close") != null }
-        screen.click("apiError.close")
-        awaitMain { screen.findByTag("apiError") == null && screen.findByText("Your bank declined the card") != null }
-    }
-
     companion object {
         @get:ClassRule
         @JvmStatic

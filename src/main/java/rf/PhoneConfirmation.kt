@@ -49,12 +49,18 @@ class D_2(private val model: PhoneConfirmationViewModel, completion: Continuatio
         model.scope.confirmPhone(model.tokenForPhoneVerification as String, model._smsCode.joinToString("") { it.orEmpty() })
 }
 
-/** Success: the session's token signs the app in; the state tells whether registration comes next, and it opens. */
+/**
+ * Success: the session's token signs the app in; the state tells whether registration comes next, and it opens with
+ * the verified number under PhoneNumberVerifiedNavigationResult (read by ViewActionCallback 6 into the form).
+ */
 class E_2(private val model: PhoneConfirmationViewModel, completion: Continuation<*>?) : suspend (PhoneSession) -> Unit {
     override suspend fun invoke(session: PhoneSession) {
         model.launcher.collector.authTokenProvider.token = session.accessToken
         model.updateState<PhoneConfirmationUiState>(null) { it.copy(isConfirmed = true, needsRegistration = !session.registered) }
-        if (!session.registered) model.launcher.collector.navigator.navigate(navigation.NavigationCommand("registrationRoute", null, null))
+        if (session.registered) return
+        val navigator = model.launcher.collector.navigator
+        navigator.navigate(navigation.NavigationCommand("registrationRoute", null, null))
+        navigator.sendResult(model.args.phoneNumber, "PhoneNumberVerifiedNavigationResult", "registrationRoute")
     }
 }
 

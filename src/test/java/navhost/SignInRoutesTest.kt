@@ -57,15 +57,14 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun aNewPhoneIsRegisteredAndTheRiderGoesHome() {
+    fun aNewPhoneIsRegisteredWithTheVerifiedNumberAndTheRiderGoesHome() {
         val screen = start(null, "login")
         signIn(screen, "5550002")
-        awaitMain { screen.findByText("registration.submit") != null }
+        awaitMain { screen.findByText("registration.submit") != null && screen.dump().contains("value=\"5550002\"") }
         screen.type("registration.name", "Ann")
         screen.type("registration.email", "ann@")
         awaitMain { screen.findByText("registration.email.invalid") != null }
         screen.type("registration.email", "ann@example.org")
-        screen.type("registration.phone", "5550002")
         screen.toggle("registration.terms")
         awaitMain { screen.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
         screen.click("registration.submit")

@@ -58,12 +58,12 @@ class AccountScreensTest {
     private fun phoneConfirmation(code: List<String>?): PhoneConfirmationViewModel {
         server.screens.phoneVerifications["tok"] = "+37255512345" to "123456"
         val pattern = "phoneConfirmationRoute/{argumentPlaceholder}"
-        val nav = navigatorWith("homeRoute", pattern)
+        val nav = navigatorWith("homeRoute", pattern, "registrationRoute")
         nav.controller!!.navigate(routeWith(pattern, """{"isLoginFlow":true,"nextSmsCodeResendMillisInFuture":30000,
             "tokenForPhoneVerification":"tok","countryCallingCode":"+372","phoneNumber":"55512345"}"""))
         val handle = nav.controller!!.currentBackStackEntry!!.savedStateHandle
         if (code != null) handle[PhoneConfirmationViewModel::class.qualifiedName + "._smsCode"] = code
-        return PhoneConfirmationViewModel(CountryCodeResolver(), client, handle, runner, settings)
+        return PhoneConfirmationViewModel(CountryCodeResolver(), client, handle, RideStateRepository(StateCollector(tokens, nav)), settings)
     }
 
     @Test

@@ -47,6 +47,8 @@ internal fun RiderServer.profileRoutes() {
                     RiderServer.failure(409, "$key changed meanwhile")
                 } else {
                     stored[key] = req.json["value"] as String?
+                    // the account's own name and e-mail are the user's, which GET /user/details answers
+                    if (key == "name" || key == "email") user[key] = stored[key]
                     Response(200, mapOf("key" to key, "value" to stored[key]))
                 }
             }

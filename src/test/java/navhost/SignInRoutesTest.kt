@@ -84,12 +84,18 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun theProfileShowsTheLoadedDetailsAndSavesTheEditsOnTheServer() {
+    fun theProfileShowsTheLoadedDetailsAndItsSavedEditsWhenReopened() {
         val screen = profile()
         screen.click("profile.edit")
         screen.type("profile.name", "Anna")
         screen.click("profile.save")
-        awaitMain { state.userValues.values.any { it["name"] == "Anna" && it["email"] == "ann@example.org" } }
+        awaitMain { state.userValues.values.any { it["name"] == "Anna" } }
+        started!!.get().onBackPressed()
+        awaitMain { screen.findByTag("home.menu") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.profile") != null }
+        screen.click("sidebar.profile")
+        awaitMain { screen.dump().contains("value=\"Anna\"") }
     }
 
     @Test

@@ -14,7 +14,7 @@ import screens.CodeInputScreens
 import app.ui.compose.PaymentComposablesKt
 
 /** The rider's account and the app's state: sign-in (phone, SMS code), profile, logout, account deletion, language, no internet, location required and its rationale, ID check, fleet;
- * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings and history, selections, API errors, the mandatory update, sharing the promo code. */
+ * registration (its country list, the ID scan), support, in-app pages, the tutorial, ride ratings, history and a past ride's details, selections, API errors, the mandatory update, sharing the promo code. */
 fun NavGraphBuilder.accountRoutes() {
     composable("profileRoute") { ProfileScreen(null, composer(), 0, 1); sf.ProfileActions(androidx.hilt.navigation.compose.hiltViewModel()) }
     composable("changeLanguageRoute") { screens.LanguageScreens.ChangeLanguageScreen(null, composer(), 0, 1) }
@@ -38,6 +38,7 @@ fun NavGraphBuilder.accountRoutes() {
     composable("rateRideRoute/{argumentPlaceholder}") { screens.AccountScreens.RateRideScreen(null, composer(), 0, 1) }
     dialog("rateRideGooglePlayRoute") { screens.AccountScreens.RateRideGooglePlayScreen(null, composer(), 0, 1) }
     composable("rideHistoryListRoute/{argumentPlaceholder}") { screens.AccountScreens.RideHistoryListScreen(null, composer(), 0, 1) }
+    composable("rideHistoryDetailsRoute/{argumentPlaceholder}") { screens.AccountScreens.RideHistoryDetailsScreen(null, composer(), 0, 1) }
     bottomSheet("selectionRoute/{argumentPlaceholder}") { screens.AccountScreens.SelectionScreen(null, composer(), 0, 1) }
     dialog("apiErrorRoute/{argumentPlaceholder}") { screens.AccountScreens.ApiErrorScreen(null, composer(), 0, 1) }
     composable("sharePromoCodeRoute") { screens.AccountScreens.SharePromoCodeScreen(null, composer(), 0, 1) }

@@ -57,6 +57,9 @@ import navigation.PopBackStack
 import tormevan.app.ui.screens.rateride.RateRideViewModel
 import tormevan.app.ui.screens.rateridegoogleplay.RateRideGooglePlayViewModel
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListViewModel
+import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
+import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsViewModel
+import tormevan.rider.data.ridehistory.HistoryRide
 import tormevan.app.ui.screens.sahrepromocode.SharePromoCodeViewModel
 import tormevan.app.ui.screens.selection.SelectionViewModel
 import tormevan.app.ui.screens.tutorial.TutorialViewModel
@@ -227,12 +230,35 @@ object AccountScreens {
         ScreenColumn("rateRideGooglePlay") { ScreenButton("rateRideGooglePlay.close", "close.button", !vm.isBusy.collectAsState().value) { vm.navigateToRateRide() } }
     }
 
-    /** The ride history of the list's ride kind, as far as loaded. */
+    /** The ride history of the list's ride kind, as far as loaded; a ride's click opens its details. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun RideHistoryListScreen(model: RideHistoryListViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
         val page = screenModel(model, defaults).items.collectAsState(null).value
-        ScreenColumn("rideHistoryList") { page?.items?.forEach { Text("$it", Modifier.testTag("rideHistoryList.ride")) } }
+        val controller = LocalNavController.current
+        val pattern = "rideHistoryDetailsRoute/{argumentPlaceholder}"
+        ScreenColumn("rideHistoryList") {
+            page?.items?.forEach {
+                Text("${it.date.orEmpty()}: ${it.distanceKm} km ${it.price.orEmpty()}", Modifier.clickable {
+                    controller.navigate(navigation.routeWithArgs(pattern, RideHistoryDetailsArgs(it.id, it.controlFlow)))
+                }.testTag("rideHistoryList.ride${it.id}"))
+            }
+        }
+    }
+
+    /** A past ride's details as the server has them. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RideHistoryDetailsScreen(model: RideHistoryDetailsViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
+        val ride = screenModel(model, defaults).details.collectAsState().value as HistoryRide?
+        ScreenColumn("rideHistoryDetails") {
+            ride?.let {
+                Text("${it.id} ${it.controlFlow}", Modifier.testTag("rideHistoryDetails.ride"))
+                Text(it.date.orEmpty(), Modifier.testTag("rideHistoryDetails.date"))
+                Text("${it.distanceKm} km", Modifier.testTag("rideHistoryDetails.distance"))
+                Text(it.price.orEmpty(), Modifier.testTag("rideHistoryDetails.price"))
+            }
+        }
     }
 
     /** The selection sheet (RiderScreenHelpers.SelectionBottomSheet): a tapped choice goes back as the result. */

@@ -15,13 +15,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.RiderServer
 import server.idImages
+import server.screens
 import testing.AppServer
 import testing.awaitMain
 import tormevan.app.R
 import tormevan.app.RiderApplication
 import tormevan.app.features.SecondActivity
 
-/** The ID scan, fleet joining, the tutorial, the support chat and the ID check, reached by clicks from home. */
+/** The ID scan, fleet joining, the tutorial, the support chat, the ID check and a past ride's details, reached by clicks from home. */
 @RunWith(RobolectricTestRunner::class)
 class AccountExtrasTest {
     private var started: ActivityController<SecondActivity>? = null
@@ -95,6 +96,17 @@ class AccountExtrasTest {
         var opened: android.content.Intent? = null
         awaitMain { screen.click("support.chat"); opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals(state.settings.settings["chatUrl"], opened!!.dataString)
+    }
+
+    @Test
+    fun aRideTappedInTheHistoryOpensItsDetailsFromTheServer() {
+        val screen = open(null) { state.screens.rideHistory += mapOf("id" to 41, "userId" to it, "controlFlow" to "TAXI", "date" to "1 May", "distanceKm" to 3.5, "price" to "7 €") }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.history") != null }
+        screen.click("sidebar.history")
+        awaitMain { screen.findByText("1 May: 3.5 km 7 €") != null }
+        screen.click("1 May: 3.5 km 7 €")
+        awaitMain { screen.findByTag("rideHistoryDetails.price")?.text == "7 €" }
     }
 
     @After

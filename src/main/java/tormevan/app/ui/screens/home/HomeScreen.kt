@@ -1,6 +1,7 @@
 package tormevan.app.ui.screens.home
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -13,13 +14,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import app.data.home.HomeMode
 import app.ui.bindings.ScreenContent
+import kotlinx.coroutines.launch
 
 /**
  * The first screen: the first commit's home body (ScreenContent mode 1) with its view model, the
  * activity's lifecycle, the host's nav controller and this route's entry; the home mode starts unset
  * (the server's first mode is picked on the first launch) and, once picked, is kept for the entry's
  * life (screens opened over home take it out of the composition); the bottom sheet starts hidden; over it, the side menu while
- * its drawer is open.
+ * its drawer is open, which back closes.
  */
 @Composable
 fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel()) {
@@ -33,5 +35,17 @@ fun HomeScreen(entry: NavBackStackEntry, model: HomeViewModel = hiltViewModel())
     // The menu button's requests open the side menu (the first commit's openChannelCollector on the drawer's state).
     val drawer = remember { wg.I0_2(wg.J0_2.Closed) }
     LaunchedEffect(model) { model.navigationDrawerRequests.collect { Ze.openChannelCollector(drawer) } }
-    if (drawer.isOpen) tormevan.app.ui.screens.sidebar.Sidebar(drawer, homeMode.value)
+    if (drawer.isOpen) {
+        // While it is open, back closes the menu (the latest callback on the activity's dispatcher takes it).
+        val back = (LocalContext.current as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        val menuScope = rememberCoroutineScope()
+        DisposableEffect(drawer) {
+            val close = object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() { menuScope.launch { Ze.sourceInvoker(drawer) } }
+            }
+            back.addCallback(close)
+            onDispose { close.remove() }
+        }
+        tormevan.app.ui.screens.sidebar.Sidebar(drawer, homeMode.value)
+    }
 }

@@ -70,11 +70,16 @@ class HomeScreenTest {
     }
 
     @Test
-    fun backPopsTheScreenThenLeavesTheAppFromHome() {
+    fun backClosesTheSideMenuPopsTheScreenThenLeavesTheAppFromHome() {
         server.signIn()
         val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar") != null }
+        activity.onBackPressed()
+        awaitMain { screen.findByTag("sidebar") == null }
+        assertFalse(activity.isFinishing)
         screen.click("home.menu")
         awaitMain { screen.findByTag("sidebar") != null }
         screen.click("sidebar.history")

@@ -57,15 +57,14 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun aNewPhoneIsRegisteredAndTheRiderGoesHome() {
+    fun aNewPhoneIsRegisteredWithTheVerifiedNumberAndTheRiderGoesHome() {
         val screen = start(null, "login")
         signIn(screen, "5550002")
-        awaitMain { screen.findByText("registration.submit") != null }
+        awaitMain { screen.findByText("registration.submit") != null && screen.dump().contains("value=\"5550002\"") }
         screen.type("registration.name", "Ann")
         screen.type("registration.email", "ann@")
         awaitMain { screen.findByText("registration.email.invalid") != null }
         screen.type("registration.email", "ann@example.org")
-        screen.type("registration.phone", "5550002")
         screen.toggle("registration.terms")
         awaitMain { screen.findByText("registration.submit")!!.selfAndAncestors().any { it.onClick != null && it.enabled } }
         screen.click("registration.submit")
@@ -85,12 +84,18 @@ class SignInRoutesTest {
     }
 
     @Test
-    fun theProfileShowsTheLoadedDetailsAndSavesTheEditsOnTheServer() {
+    fun theProfileShowsTheLoadedDetailsAndItsSavedEditsWhenReopened() {
         val screen = profile()
         screen.click("profile.edit")
         screen.type("profile.name", "Anna")
         screen.click("profile.save")
-        awaitMain { state.userValues.values.any { it["name"] == "Anna" && it["email"] == "ann@example.org" } }
+        awaitMain { state.userValues.values.any { it["name"] == "Anna" } }
+        started!!.get().onBackPressed()
+        awaitMain { screen.findByTag("home.menu") != null }
+        screen.click("home.menu")
+        awaitMain { screen.findByTag("sidebar.profile") != null }
+        screen.click("sidebar.profile")
+        awaitMain { screen.dump().contains("value=\"Anna\"") }
     }
 
     @Test

@@ -11,9 +11,10 @@ class QuavoRoCoroutine1(private val viewModel: QuavoRoViewModel, completion: Con
     }
 }
 
-/** The ride is cancelled: the dialog closes. */
+/** The ride is cancelled: the dialog closes and the home following the ride leaves it. */
 class QuavoRoCoroutine2(private val viewModel: QuavoRoViewModel, completion: Continuation<*>? = null) : suspend (Unit) -> Unit {
     override suspend fun invoke(result: Unit) {
         viewModel.scope.navigate(PopBackStack("quavoRoRoute/{argumentPlaceholder}", true))
+        viewModel.navigator.rideCancelled.emit(viewModel.args.order_id)
     }
 }

@@ -100,4 +100,7 @@ open class TaxiRepository(private val api: RiderApi, private val taxiApi: TaxiAp
 
     /** Cancels the ordered ride [orderId] (the cancel-ride dialog). */
     suspend fun cancelRide(orderId: Int) = taxiApi.cancelRide(orderId)
+
+    /** Each ride the rider cancelled (its id), for the home following it to leave it. */
+    val rideCancelled = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 }

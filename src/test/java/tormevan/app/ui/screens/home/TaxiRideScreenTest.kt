@@ -106,14 +106,14 @@ class TaxiRideScreenTest {
     }
 
     @Test
-    fun theDriverSheetsCancelCancelsTheTakenRideAndHomeLeavesIt() {
+    fun theDriverSheetsCancelCancelsTheTakenRideAndHomeReturnsToItsOrderRows() {
         val screen = ordered()
-        taxi.rides.values.single() += mapOf("status" to "DriverArrived", "driver" to mapOf("name" to "Mart", "latitude" to 59.43, "longitude" to 24.75))
-        awaitPolled { screen.findByText("taxi.cancel.ride") != null }
+        taxi.rides.values.single() += mapOf("status" to "RideAccepted", "etaSeconds" to 240, "message" to "Liis, grey Toyota 123ABC", "driver" to mapOf("name" to "Liis", "latitude" to 59.43, "longitude" to 24.75))
+        awaitPolled { screen.findByText("taxi.cancel.ride") != null && screen.findByTag("taxi.countdown") != null }
         screen.click("taxi.cancel.ride")
         confirmCancel(screen)
-        awaitPolled { screen.findByTag("taxi.whereTo") != null }
-        assertEquals("RideCancelled", taxi.rides.values.single()["status"])
+        awaitPolled { screen.findByTag("taxi.order") != null }
+        assertEquals(listOf("RideCancelled", null, null), listOf(taxi.rides.values.single()["status"], screen.findByTag("taxi.message"), screen.findByTag("taxi.countdown")))
     }
 
     @Test

@@ -366,6 +366,11 @@ class TaxiHomeViewModel @Inject constructor(
     @JvmField
     val rideSession = MutableStateFlow(createRideSession(null))
 
+    init {
+        // A ride the rider cancelled is over: home leaves it as after a cancelled search, and follows the rider's next ride.
+        viewModelScope.launch { taxiRepository.rideCancelled.collect { rideSearchState.clearSearch(); rideSession.value = createRideSession(null) } }
+    }
+
     /**
      * A session that asks the server for the ride [rideId] (none: the rider's current ride) now and
      * every 5 s and applies each answer (TaxiRideResponseCoroutine); the session followed before ends.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -25,6 +26,7 @@ import app.taxi.home.TaxiBookingSummary
 import app.taxi.home.TaxiCountdownTimer
 import app.taxi.home.TaxiSearch
 import app.ui.bindings.DispatchAction
+import com.google.android.gms.maps.CameraUpdateFactory
 import common.localized
 import countdown.CountDownState
 import kotlinx.coroutines.flow.StateFlow
@@ -71,7 +73,9 @@ fun TaxiHomeContent(backStackEntry: Any?) {
     val drivers by model.driverLocations.collectAsState()
     val loading by model.isLoading.collectAsState()
     val map = remember { S6.g_2() }
-    val camera = remember { mutableStateOf(map.cameraPosition) }
+    // Where the camera was, kept in home's saved values: the map made anew when home comes back looks there again.
+    val camera = rememberSaveable(key = "taxi.camera") { mutableStateOf(map.cameraPosition) }
+    remember(map) { map.moveCamera(CameraUpdateFactory.newLatLngZoom(camera.value.target, camera.value.zoom)) }
     // The location settings that centering on the rider asks to switch on (DispatchingCollector 25 launches their sender).
     val settingsLauncher = A.e_2.r(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), androidx.compose.runtime.currentComposer, 0)
     LaunchedEffect(model) { model.navigationEventsFlow.collect(unnamed.DispatchingCollector(25, settingsLauncher)) }

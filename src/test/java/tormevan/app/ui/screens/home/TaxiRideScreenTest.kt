@@ -117,6 +117,19 @@ class TaxiRideScreenTest {
     }
 
     @Test
+    fun theTaxiMapIsWhereItWasWhenHomeComesBack() {
+        val screen = picked()
+        awaitMain { screen.findByTag("taxi.map")!!.text!!.startsWith("59.4") }
+        val camera = screen.findByTag("taxi.map")!!.text!!.substringBefore(" (")
+        screen.click("home.menu")
+        screen.click("sidebar.wallet")
+        awaitMain { screen.findByText("wallet.back") != null }
+        screen.click("wallet.back")
+        awaitMain { screen.findByTag("taxi.map") != null }
+        assertEquals(camera, screen.findByTag("taxi.map")!!.text!!.substringBefore(" ("))
+    }
+
+    @Test
     fun anEndedRideIsRatedOnceWithStarsAndACommentThenTheRatingCloses() {
         val screen = ordered()
         val ride = taxi.rides.values.single()

@@ -13,6 +13,9 @@ class RentalData {
     /** Vehicle model id to name. */
     val models = ConcurrentHashMap<Int, String>()
 
+    /** The models priced in packages for the period asked (RentVehicleModel.supportsPackages). */
+    val packageModels: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
     /** Add-on id to name (their prices: ServerState.rentalQuotes). */
     val addonNames = ConcurrentHashMap(mapOf(1 to "Child seat", 2 to "Insurance"))
 
@@ -62,7 +65,7 @@ private fun RiderServer.rentalModelRoutes() {
     route("GET", "/rent/models") { req, _ ->
         signedIn(req) { user ->
             val addons = state.rentalQuotes.addonDailyCents.map { (id, cents) -> mapOf("id" to id, "name" to state.rental.addonNames[id], "dailyCents" to cents) }
-            val models = state.rental.models.toSortedMap().map { (id, name) -> mapOf("id" to id, "name" to name, "dailyCents" to state.screens.models[id], "addons" to addons) }
+            val models = state.rental.models.toSortedMap().map { (id, name) -> mapOf("id" to id, "name" to name, "dailyCents" to state.screens.models[id], "addons" to addons, "supportsPackages" to (id in state.rental.packageModels)) }
             val method = state.screens.paymentMethods[user["id"]]?.firstOrNull { it["id"] == state.screens.selectedMethod[user["id"]] }
             Response(200, mapOf("models" to models, "paymentMethod" to method?.let { mapOf("id" to it["id"], "type" to "OPEN_PAYMENT_METHOD", "title" to it["title"]) }))
         }

@@ -28,6 +28,8 @@ fun paymentMethodDestination(args: PaymentMethodArgs) = destination("paymentMeth
 
 fun reportDamageDestination(args: ReportDamageArgs, options: NavOptions?) = destination("reportDamageRoute/{argumentPlaceholder}", args, options)
 
-fun vehiclePricingDestination(args: VehiclePricingArgs) = destination("vehiclePricingRoute/{argumentPlaceholder}", args)
+/** The pricing route its view model pops on confirm: the V2 one for a model's packages over a period. */
+fun vehiclePricingDestination(args: VehiclePricingArgs) =
+    destination(if (args.v2Route) "vehiclePricingV2Route/{argumentPlaceholder}" else "vehiclePricingRoute/{argumentPlaceholder}", args)
 
 fun walletDestination(args: WalletArgs) = destination("walletRoute/{argumentPlaceholder}", args)

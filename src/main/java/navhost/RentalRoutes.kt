@@ -39,6 +39,7 @@ fun NavGraphBuilder.rentalRoutes() {
     composable("endRidePhotoRoute/{argumentPlaceholder}") { LanguageScreens.EndRidePhotoScreen(null, composer(), 0, 1) }
     bottomSheet("startRideRoute/{argumentPlaceholder}") { StartRideScreen() }
     composable("vehiclePricingRoute/{argumentPlaceholder}") { VehiclePricingScreen() }
+    composable("vehiclePricingV2Route/{argumentPlaceholder}") { VehiclePricingScreen() }
     composable("rentSelectLocationRoute/{argumentPlaceholder}") { RentSelectLocationScreen() }
     dialog("rentalCalendarRoute/{argumentPlaceholder}") { RentalCalendarScreen() }
     composable("carListRoute/{argumentPlaceholder}") { CarListScreen() }

@@ -124,6 +124,29 @@ class RentalHomeContentTest {
         assertEquals(3, days(booking))
     }
 
+    private fun pickModel(screen: ComposeView, row: String) {
+        screen.click("rental.carList")
+        awaitMain { screen.findByText(row) != null }
+        screen.click(row)
+        awaitMain { screen.findByTag("rental.model") != null }
+    }
+
+    @Test
+    fun aPackageModelIsPricedForThePeriodOnTheV2RouteWhichHandsThePickedPackageBack() {
+        rental.models[2] = "Tesla Model 3"
+        rental.packageModels += 2
+        val screen = startInRental()
+        pickModel(screen, "Tesla Model 3 65.00 €")
+        screen.click("rental.pricing")
+        awaitMain { screen.findByText("Whole period 65.00 €") != null }
+        screen.click("Whole period 65.00 €")
+        screen.click("vehiclePricing.confirm")
+        awaitMain { screen.findByTag("vehiclePricing") == null }
+        // Opened again, the pricing marks the package the rental home holds now.
+        screen.click("rental.pricing")
+        awaitMain { screen.findByText("> Whole period 65.00 €") != null }
+    }
+
     private fun days(booking: Map<String, Any?>) =
         java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.parse(booking["start"] as String).toLocalDate(), LocalDateTime.parse(booking["end"] as String).toLocalDate())
 

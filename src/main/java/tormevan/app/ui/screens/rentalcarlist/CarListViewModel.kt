@@ -52,7 +52,7 @@ class CarListViewModel(
 
     fun pick(model: RentalModels.Model) {
         val addons = model.addons.map { Addon(it.id, it.name, currencyFormatter.format(it.dailyCents), "") }
-        val details = ModelDetailsResponseSuccess(RentVehicleModel(model.id, model.name), addons, paymentMethod)
+        val details = ModelDetailsResponseSuccess(RentVehicleModel(model.id, model.name, model.supportsPackages), addons, paymentMethod)
         dispatcher.navigate(PopBackStack("carListRoute/{argumentPlaceholder}", true, NavigationResult(details, "CarListNavigationResult", "homeRoute")))
     }
 }

@@ -140,7 +140,7 @@ internal fun RiderServer.screenRoutes() {
                 val daily = data.models[req.query["vehicleModelId"]?.toInt()] ?: return@signedIn RiderServer.failure(404, "No such model")
                 val (pickup, end) = req.query["pickupDate"] to req.query["returnDate"]
                 // A model asked for without a period is offered by the day and the week.
-                val periods = if (pickup == null || end == null) listOf(Triple(5, "1 day", 1440), Triple(6, "1 week", 10080))
+                val periods = if (pickup == null || end == null) modelPackages
                 else listOf(Triple(4, "Whole period", java.time.Duration.between(java.time.LocalDateTime.parse(pickup), java.time.LocalDateTime.parse(end)).toMinutes().toInt()))
                 periods.map { (pid, title, minutes) -> mapOf("id" to pid, "title" to title, "minutes" to minutes, "price" to euros(daily * ((minutes + 1439) / 1440))) }
             }

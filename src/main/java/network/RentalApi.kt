@@ -38,13 +38,14 @@ interface RentalApi {
     @POST("rent/vehicle/{action}")
     suspend fun lockVehicle(@retrofit2.http.Path("action") action: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): tormevan.rider.data.vehicle.Vehicle
 
-    /** The price of renting model [vehicleModelId] from [pickupDate] to [returnDate] with the add-ons [addonIds] (comma-separated). */
+    /** The price of renting model [vehicleModelId] from [pickupDate] to [returnDate] in package [packageId] (none: null) with the add-ons [addonIds] (comma-separated). */
     @GET("rent/quote")
     suspend fun quote(
         @retrofit2.http.Query("vehicleModelId") vehicleModelId: Int,
         @retrofit2.http.Query("pickupDate") pickupDate: String,
         @retrofit2.http.Query("returnDate") returnDate: String,
         @retrofit2.http.Query("addonIds") addonIds: String,
+        @retrofit2.http.Query("packageId") packageId: Int?,
     ): tormevan.rider.data.rent.RentalQuote
 
     /** The vehicle models to rent, with their add-ons, and the rider's payment method. */

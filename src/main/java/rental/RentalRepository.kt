@@ -61,9 +61,9 @@ open class RentalRepository(val api: RentalApi) {
     suspend fun lockVehicle(vehicleId: Int, lock: Boolean): tormevan.rider.data.vehicle.Vehicle =
         api.lockVehicle(if (lock) "lock" else "unlock", mapOf("vehicleId" to vehicleId))
 
-    /** What renting [vehicleModelId] over [period] with [addonIds] costs. */
-    suspend fun quote(vehicleModelId: Int, period: RentalPeriod, addonIds: Collection<Any>) =
-        api.quote(vehicleModelId, period.start, period.end, addonIds.joinToString(","))
+    /** What renting [vehicleModelId] over [period] in package [packageId] (none: 0 or -1) with [addonIds] costs. */
+    suspend fun quote(vehicleModelId: Int, period: RentalPeriod, addonIds: Collection<Any>, packageId: Int) =
+        api.quote(vehicleModelId, period.start, period.end, addonIds.joinToString(","), packageId.takeIf { it > 0 })
 
     suspend fun models() = api.models()
 

@@ -91,9 +91,9 @@ class RentalHomeQuoteTest {
         model.rentVehicleModel.value = RentVehicleModel(2, "Van")
         model.rentalPeriod.value = RentalPeriod("2030-05-01T10:00", "2030-05-01T18:00")
         navigator.sendResult(AddonCheckChange(2, true), "AddonInfoNavigationCheckChangeResult", "homeRoute")
-        navigator.sendResult(VehiclePricingResult(3), "VehiclePricingResult", "homeRoute")
-        // One day of model 2 (65 €) with insurance (12 €).
-        awaitMain { model.selectedPackageId == 3 && model.quote.value?.total == 7700 }
+        navigator.sendResult(VehiclePricingResult(5), "VehiclePricingResult", "homeRoute")
+        // One day of model 2 (65 €, its day package) with insurance (12 €).
+        awaitMain { model.selectedPackageId == 5 && model.quote.value?.total == 7700 }
         assertEquals(null, navigator.resultsFor("homeRoute").get<Any?>("VehiclePricingResult"))
     }
 

@@ -147,6 +147,19 @@ class RentalHomeContentTest {
         awaitMain { screen.findByText("> Whole period 65.00 €") != null }
     }
 
+    @Test
+    fun thePackagePickedOnThePricingScreenPricesTheQuote() {
+        rental.models[1] = "Skoda Octavia"
+        val screen = startInRental()
+        pickModel(screen, "Skoda Octavia 40.00 €")
+        screen.click("rental.pricing")
+        awaitMain { screen.findByText("1 week 280.00 €") != null }
+        screen.click("1 week 280.00 €")
+        screen.click("vehiclePricing.confirm")
+        // The period (an hour) is priced as the week picked, not as its one day.
+        awaitMain { screen.findByText("rental.quote: 280.00 €") != null }
+    }
+
     private fun days(booking: Map<String, Any?>) =
         java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.parse(booking["start"] as String).toLocalDate(), LocalDateTime.parse(booking["end"] as String).toLocalDate())
 

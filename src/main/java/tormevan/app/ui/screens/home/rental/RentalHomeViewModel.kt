@@ -357,17 +357,18 @@ class RentalHomeViewModel @Inject constructor(
         @JvmStatic
         fun resetRide(model: RentalHomeViewModel) = resetRental(model)
 
-        /** Prices the chosen model over the period with the add-ons picked, in [scope]; a newer quote replaces a running one. */
+        /** Prices the chosen model over the period in the package and with the add-ons picked, in [scope]; a newer quote replaces a running one. */
         @JvmStatic
         fun updateQuote(model: RentalHomeViewModel, scope: CoroutineScope) {
             val modelId = model.rental.value?.id ?: return
             val period = model.rentalPeriod.value
             if (period.start.isEmpty() || period.end.isEmpty()) return
             val addonIds = model.selectedExtras.value
+            val packageId = model.selectedPackageId
             model.quoteJob?.cancel()
             model.quoteJob = model.tracker.launchRequest(
                 scope,
-                request = { model.zoneRepository.quote(modelId, period, addonIds) },
+                request = { model.zoneRepository.quote(modelId, period, addonIds, packageId) },
                 onSuccess = { model.quote.value = it },
             )
         }

@@ -79,7 +79,7 @@ class RentalHomeQuoteTest {
         assertEquals(setOf(1), model.selectedAddonIds.value)
 
         AddonCheckChangeCollector(model, Od.E_2.of(model.viewModelScope), null).invoke(AddonCheckChange(1, false), null)
-        awaitMain { model.quote.value!!.total == 8000 }
+        awaitMain { model.quote.value?.total == 8000 }
     }
 
     @Test

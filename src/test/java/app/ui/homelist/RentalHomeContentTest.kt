@@ -124,11 +124,11 @@ class RentalHomeContentTest {
         assertEquals(3, days(booking))
     }
 
-    private fun pickModel(screen: ComposeView, row: String) {
+    private fun pickModel(screen: ComposeView, name: String, price: String) {
         screen.click("rental.carList")
-        awaitMain { screen.findByText(row) != null }
-        screen.click(row)
-        awaitMain { screen.findByTag("rental.model") != null }
+        awaitMain { screen.findByText("$name $price") != null }
+        screen.click("$name $price")
+        awaitMain { screen.findByText("rental.model: $name") != null }
     }
 
     @Test
@@ -136,7 +136,7 @@ class RentalHomeContentTest {
         rental.models[2] = "Tesla Model 3"
         rental.packageModels += 2
         val screen = startInRental()
-        pickModel(screen, "Tesla Model 3 65.00 €")
+        pickModel(screen, "Tesla Model 3", "65.00 €")
         screen.click("rental.pricing")
         awaitMain { screen.findByText("Whole period 65.00 €") != null }
         screen.click("Whole period 65.00 €")
@@ -151,13 +151,35 @@ class RentalHomeContentTest {
     fun thePackagePickedOnThePricingScreenPricesTheQuote() {
         rental.models[1] = "Skoda Octavia"
         val screen = startInRental()
-        pickModel(screen, "Skoda Octavia 40.00 €")
+        pickModel(screen, "Skoda Octavia", "40.00 €")
         screen.click("rental.pricing")
         awaitMain { screen.findByText("1 week 280.00 €") != null }
         screen.click("1 week 280.00 €")
         screen.click("vehiclePricing.confirm")
         // The period (an hour) is priced as the week picked, not as its one day.
         awaitMain { screen.findByText("rental.quote: 280.00 €") != null }
+    }
+
+    @Test
+    fun theQuoteFollowsTheModelTheAddonsAndThePeriodOnScreen() {
+        rental.models[1] = "Skoda Octavia"
+        rental.models[2] = "Tesla Model 3"
+        val screen = startInRental()
+        pickModel(screen, "Skoda Octavia", "40.00 €")
+        awaitMain { screen.findByText("rental.quote: 40.00 €") != null }
+        screen.click("rental.addon.1")
+        awaitMain { screen.findByText("Child seat") != null }
+        screen.toggle("Child seat")
+        screen.click("close")
+        awaitMain { screen.findByText("rental.quote: 45.00 €") != null }
+        // Another model: the seat picked for the first one is not counted.
+        pickModel(screen, "Tesla Model 3", "65.00 €")
+        awaitMain { screen.findByText("rental.quote: 65.00 €") != null }
+        // Four started days (the third day after the start, an hour later).
+        screen.click("rental.period")
+        awaitMain { screen.findByTag("rentalCalendar.day2") != null }
+        screen.click("rentalCalendar.day2")
+        awaitMain { screen.findByText("rental.quote: 260.00 €") != null }
     }
 
     private fun days(booking: Map<String, Any?>) =

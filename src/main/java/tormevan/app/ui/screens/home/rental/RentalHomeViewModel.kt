@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -357,15 +358,16 @@ class RentalHomeViewModel @Inject constructor(
         @JvmStatic
         fun resetRide(model: RentalHomeViewModel) = resetRental(model)
 
-        /** Prices the chosen model over the period in the package and with the add-ons picked, in [scope]; a newer quote replaces a running one. */
+        /** Prices the chosen model over the period in the package and with the add-ons picked, in [scope]; a newer quote replaces a running one, and none is shown meanwhile. */
         @JvmStatic
         fun updateQuote(model: RentalHomeViewModel, scope: CoroutineScope) {
+            model.quoteJob?.cancel()
+            model.quote.value = null
             val modelId = model.rental.value?.id ?: return
             val period = model.rentalPeriod.value
             if (period.start.isEmpty() || period.end.isEmpty()) return
             val addonIds = model.selectedExtras.value
             val packageId = model.selectedPackageId
-            model.quoteJob?.cancel()
             model.quoteJob = model.tracker.launchRequest(
                 scope,
                 request = { model.zoneRepository.quote(modelId, period, addonIds, packageId) },
@@ -418,6 +420,12 @@ class RentalHomeViewModel @Inject constructor(
     /** The price of the rental as chosen (updateQuote), null before one is asked. */
     val quote = MutableStateFlow<tormevan.rider.data.rent.RentalQuote?>(null)
     private var quoteJob: Job? = null
+
+    init {
+        // A model picked anew drops the add-ons and package picked for another; the quote follows the model, period and add-ons.
+        viewModelScope.launch { rental.drop(1).collect { selectedExtras.value = emptySet(); selectedPackageId = 0 } }
+        viewModelScope.launch { combine(rental, rentalPeriod, selectedExtras) { _, _, _ -> }.collect { updateQuote(this@RentalHomeViewModel, viewModelScope) } }
+    }
 
     /** True once the rider has asked for the rental (EmitTrueCoroutine). */
     @JvmField

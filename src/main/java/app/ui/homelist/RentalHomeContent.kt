@@ -111,7 +111,9 @@ fun RentalHomeContent() {
             Modifier.clickable { model.navigator.navigate(Sd.buildCalendarRoute(CalendarDialogArgs(period.start, period.end))) }.testTag("rental.period"),
         )
         Text(label("rental.pickup") + ": " + zoneName(booking.selectedZones?.startZoneId), Modifier.clickable { location(true) }.testTag("rental.pickup"))
-        Text(label("rental.return") + ": " + zoneName(booking.selectedZones?.endZoneId), Modifier.clickable { location(false) }.testTag("rental.return"))
+        // Without a pickup (a return picked first that several pickups list), the return is picked among all zones again.
+        val pickReturn = { if (model.selectedZones.value?.startZoneId == null) model.selectedZones.value = null; location(false) }
+        Text(label("rental.return") + ": " + zoneName(booking.selectedZones?.endZoneId), Modifier.clickable { pickReturn() }.testTag("rental.return"))
         // Each rental zone is a station of its own: picking one sets the station the rent request goes to.
         val pickStation: (Any?) -> Any? = { id -> model.zoneState.value = StationSelection((id as Int), id) }
         val station = loaded.booking[1] as StationSelection?

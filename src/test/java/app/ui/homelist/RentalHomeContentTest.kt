@@ -79,6 +79,20 @@ class RentalHomeContentTest {
     }
 
     @Test
+    fun aReturnPickedFirstThatTwoPickupsListIsPickedAgainAmongAllZones() {
+        val screen = startInRental(listOf(zone(1, listOf(3)), zone(2, listOf(3)), zone(3, emptyList())))
+        awaitMain { screen.findByTag("rental.station.3") != null }
+        screen.click("rental.return")
+        awaitMain { screen.findByTag("rentSelectLocation.3") != null }
+        screen.click("rentSelectLocation.3")
+        awaitMain { screen.findByText("rental.return: P3") != null }
+        screen.click("rental.return")
+        awaitMain { screen.findByTag("rentSelectLocation.1") != null }
+        screen.click("rentSelectLocation.2")
+        awaitMain { screen.findByText("rental.return: P2") != null }
+    }
+
+    @Test
     fun theRentalZonesBadgesAreMarkersAndNavigateCentresTheMapOnTheRider() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))

@@ -40,6 +40,12 @@ open class ComposeView @JvmOverloads constructor(
     /** Composes [content] (source form). */
     fun setContent(content: @Composable () -> Unit) = setContent { _: Composer, _: Int -> content() }
 
+    /** Detached from its window (its activity destroyed), the view's composition ends, as Compose's default strategy does. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
     fun disposeComposition() {
         composition?.dispose()
         composition = null

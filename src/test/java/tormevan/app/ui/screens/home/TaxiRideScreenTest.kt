@@ -112,8 +112,8 @@ class TaxiRideScreenTest {
         awaitPolled { screen.findByText("taxi.cancel.ride") != null && screen.findByTag("taxi.countdown") != null }
         screen.click("taxi.cancel.ride")
         confirmCancel(screen)
-        awaitPolled { screen.findByTag("taxi.order") != null }
-        assertEquals(listOf("RideCancelled", null, null), listOf(taxi.rides.values.single()["status"], screen.findByTag("taxi.message"), screen.findByTag("taxi.countdown")))
+        awaitPolled { screen.findByTag("taxi.order") != null && screen.findByTag("taxi.message") == null && screen.findByTag("taxi.countdown") == null }
+        assertEquals("RideCancelled", taxi.rides.values.single()["status"])
     }
 
     @Test

@@ -56,24 +56,9 @@ class AccountExtrasTest {
     }
 
     @Test
-    fun aRiderJoinsAFleetByItsCodeFromTheFleetScreen() {
+    fun aRiderJoinsAFleetByItsCodeFromTheFleetScreenAfterAWrongCodeShowsTheServersMessage() {
         var rider: Any? = null
         val screen = open(null) { rider = it }
-        screen.click("home.menu")
-        awaitMain { screen.findByTag("sidebar.fleet") != null }
-        screen.click("sidebar.fleet")
-        awaitMain { screen.findByTag("selectFleet.join") != null }
-        screen.click("selectFleet.join")
-        awaitMain { screen.findByTag("joinFleet.code") != null }
-        screen.type("joinFleet.code", "airport")
-        screen.click("joinFleet.join")
-        awaitMain { screen.findByText("Airport Taxis") != null }
-        assertEquals("Airport Taxis", state.settings.fleets[rider]!!["name"])
-    }
-
-    @Test
-    fun aWrongFleetCodeShowsTheServersMessageInTheJoinField() {
-        val screen = open(null)
         screen.click("home.menu")
         awaitMain { screen.findByTag("sidebar.fleet") != null }
         screen.click("sidebar.fleet")
@@ -86,6 +71,10 @@ class AccountExtrasTest {
         screen.click("apiError.close")
         awaitMain { screen.findByTag("apiError") == null && screen.findByTag("joinFleet.error") != null }
         assertEquals("No fleet has the code WRONG1", screen.findByTag("joinFleet.error")!!.text)
+        screen.type("joinFleet.code", "airport")
+        screen.click("joinFleet.join")
+        awaitMain { screen.findByText("Airport Taxis") != null }
+        assertEquals("Airport Taxis", state.settings.fleets[rider]!!["name"])
     }
 
     private fun support(): ComposeView = open(null).also { screen ->

@@ -132,7 +132,7 @@ class SharingHomeScreenTest {
     }
 
     @Test
-    fun aTappedMarkerSelectsItsVehicleWhoseCardReservesIt() {
+    fun aTappedMarkerSelectsItsVehicleWhoseCardReservesItAndTheHolderStartsItTheHoldEnding() {
         state.sharing.addVehicle(1, "scooter", "tallinn", 59.437, 24.751)
         state.sharing.addVehicle(2, "bike", "tartu", 58.38, 26.72)
         val screen = sharingHome()
@@ -145,18 +145,6 @@ class SharingHomeScreenTest {
         screen.click("alert.reserve.submit")
         awaitMain { screen.findByTag("cancelReservation") != null }
         assertEquals(true, state.reservations[2] != null && state.sharing.vehicles[1]["isLocked"] == true)
-    }
-
-    @Test
-    fun theRiderStartsTheVehicleTheyReservedAndTheHoldEnds() {
-        state.sharing.addVehicle(2, "bike", "tallinn", 59.44, 24.76)
-        val screen = sharingHome()
-        awaitMain { screen.findByTag("sharing.vehicle.2") != null }
-        screen.click("sharing.vehicle.2")
-        screen.click("sharing.reserve")
-        awaitMain { screen.findByText("alert.reserve.submit") != null }
-        screen.click("alert.reserve.submit")
-        awaitMain { screen.findByTag("cancelReservation") != null }
         started!!.get().onBackPressed()
         awaitMain { screen.findByTag("sharing.startRide") != null }
         screen.click("sharing.startRide")

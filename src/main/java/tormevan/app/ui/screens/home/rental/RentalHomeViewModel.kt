@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -422,9 +421,15 @@ class RentalHomeViewModel @Inject constructor(
     private var quoteJob: Job? = null
 
     init {
-        // A model picked anew drops the add-ons and package picked for another; the quote follows the model, period and add-ons.
-        viewModelScope.launch { rental.drop(1).collect { selectedExtras.value = emptySet(); selectedPackageId = 0 } }
-        viewModelScope.launch { combine(rental, rentalPeriod, selectedExtras) { _, _, _ -> }.collect { updateQuote(this@RentalHomeViewModel, viewModelScope) } }
+        // The quote follows the model and the period (an add-on toggle asks for it itself, AddonCheckChangeCollector);
+        // a model picked anew first drops the add-ons and package picked for another.
+        viewModelScope.launch {
+            var priced = rental.value
+            combine(rental, rentalPeriod) { picked, _ -> picked }.collect { picked ->
+                if (picked != priced) { priced = picked; selectedExtras.value = emptySet(); selectedPackageId = 0 }
+                updateQuote(this@RentalHomeViewModel, viewModelScope)
+            }
+        }
     }
 
     /** True once the rider has asked for the rental (EmitTrueCoroutine). */

@@ -45,7 +45,7 @@ object HomeComposablesKt {
         modeContent: @Composable () -> Unit = {},
     ) {
         val translations = LocalTranslations.current
-        val map = remember { MapPosition() }
+        val map = remember { position ?: MapPosition() }
         LaunchedEffect(map) { onMapReady(map) }
         Column(Modifier.fillMaxSize().testTag("home")) {
             Text(localized(translations, "home.menu"), Modifier.clickable(onClick = onMenu).testTag("home.menu"))

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -91,7 +92,7 @@ class HomeScreenTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Find me (home.locate) or Centre on me (taxi.center) asks the system; a grant centres the map, a refusal is kept. */
+    /** Find me (home.locate) or Centre on me (taxi.center) asks the system; a grant centres the map, still there back from another screen; a refusal is kept. */
     private fun locate(row: String, answer: Int) {
         val app = RuntimeEnvironment.getApplication()
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -107,12 +108,20 @@ class HomeScreenTest {
         if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
         val repository = (app as RiderApplication).component().let { it as SingletonComponentImpl }
-        if (answer == PackageManager.PERMISSION_GRANTED) awaitMain { screen.findByText("59.437, 24.753") != null && screen.findByTag("home.locate") == null }
-        else awaitMain { runBlocking { repository.locationRepository.get().a().first().skipPermissionRequest } && screen.findByTag("home.locate") != null }
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            awaitMain { screen.findByText("59.437, 24.753") != null && screen.findByTag("home.locate") == null }
+            screen.click("home.menu")
+            awaitMain { screen.findByTag("sidebar") != null }
+            screen.click("sidebar.history")
+            awaitMain { screen.findByTag("rideHistoryList") != null }
+            activity.onBackPressed()
+            awaitMain { screen.findByTag("home.map") != null }
+            assertNotNull(screen.findByText("59.437, 24.753"))
+        } else awaitMain { runBlocking { repository.locationRepository.get().a().first().skipPermissionRequest } && screen.findByTag("home.locate") != null }
     }
 
     @Test
-    fun findMeAsksTheSystemForLocationAndAGrantCentresTheMapOnTheRider() = locate("home.locate", PackageManager.PERMISSION_GRANTED)
+    fun findMeAsksTheSystemForLocationAndAGrantCentresTheMapOnTheRiderStillThereBackFromAnotherScreen() = locate("home.locate", PackageManager.PERMISSION_GRANTED)
 
     @Test
     fun centreOnMeAsksTooAndARefusalIsKeptAsNeverAskAgain() = locate("taxi.center", PackageManager.PERMISSION_DENIED)

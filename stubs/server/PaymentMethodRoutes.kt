@@ -1,6 +1,6 @@
 // Stands in for the rider backend's payment-method endpoints behind the payment-method screen's
 // actions: deleting a saved method, paying with a Stripe method (3-D Secure when the card asks for
-// it, the charge succeeding once the app reports the check done; without an amount the method is saved), saving a card Stripe created, and Stripe setup intents. Data: ServerState.screens.
+// it, the charge succeeding once the app reports the check done; without an amount the method is saved), saving a card Stripe created, and Stripe setup intents (once confirmed, the rider holds a method of their type). Data: ServerState.screens.
 package server
 
 internal fun RiderServer.paymentMethodRoutes() {
@@ -53,14 +53,27 @@ internal fun RiderServer.paymentMethodRoutes() {
     route("POST", "/payment/stripe/setup-intents") { req, _ ->
         signedIn(req) { user ->
             val type = req.json["type"] as? String ?: return@signedIn RiderServer.failure(400, "type is required")
-            Response(200, mapOf("clientSecret" to "seti_${user["id"]}_${type.lowercase()}_secret"))
+            val secret = "seti_${data.setupIntents.size + 1}_${type.lowercase()}_secret"
+            data.setupIntents += mutableMapOf("clientSecret" to secret, "userId" to user["id"], "type" to type, "choice" to req.json["choice"])
+            Response(200, mapOf("clientSecret" to secret))
+        }
+    }
+    route("POST", "/payment/stripe/setup-intents/confirm") { req, _ ->
+        signedIn(req) { user ->
+            // Stripe confirmed the setup intent with this client secret: the rider holds a method of its type (and bank picked).
+            val intent = data.setupIntents.firstOrNull { it["userId"] == user["id"] && it["clientSecret"] == req.json["clientSecret"] && it["methodId"] == null }
+                ?: return@signedIn RiderServer.failure(404, "No setup waits for this check")
+            val option = data.addMethods.first { (it["id"] ?: it["type"]) == intent["type"] }
+            val bank = ((option["selectionDialog"] as Map<*, *>?)?.get("items") as List<*>?)?.firstOrNull { (it as Map<*, *>)["id"] == intent["choice"] }
+            val id = (intent["clientSecret"] as String).replace("seti_", "pm_").removeSuffix("_secret").also { intent["methodId"] = it }
+            Response(200, saveStripeMethod(user, id, listOfNotNull(option["title"], (bank as Map<*, *>?)?.get("name")).joinToString(" ")))
         }
     }
 }
 
-/** Saves the Stripe method [id] to [user]'s payment methods. */
-private fun RiderServer.saveStripeMethod(user: Map<String, Any?>, id: String): Map<String, Any?> {
-    val card = mapOf("id" to id, "title" to "Card ${id.takeLast(4)}", "isRemovable" to true, "iconUrl" to null, "provider" to "STRIPE")
+/** Saves the Stripe method [id] to [user]'s payment methods (a card unless [title] names it). */
+private fun RiderServer.saveStripeMethod(user: Map<String, Any?>, id: String, title: String = "Card ${id.takeLast(4)}"): Map<String, Any?> {
+    val card = mapOf("id" to id, "title" to title, "isRemovable" to true, "iconUrl" to null, "provider" to "STRIPE")
     state.screens.paymentMethods.getOrPut(user["id"]) { java.util.Collections.synchronizedList(mutableListOf()) } += card
     return card
 }

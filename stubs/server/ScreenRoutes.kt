@@ -52,11 +52,14 @@ class ScreenData {
     /** User id to the id of their selected payment method. */
     val selectedMethod = ConcurrentHashMap<Any?, String>()
 
-    /** The methods riders may add: type (ADD_CARD, GOOGLE_PAY, ADD_BANCONTACT, ADD_IDEAL, WEB_PAYMENT, ...), title, and provider, url, isExternal where not Stripe's. */
+    /** The methods riders may add: type (ADD_CARD, GOOGLE_PAY, ADD_BANCONTACT, ADD_IDEAL, WEB_PAYMENT, ...), title, and provider, url, isExternal where not Stripe's, selectionDialog (title, items: id, name) where a bank is picked. */
     val addMethods = mutableListOf<Map<String, Any?>>(mapOf("type" to "ADD_CARD", "title" to "Card"), mapOf("type" to "GOOGLE_PAY", "title" to "Google Pay"))
 
     /** Payments made: chargeId, userId, methodId, amount (cents); Stripe's also status and, for a 3-D Secure check, clientSecret. */
     val charges: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Stripe setup intents: clientSecret, userId, the type of method they add, the choice picked (a bank's id) and, once confirmed, methodId. */
+    val setupIntents: MutableList<MutableMap<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Company accounts: id, name, the ride kinds they pay for, and the ids of the users they cover. */
     val corporateAccounts = mutableListOf(

@@ -68,7 +68,11 @@ open class CorporateAccountRepository(private val api: RiderApi) {
     /** The client secret of the Stripe setup intent under way, null when none. */
     val setupIntentSecret: StateFlow<String?> = setupSecret.asStateFlow()
 
-    suspend fun stripeSetupIntent(type: String): String = api.stripeSetupIntent(mapOf("type" to type)).getValue("clientSecret")
+    suspend fun stripeSetupIntent(type: String, choice: String? = null): String =
+        api.stripeSetupIntent(mapOf("type" to type, "choice" to choice)).getValue("clientSecret")
+
+    /** The setup intent with [clientSecret] went through: the method it set up, now the rider's. */
+    suspend fun confirmStripeSetup(clientSecret: String) = api.confirmStripeSetup(mapOf("clientSecret" to clientSecret))
 
     fun keepSetupIntent(clientSecret: String?) {
         setupSecret.value = clientSecret

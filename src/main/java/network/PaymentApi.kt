@@ -48,7 +48,11 @@ interface PaymentApi {
     @POST("payment/stripe/cards")
     suspend fun addStripeCard(@Body body: Map<String, String>): PaymentMethod
 
-    /** A Stripe setup intent for adding a method of [body]'s type; answers its client secret. */
+    /** A Stripe setup intent for adding a method of [body]'s type (with its choice, a bank, if any); answers its client secret. */
     @POST("payment/stripe/setup-intents")
-    suspend fun stripeSetupIntent(@Body body: Map<String, String>): Map<String, String>
+    suspend fun stripeSetupIntent(@Body body: Map<String, String?>): Map<String, String>
+
+    /** Stripe confirmed the setup intent of [body]'s clientSecret: the server adds its method to the rider's and answers it. */
+    @POST("payment/stripe/setup-intents/confirm")
+    suspend fun confirmStripeSetup(@Body body: Map<String, String>): PaymentMethod
 }

@@ -30,6 +30,10 @@ class PaymentRoutesTest {
     private val state = RiderServer.state(server.url)
     private val component = (RuntimeEnvironment.getApplication() as RiderApplication).component() as SingletonComponentImpl
     private var rider = 0
+    private val addOptions = listOf(mapOf("type" to "ADD_BANCONTACT", "title" to "Bancontact"), mapOf("type" to "ADD_IDEAL", "title" to "iDEAL"),
+        mapOf("type" to "WEB_PAYMENT", "title" to "Montonio", "provider" to "Montonio", "url" to "https://pay.example/1"),
+        mapOf("type" to "WEB_PAYMENT", "title" to "Klarna", "provider" to "Klarna"), mapOf("type" to "ADD_BANK_ACCOUNT", "title" to "Bank account",
+            "selectionDialog" to mapOf("title" to "Your bank", "items" to listOf(mapOf("id" to "kbc", "name" to "KBC"), mapOf("id" to "ing", "name" to "ING")))))
 
     @After
     fun reset() {
@@ -39,6 +43,7 @@ class PaymentRoutesTest {
 
     /** Home, side menu, wallet, its payment methods row: the rider's cards. */
     private fun paymentMethods(): ComposeView {
+        if (addOptions[0] !in state.screens.addMethods) state.screens.addMethods += addOptions
         component.authTokenProvider.get().token = state.addUser("Ann", "ann@example.org")
         rider = state.users.size
         state.screens.paymentMethods[rider] = mutableListOf(mapOf("id" to "card-1", "title" to "Visa 4242", "isRemovable" to true, "provider" to "STRIPE"))
@@ -88,9 +93,7 @@ class PaymentRoutesTest {
     }
 
     @Test
-    fun theServersOtherAddOptionsOpenTheirSteps() {
-        state.screens.addMethods += listOf(mapOf("type" to "ADD_BANCONTACT", "title" to "Bancontact"),
-            mapOf("type" to "WEB_PAYMENT", "title" to "Montonio", "provider" to "Montonio", "url" to "https://pay.example/1"))
+    fun theServersOtherAddOptionsOpenTheirStepsAndLeaveTheRowsFree() {
         val screen = paymentMethods()
         PaymentLauncher.nextResult = PaymentResult.Failed(IllegalStateException("The bank refused"))
         screen.click("Bancontact")
@@ -99,6 +102,38 @@ class PaymentRoutesTest {
         awaitMain { screen.findByTag("paymentError") == null && screen.findByText("Montonio") != null }
         screen.click("Montonio")
         awaitMain { screen.findByText("Visa 4242") == null && screen.findByText("montonio") != null }
+        screen.click("action.close")
+        awaitMain { screen.findByText("Klarna") != null }
+        screen.click("Klarna") // no page to open
+        screen.click("Montonio")
+        awaitMain { screen.findByText("montonio") != null }
+    }
+
+    @Test
+    fun bancontactAndIdealSetUpOnTheServerAndTheDialogShowsTheMethod() {
+        val screen = paymentMethods()
+        for (title in listOf("Bancontact", "iDEAL")) {
+            PaymentLauncher.nextResult = PaymentResult.Completed
+            screen.click(title)
+            awaitMain { screen.findByTag("paymentSuccess")?.texts()?.contains(title) == true }
+            screen.click("paymentSuccess.close")
+            awaitMain { screen.findByTag("paymentSuccess") == null && screen.findAllByText(title).size == 2 }
+        }
+        assertEquals(listOf("Visa 4242", "Bancontact", "iDEAL"), state.screens.paymentMethods[rider]!!.map { it["title"] })
+    }
+
+    @Test
+    fun aBankPickedOnTheSheetIsAddedAndASheetClosedWithoutAPickFreesTheRows() {
+        val screen = paymentMethods()
+        screen.click("Bank account")
+        awaitMain { screen.findByText("KBC") != null }
+        screen.click("confirm")
+        awaitMain { screen.findByText("KBC") == null }
+        screen.click("Bank account")
+        awaitMain { screen.findByText("ING") != null }
+        PaymentLauncher.nextResult = PaymentResult.Completed
+        screen.click("ING")
+        awaitMain { screen.findByText("Bank account ING") != null }
     }
 
     @Test

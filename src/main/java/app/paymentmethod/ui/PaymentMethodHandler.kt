@@ -254,6 +254,8 @@ class `PaymentMethodHandler`(
                         val paymentErrorHandler = vm.errorHandler
                         val openExternally = method.isExternal
                         paymentErrorHandler.handle(method.url, provider, canBack, openExternally)
+                        // Handed over (its page opened, or none to open): no add is under way here any more.
+                        PaymentMethodCallback(vm, 2).invoke()
                     }
                     else -> {}
                 }

@@ -1,6 +1,7 @@
 package app.paymentmethod.ui
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,10 @@ import paymentevents.AddPaymentMethodOfType
 import paymentevents.PresentStripe
 import paymentevents.RefreshPaymentMethods
 import paymentevents.StripeClientSecret
+import paymentflow.StripeSetupFailure
+import paymentflow.StripeSetupSuccess
 import paymentmethod.PendingPayment
+import results.SelectedItemResult
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodViewModel
 import tormevan.rider.data.payment.PaymentMethod
 import tormevan.rider.data.payment.PaymentMethodsResponse
@@ -139,6 +143,20 @@ class PaymentMethodCallback(private val vm: PaymentMethodViewModel, private val 
         check(kind == 2) { "PaymentMethodCallback kind $kind" }
         Snapshot.withMutableSnapshot { vm.addPaymentMethodAction = "" }
     }
+}
+
+/**
+ * The screen is on top again while an add waits for its selection sheet ([PaymentMethodViewModel.pendingAddPaymentMethodId],
+ * branch 4 of the handler): the choice picked there ([handle]'s SelectionNavigationResult) continues the add as branch 3
+ * does, with a setup intent for that choice; closed without a pick, the add is dropped.
+ */
+fun continueAddWithSelection(vm: PaymentMethodViewModel, handle: SavedStateHandle) {
+    val methodId = vm.pendingAddPaymentMethodId.ifEmpty { return }
+    Snapshot.withMutableSnapshot { vm.pendingAddPaymentMethodId = "" }
+    val picked = handle.remove<SelectedItemResult>("SelectionNavigationResult") ?: return PaymentMethodCallback(vm, 2).invoke()
+    val gateway = vm.stripeHandler
+    gateway.gateway.launchRequest(vm.viewModelScope, request = { gateway.paymentMethods.stripeSetupIntent(methodId, picked.id) },
+        onSuccess = StripeSetupSuccess(gateway, vm.paymentFlow, null), onError = StripeSetupFailure(PaymentMethodCallback(vm, 2), null))
 }
 
 /**

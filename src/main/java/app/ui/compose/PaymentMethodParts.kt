@@ -77,8 +77,8 @@ fun PaymentMethodList(
  * Stripe for the payment screen: reports itself ready, runs the Stripe step the gateway asks for (a
  * sheet that adds a method, a 3-D Secure check) and confirms a setup intent ([clientSecret]); each
  * outcome goes to its callback: a created method to [onPaymentMethod], a payment whose check went
- * through (its charge id, once the server has completed it) or a confirmed setup (its intent's client
- * secret) to [onPaymentResult], a failure to [onError], a cancel to [onCanceled].
+ * through (its charge id, once the server has completed it) or a confirmed setup (the title of the
+ * method the server then holds) to [onPaymentResult], a failure to [onError], a cancel to [onCanceled].
  */
 @Composable
 fun StripeSetup(
@@ -127,7 +127,8 @@ fun StripeSetup(
         gateway.paymentMethods.keepSetupIntent(null)
         PaymentLauncher { result ->
             when (result) {
-                PaymentResult.Completed -> onPaymentResult(secret)
+                PaymentResult.Completed -> gateway.requests.launchRequest(scope, request = { gateway.paymentMethods.confirmStripeSetup(secret) },
+                    onSuccess = { onPaymentResult(it.title) }, onError = { onError() })
                 PaymentResult.Canceled -> onCanceled()
                 is PaymentResult.Failed -> onError()
             }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -115,8 +114,7 @@ class HomeScreenTest {
             screen.click("sidebar.history")
             awaitMain { screen.findByTag("rideHistoryList") != null }
             activity.onBackPressed()
-            awaitMain { screen.findByTag("home.map") != null }
-            assertNotNull(screen.findByText("59.437, 24.753"))
+            awaitMain { screen.findByTag("home.map") != null && screen.findByText("59.437, 24.753") != null }
         } else awaitMain { runBlocking { repository.locationRepository.get().a().first().skipPermissionRequest } && screen.findByTag("home.locate") != null }
     }
 

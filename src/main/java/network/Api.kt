@@ -22,6 +22,9 @@ object Api {
         return runCatching { moshi.adapter(Map::class.java).fromJson(body)?.get("message") as String? }.getOrNull()
     }
 
+    /** Photos as the server takes them: each JPEG file's bytes in base64. */
+    fun base64(photos: List<java.io.File>) = photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) }
+
     fun baseUrl(context: Context): String =
         System.getProperty(BASE_URL_PROPERTY) ?: context.getString(R.string.api_base_url)
 

@@ -36,7 +36,7 @@ open class NetworkClient(private val api: RiderApi) : localization.TranslationsR
 
     /** Sends the rider's ID document [photos] (JPEG files); the server answers how many it keeps. */
     suspend fun uploadIdImages(photos: List<java.io.File>) =
-        api.uploadIdImages(mapOf("images" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) }))
+        api.uploadIdImages(mapOf("images" to Api.base64(photos)))
 
     /** The rider's wallet. */
     suspend fun wallet() = api.wallet()

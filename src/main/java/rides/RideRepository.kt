@@ -21,5 +21,5 @@ open class RideRepository(private val api: RiderApi) {
     /** Ends the ride on [vehicleId] with the JPEG [photos] taken at its end. */
     suspend fun endRide(vehicleId: Int, latitude: Double?, longitude: Double?, photos: List<java.io.File>) =
         rides().endRide(mapOf("vehicleId" to vehicleId, "latitude" to latitude, "longitude" to longitude,
-            "photos" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) }))
+            "photos" to network.Api.base64(photos)))
 }

@@ -67,7 +67,7 @@ open class VehicleRepository(private val api: VehicleApi) {
 
     /** Reports damage on rental [rentalId]'s vehicle with the JPEG [photos]. */
     suspend fun reportDamage(rentalId: Int, photos: List<java.io.File>) =
-        api.reportDamage(rentalId, mapOf("photos" to photos.map { java.util.Base64.getEncoder().encodeToString(it.readBytes()) })).close()
+        api.reportDamage(rentalId, mapOf("photos" to network.Api.base64(photos))).close()
 
     suspend fun startRideByCode(code: String, location: Location?, paymentMethodId: String?): RideResponse =
         api.startRideByCode(mapOf("code" to code, "latitude" to location?.latitude, "longitude" to location?.longitude, "paymentMethodId" to paymentMethodId))

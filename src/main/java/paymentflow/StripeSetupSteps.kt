@@ -4,9 +4,10 @@ import corporate.CorporateAccountRepository
 import kotlin.coroutines.Continuation
 import payment.flow.PaymentGateway
 
-/** Asks the server for a Stripe setup intent to add a method of [type]; answers its client secret. */
-class StripeSetupRequest(private val gateway: PaymentGateway, private val type: String, completion: Continuation<*>?) : suspend () -> String {
-    override suspend fun invoke() = gateway.paymentMethods.stripeSetupIntent(type)
+/** Asks the server for a Stripe setup intent to add a method of [type] (with the [choice] picked for it, a bank); answers its client secret. */
+class StripeSetupRequest(private val gateway: PaymentGateway, private val type: String, completion: Continuation<*>?, private val choice: String? = null) :
+    suspend () -> String {
+    override suspend fun invoke() = gateway.paymentMethods.stripeSetupIntent(type, choice)
 }
 
 /** Keeps the setup intent's client secret in [repository], where the screen's Stripe setup confirms it. */

@@ -11,6 +11,7 @@ import paymentevents.PresentStripe
 import paymentevents.RefreshPaymentMethods
 import paymentevents.StripeClientSecret
 import paymentflow.StripeSetupFailure
+import paymentflow.StripeSetupRequest
 import paymentflow.StripeSetupSuccess
 import paymentmethod.PendingPayment
 import results.SelectedItemResult
@@ -155,7 +156,7 @@ fun continueAddWithSelection(vm: PaymentMethodViewModel, handle: SavedStateHandl
     Snapshot.withMutableSnapshot { vm.pendingAddPaymentMethodId = "" }
     val picked = handle.remove<SelectedItemResult>("SelectionNavigationResult") ?: return PaymentMethodCallback(vm, 2).invoke()
     val gateway = vm.stripeHandler
-    gateway.gateway.launchRequest(vm.viewModelScope, request = { gateway.paymentMethods.stripeSetupIntent(methodId, picked.id) },
+    gateway.gateway.launchRequest(vm.viewModelScope, request = StripeSetupRequest(gateway, methodId, null, picked.id),
         onSuccess = StripeSetupSuccess(gateway, vm.paymentFlow, null), onError = StripeSetupFailure(PaymentMethodCallback(vm, 2), null))
 }
 

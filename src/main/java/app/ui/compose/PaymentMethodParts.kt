@@ -105,33 +105,30 @@ fun StripeSetup(
         }
     }
     val scope = rememberCoroutineScope()
+    // Stripe's check of an intent; once it went through, [confirm] tells the server, and its answer is the result.
+    val stripeCheck = { confirm: suspend () -> Any? ->
+        PaymentLauncher { result ->
+            when (result) {
+                PaymentResult.Completed -> gateway.requests.launchRequest(scope, request = confirm, onSuccess = { onPaymentResult(it) }, onError = { onError() })
+                PaymentResult.Canceled -> onCanceled()
+                is PaymentResult.Failed -> onError()
+            }
+        }
+    }
     LaunchedEffect(Unit) { onReady(true) }
     LaunchedEffect(action) {
         val step = action ?: return@LaunchedEffect
         gateway.present(null)
         when (step) {
             is PresentStripe -> form.startForResult(AddPaymentMethodActivityStarter.Args(step.type))
-            is StripeClientSecret -> PaymentLauncher { result ->
-                when (result) {
-                    PaymentResult.Completed -> gateway.requests.launchRequest(scope, request = { gateway.paymentMethods.confirmStripeCharge(step.clientSecret) },
-                        onSuccess = { onPaymentResult(it.chargeId) }, onError = { onError() })
-                    PaymentResult.Canceled -> onCanceled()
-                    is PaymentResult.Failed -> onError()
-                }
-            }.handleNextActionForPaymentIntent(step.clientSecret)
+            is StripeClientSecret ->
+                stripeCheck { gateway.paymentMethods.confirmStripeCharge(step.clientSecret).chargeId }.handleNextActionForPaymentIntent(step.clientSecret)
             else -> {}
         }
     }
     LaunchedEffect(clientSecret) {
         val secret = clientSecret ?: return@LaunchedEffect
         gateway.paymentMethods.keepSetupIntent(null)
-        PaymentLauncher { result ->
-            when (result) {
-                PaymentResult.Completed -> gateway.requests.launchRequest(scope, request = { gateway.paymentMethods.confirmStripeSetup(secret) },
-                    onSuccess = { onPaymentResult(it.title) }, onError = { onError() })
-                PaymentResult.Canceled -> onCanceled()
-                is PaymentResult.Failed -> onError()
-            }
-        }.handleNextActionForSetupIntent(secret)
+        stripeCheck { gateway.paymentMethods.confirmStripeSetup(secret).title }.handleNextActionForSetupIntent(secret)
     }
 }

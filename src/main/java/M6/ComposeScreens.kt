@@ -10,11 +10,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-/** In [scope], hands each result left under [key] in [handle] to [collector], removing it first. */
+/** In [scope], hands each result left under [key] in [handle] to [collector], clearing it first. */
 fun collectInScope(handle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, collector: suspend (Any?) -> Any?): Job =
     scope.launch {
         handle.getStateFlow<Any?>(key.key, null).filterNotNull().collect {
-            handle.remove<Any?>(key.key)
+            handle.set<Any?>(key.key, null)
             invokeCompiled(collector, it)
         }
     }

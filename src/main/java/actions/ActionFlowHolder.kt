@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** What an [ActionFlowHolder]'s action is doing: not run yet, running, or finished with its result. */
@@ -36,7 +37,7 @@ class ActionFlowHolder<I, O>(private val action: suspend (I) -> O) {
             } catch (e: Exception) {
                 Result.failure(e)
             }
-            current.value = ActionState.Done(result)
+            if (isActive) current.value = ActionState.Done(result)
         }.also { job = it }
     }
 }

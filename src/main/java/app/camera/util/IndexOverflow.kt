@@ -2346,9 +2346,8 @@ object IndexOverflow {
 
         var tokenOpt by remember { mutableStateOf<PaymentOption?>(null) }
 
-        // tokenOpt is one of the keys, so a load that returns a different option restarts this
-        // effect.
-        LaunchedEffect(client.value, tokenOpt, session.value) {
+        // The option is loaded again whenever the client or the session changes.
+        LaunchedEffect(client.value, session.value) {
             tokenOpt = content.loadOption(client.value, session.value)
         }
 

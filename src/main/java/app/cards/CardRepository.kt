@@ -33,7 +33,7 @@ class CardRepository(
       }
 
     // Runs only when the setup result succeeded; an earlier failure passes through unchanged.
-    return setupResult.map { (first, setup) ->
+    return setupResult.mapCatching { (first, setup) ->
       ensureValue(first)
       loadCards(request, setup).getOrThrow()
     }

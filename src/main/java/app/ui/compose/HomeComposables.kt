@@ -30,6 +30,7 @@ object HomeComposablesKt {
 
     /** The home's map mode: the menu button, the title, the map (reported once ready) and the location button. */
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     @JvmStatic
     fun HomeMapContent(
         onMenu: () -> Unit, index: Int, position: MapPosition?, onMapReady: (Any?) -> Unit, permission: PermissionState,

@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -16,6 +17,7 @@ object HomeOverlaysKt {
     /** The mode selector over the home: the rider's fleet and one entry per mode; a pick sets the mode and its index. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
+    @Composable
     fun HomeModeSelector(
         scope: Any?, info: ServiceInfo?, modes: List<*>, selected: HomeMode?, onModeChange: Function1<*, *>, onIndexChange: Function1<*, *>,
         composer: Composer, changed: Int,
@@ -35,6 +37,7 @@ object HomeOverlaysKt {
     /** The server's notice over the home, when it sends one. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
+    @Composable
     fun SettingsBanner(notice: String?, composer: Composer, changed: Int) {
         if (notice.isNullOrEmpty()) return
         Text(notice, Modifier.testTag("home.notice"))

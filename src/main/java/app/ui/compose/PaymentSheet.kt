@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -14,6 +15,7 @@ import navigation.LocalTranslations
 object PaymentSheetKt {
     /** The ride payment sheet: the chosen method (choose another), and confirm while not loading. */
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     @JvmStatic
     fun PaymentSheet(
         sheetState: Any?, enabled: Boolean, items: List<*>, panel: Any?, dialogHost: Any?, messages: Any?, events: Any?,

@@ -1,5 +1,6 @@
 // Stands in for Compose foundation's clickable modifier (foundation AAR): the node it is set on
-// becomes clickable with [onClick].
+// becomes clickable with [onClick]. No press feedback is drawn, so the interaction source and
+// indication are taken and not used.
 package androidx.compose.foundation
 
 import androidx.compose.ui.ClickableElement
@@ -11,3 +12,10 @@ fun Modifier.clickable(
     role: Any? = null,
     onClick: () -> Unit,
 ): Modifier = this then ClickableElement(enabled, onClickLabel, onClick)
+
+fun Modifier.clickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: Any?,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = clickable(enabled = enabled, onClick = onClick)

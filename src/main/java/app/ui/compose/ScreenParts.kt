@@ -3,6 +3,7 @@ package app.ui.compose
 import actions.PendingAction
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.toggleable
@@ -28,7 +29,7 @@ import tormevan.rider.data.subscription.Question
 import vehicleactions.VehicleActionsState
 
 /** Clickable without the press ripple. */
-fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = onClick)
 
 /** Clickable with the app's press ripple. */
 fun Modifier.appClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = clickable(enabled = enabled, onClick = onClick)

@@ -5,6 +5,7 @@ package app.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,6 +21,7 @@ import tormevan.app.ui.screens.wallet.WalletViewModel
  * paying off a debt, auto top-up, promo, the payment methods, refresh. The buttons are off while a top-up runs; a failed
  * one shows why.
  */
+@Composable
 fun WalletContent(
     model: WalletViewModel, onBack: () -> Unit, firstName: String?, lastName: String?, currency: String, topUpEnabled: Boolean,
     refreshing: Boolean, onTopUp: () -> Unit, onAutoTopUp: () -> Unit, onRefresh: () -> Unit, balance: String, balanceLabel: String,

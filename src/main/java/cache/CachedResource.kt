@@ -37,7 +37,8 @@ class CachedResource<T>(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // keeps what is cached, if anything
+                // keeps what is cached; with nothing cached the failure reaches the collector
+                if (entry.value == null) throw e
             }
         }
         emitAll(entry.filterNotNull().map { it.value })

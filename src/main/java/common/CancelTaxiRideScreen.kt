@@ -1,5 +1,6 @@
 package common
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import theme.AppColors
@@ -13,6 +14,7 @@ import tormevan.app.ui.screens.taxicancelride.QuavoRoViewModel
  * leaves the dialog.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun CancelTaxiRideScreen(viewModel: QuavoRoViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
     val model = screens.screenModel(viewModel, defaults)
     val translations by model.translationsRepository.translations.collectAsState()

@@ -26,8 +26,8 @@ fun SystemBarsColor(color: Color, darkIcons: Boolean) {
         @Suppress("DEPRECATION")
         window.navigationBarColor = argb
         window.decorView.windowInsetsController?.setSystemBarsAppearance(
-            if (darkIcons) android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS else 0,
-            android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+            if (darkIcons) android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS else 0,
+            android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
         )
     }
 }

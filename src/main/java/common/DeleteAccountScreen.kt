@@ -1,5 +1,6 @@
 package common
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import components.EmojiDialog
@@ -11,6 +12,7 @@ import tormevan.app.ui.screens.deleteacc.DeleteAccountViewModel
  * entry's own (hiltViewModel). It asks whether to delete the account; confirming deletes it (the
  * button shows a spinner meanwhile), the other button or a dismiss closes the dialog.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun deleteAccountScreen(viewModel: DeleteAccountViewModel?, composer: H0.m_2, changed: Int, defaults: Int) {
     val model = screens.screenModel(viewModel, defaults)

@@ -1,5 +1,6 @@
 package components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -36,6 +37,7 @@ fun EmojiDialog(
     isLoading: Boolean = false,
 ) {
     Ui.overlay(currentComposer, "Dialog") {
+        Column(Modifier.clickable(onClick = onDismissRequest).testTag("scrim")) {}
         Column {
             Text(emoji)
             Text(title)
@@ -43,7 +45,7 @@ fun EmojiDialog(
             if (secondaryButtonText != null) {
                 Ui.button(currentComposer, onSecondaryButtonClick, enabled = !isLoading) { Text(secondaryButtonText) }
             }
-            Ui.button(currentComposer, onPrimaryButtonClick, enabled = !isLoading) {
+            Ui.button(currentComposer, onPrimaryButtonClick, Modifier.background(primaryButtonColor), enabled = !isLoading) {
                 if (isLoading) LoadingIndicator(color = Color.White) else Text(primaryButtonText)
             }
         }

@@ -70,11 +70,13 @@ class RideRoutesTest {
     }
 
     @Test
-    fun aRequestedRideIsSearchedForOnHomeAndItsCancelOpensTheCancelDialog() {
+    fun aRequestedRideIsSearchedForOnHomeItsCancelOpensTheCancelDialogAndATapBesideItClosesIt() {
         val screen = start { RiderServer.state(server.url).taxi.order(it, emptyList()) }
         awaitMain { screen.findByText("taxi.looking.for.taxi") != null && screen.findByText("Cancel") != null }
         screen.click("Cancel")
         awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") != null }
+        screen.findAllByText("scrim").last().clickHandler!!()
+        awaitMain { screen.findByText("taxi.ride.cancel.dialog.title") == null && screen.findByText("taxi.looking.for.taxi") != null }
     }
 
     @Test

@@ -48,10 +48,15 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     val isLocationEnabled: StateFlow<Boolean> = locationEnabled.asStateFlow()
 
     /** While location is off: the intent that opens the location settings for the rider to switch it on. */
-    val resolutionIntent: StateFlow<PendingIntent?> = MutableStateFlow(
+    private val settingsIntent: PendingIntent =
+        PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)
+
+    private val resolutionState = MutableStateFlow<PendingIntent?>(
         if (manager.isLocationEnabled) null
-        else PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE),
+        else settingsIntent,
     )
+
+    val resolutionIntent: StateFlow<PendingIntent?> = resolutionState.asStateFlow()
 
     val resolution: StateFlow<PendingIntent?>
         get() = resolutionIntent
@@ -62,6 +67,7 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     /** Waits for the first fix (the last known one when there is one) and returns it. */
     suspend fun getCurrentLocation(): Location {
         locationEnabled.value = manager.isLocationEnabled
+        resolutionState.value = if (locationEnabled.value) null else settingsIntent
         if (current.value == null) startUpdates()
         return location.filterNotNull().first()
     }

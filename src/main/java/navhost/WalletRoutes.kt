@@ -5,9 +5,7 @@ import androidx.navigation.compose.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.wallet.jobs.WalletRoute
 
-private object WalletContentScope : AnimatedContentScope
-
 /** The wallet's route (M6.walletDestination opens it). */
 fun NavGraphBuilder.walletRoutes() {
-    composable("walletRoute/{argumentPlaceholder}") { entry -> WalletContentScope.WalletRoute(entry) }
+    composable("walletRoute/{argumentPlaceholder}") { entry -> this.WalletRoute(entry) }
 }

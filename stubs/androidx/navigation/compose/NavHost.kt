@@ -48,8 +48,11 @@ class NavGraphBuilder(val startDestination: String) {
     fun build(): NavGraph = NavGraph(startDestination, destinations)
 }
 
-fun NavGraphBuilder.composable(route: String, content: @Composable (NavBackStackEntry) -> Unit) =
-    addDestination(ComposeDestination(route, null, content))
+/** The scope a screen's content runs in; nothing animates here. */
+private object DestinationScope : androidx.compose.animation.AnimatedContentScope
+
+fun NavGraphBuilder.composable(route: String, content: @Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+    addDestination(ComposeDestination(route, null) { DestinationScope.content(it) })
 
 fun NavGraphBuilder.dialog(route: String, content: @Composable (NavBackStackEntry) -> Unit) =
     addDestination(ComposeDestination(route, "Dialog", content))

@@ -37,7 +37,7 @@ class WebPaymentBody(
                 }
             }, null, object : Dd.c_2 {
                 override fun invoke(view: Any?): Any {
-                    if ((view as WebView).url != url) view.loadUrl(url)
+                    if ((view as WebView).tag != url) { view.tag = url; view.loadUrl(url) }
                     return Unit
                 }
             }, c, 0, 0)

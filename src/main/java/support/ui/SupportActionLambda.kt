@@ -465,16 +465,14 @@ class SupportActionLambda private constructor(
             15 -> {
                 val booleanValue = p1 as Boolean
                 val permissionState = arg1 as xg.a_2
-                // Grant status is read before the new result is stored. This way onDenied fires
-                // only for a change from granted to not granted, while onResult always runs last.
-                val wasGranted = permissionState.b()
+                // onDenied fires whenever the result is not granted, while onResult always runs last.
                 permissionState.d.setValue(booleanValue)
                 val rationale = X1.j_2.j(permissionState.c, permissionState.a)
                 permissionState.e.setValue(rationale)
                 permissionState.f.setValue(true)
                 if (booleanValue) {
                     (arg2 as Function0<*>).invoke()
-                } else if (wasGranted && !permissionState.b()) {
+                } else {
                     (arg3 as Function0<*>).invoke()
                 }
                 (arg0 as (Boolean) -> Unit)(booleanValue)
@@ -501,12 +499,17 @@ class SupportActionLambda private constructor(
                     ) {
                         navigate.invoke(WebRoute(url, webTypeData.title))
                     } else {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(url)
+                        try {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(url)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            eh.a_2.c()
+                            i8.d_2.a().c(e)
+                        }
                     }
                 } else if (item is EmailSupportScreenItem) {
                     val intent = Intent(Intent.ACTION_SEND)

@@ -58,5 +58,9 @@ class SupportActionTest {
         val mail = started.nextStartedActivity
         assertEquals("Help - Ann" to "help@example.org", mail.getStringExtra(Intent.EXTRA_SUBJECT) to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
         assertEquals("tg://resolve?domain=help", started.nextStartedActivity.dataString)
+
+        shadowOf(activity.application).checkActivities(true) // no app takes the link
+        action.invoke(WebSupportScreenItem(WebTypeData("whatsapp://send?phone=100", null)))
+        assertEquals(null, started.nextStartedActivity)
     }
 }

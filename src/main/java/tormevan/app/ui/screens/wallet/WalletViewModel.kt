@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import corporate.CorporateAccountRepository
 import domain.PaymentProcessor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.getValue
@@ -78,7 +79,14 @@ class WalletViewModel(
             when (status) {
                 "succeeded" -> viewModel.finishTopUp()
                 "pending" -> viewModel.viewModelScope.launch {
-                    viewModel.refresh()
+                    try {
+                        viewModel.refresh()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        handlePaymentError(viewModel)
+                        return@launch
+                    }
                     walletResponseProcessor(viewModel, PAYMENT_STATUS_WAIT)
                 }
                 else -> handlePaymentError(viewModel)

@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.view.WindowInsetsController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
@@ -25,9 +26,7 @@ fun SystemBarsColor(color: Color, darkIcons: Boolean) {
         window.statusBarColor = argb
         @Suppress("DEPRECATION")
         window.navigationBarColor = argb
-        window.decorView.windowInsetsController?.setSystemBarsAppearance(
-            if (darkIcons) android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS else 0,
-            android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
-        )
+        val lightBars = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+        window.decorView.windowInsetsController?.setSystemBarsAppearance(if (darkIcons) lightBars else 0, lightBars)
     }
 }

@@ -2071,12 +2071,6 @@ object IndexOverflow {
                                 actionData.t?.a?.e != null
                         )
                 }
-
-                else -> {
-                    // Any other element throws, so a set with unhandled values never yields a
-                    // result.
-                    throw NoWhenBranchMatchedException()
-                }
             }
         }?.contains(false)
             ?.not() ?: false
@@ -2086,9 +2080,6 @@ object IndexOverflow {
         this?.map {
             when (it) {
                 Ma.a_2 -> configuration.g
-                else -> {
-                    throw NoWhenBranchMatchedException()
-                }
             }
         }?.contains(false)
             ?.not() ?: false

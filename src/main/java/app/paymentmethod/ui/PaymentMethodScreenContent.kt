@@ -106,7 +106,6 @@ internal fun PaymentMethodScreenContent(
                             )
                         }
                     }
-                    else -> {}
                 }
             }
             // Scroll offset is in pixels, and 0 means the content is at the top.

@@ -17,7 +17,8 @@ data class CacheEntry<T>(val loadedAt: Long, val value: T)
 /**
  * A value loaded from its source by [load] and kept in [entry]. Collecting [values] loads it first
  * when there is no entry or the entry is older than [maxAgeMillis], hands each loaded value to
- * [save], then follows [entry]. A failed load keeps the entry there is.
+ * [save], then follows [entry]. A failed load keeps the entry there is; with none, its failure
+ * reaches the collector.
  */
 class CachedResource<T>(
     private val load: suspend () -> T,

@@ -47,7 +47,6 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
     /** Whether location is switched on in the device settings (read when made and each time the current location is asked for). */
     val isLocationEnabled: StateFlow<Boolean> = locationEnabled.asStateFlow()
 
-    /** While location is off: the intent that opens the location settings for the rider to switch it on. */
     private val settingsIntent: PendingIntent =
         PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)
 
@@ -56,6 +55,7 @@ open class LocationManagerImpl(context: Context) : places.PlaceRepository {
         else settingsIntent,
     )
 
+    /** While location is off: the intent that opens the location settings for the rider to switch it on (kept as [isLocationEnabled] is). */
     val resolutionIntent: StateFlow<PendingIntent?> = resolutionState.asStateFlow()
 
     val resolution: StateFlow<PendingIntent?>

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +30,23 @@ import tormevan.app.features.SecondActivity
 /** The home body (ScreenContent mode 1): the server's first home mode and notice, the mode selector, the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+    private var started: org.robolectric.android.controller.ActivityController<SecondActivity>? = null
+
+    /** Starts the activity, which [stop] destroys after the test so that its screen composes no more. */
+    private fun start() = Robolectric.buildActivity(SecondActivity::class.java).setup().also { started = it }.get()
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun theHomeShowsTheServersFirstModeAndNotice() {
         val settings = RiderServer.state(server.url).settings.settings
         settings["homeModes"] = listOf("RENTAL", "TAXI")
         settings["notice"] = "Rentals resume at 6"
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.notice") != null && screen.findByTag("home.list") != null }
         assertEquals("Rentals resume at 6", screen.findByTag("home.notice")!!.text)
@@ -46,7 +57,7 @@ class HomeScreenTest {
     fun aModeWithNoRideOffersTheOtherModesAndPickingOneShowsIt() {
         RiderServer.state(server.url).settings.settings["homeModes"] = listOf("TAXI", "SHARING")
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByText("home.mode.sharing") != null && screen.findByTag("home.map") != null }
         screen.click("home.mode.sharing")
@@ -57,7 +68,7 @@ class HomeScreenTest {
     @Test
     fun theMenuOpensTheSideMenuWhoseWalletRowOpensTheWalletForTheMode() {
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }
         screen.click("home.menu")
@@ -72,7 +83,7 @@ class HomeScreenTest {
     @Test
     fun backClosesTheSideMenuPopsTheScreenThenLeavesTheAppFromHome() {
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null && screen.findByTag("taxi.state") != null }
         screen.click("home.menu")
@@ -98,7 +109,7 @@ class HomeScreenTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.locate") != null && screen.findByTag("taxi.state") != null }
         screen.click(row)
@@ -128,7 +139,7 @@ class HomeScreenTest {
     fun theLocationRationalesOkAsksTheSystemAndAGrantClosesItGranted() {
         val app = RuntimeEnvironment.getApplication() as RiderApplication
         server.signIn()
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val activity = start()
         val screen = activity.findViewById<ComposeView>(R.id.my_tutorial_layout)!!
         awaitMain { screen.findByTag("home.menu") != null }
         val navigator = (app.component() as SingletonComponentImpl).eventLoggerProvider.get()

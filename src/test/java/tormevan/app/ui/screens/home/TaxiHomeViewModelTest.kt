@@ -45,7 +45,9 @@ import session.UserSessionStore
 import settings.SettingsRepository
 import state.RideStateRepository
 import state.StateCollector
+import taxi.IdleHomeState
 import taxi.RoutePreviewState
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 import taxidata.TaxiRepository
 import testing.Rider
 import testing.awaitMain
@@ -62,13 +64,15 @@ class TaxiHomeViewModelTest {
     @After
     fun stop() = rider.stop()
 
-    private fun model(): TaxiHomeViewModel {
+    private fun model(located: Boolean = true): TaxiHomeViewModel {
         val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val locations = LocationManagerImpl(context)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
-        awaitMain { locations.location.value != null }
+        if (located) {
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.437; longitude = 24.753 })
+            awaitMain { locations.location.value != null }
+        }
         val riderApi = rider.api<RiderApi>()
         val runner = RideStateRepository(StateCollector(rider.tokens, navigator))
         val taxi = TaxiRepository(riderApi, rider.api())
@@ -101,6 +105,15 @@ class TaxiHomeViewModelTest {
         model.fitMapToRoute(true, navigateBack = false, back = true)
         val bounds = (runBlocking { model.cameraEventsFlow.first { it is FitBounds } } as FitBounds).bounds
         assertEquals(LatLng(59.416, 24.753) to LatLng(59.437, 24.799), bounds.southwest to bounds.northeast)
+    }
+
+    @Test
+    fun anIdleHomeWithClassesButNoRoutePlaceOrLocationLeavesTheCameraAlone() {
+        val model = model(located = false)
+        model.taxiFlowController.setClasses(emptyList(), TaxiClassesResponseSuccess(emptyList(), emptyList()))
+        model.viewModelScope.launch { model.rideState.collect {} }
+        awaitMain { model.rideState.value == IdleHomeState }
+        model.fitMapToRoute(true, navigateBack = false, back = true)
     }
 
     @Test

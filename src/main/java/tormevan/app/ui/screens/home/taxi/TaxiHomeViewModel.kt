@@ -235,7 +235,7 @@ class TaxiHomeViewModel @Inject constructor(
                 is IdleHomeState -> {
                     val flowController = taxiFlowController
                     val builder = LatLngBounds.builder()
-                    // Stays true while neither places nor classes are known
+                    // Stays true while no place or route point is included
                     var isEmpty = true
                     val places = flowController.places.value
                     if (places != null) {
@@ -249,8 +249,8 @@ class TaxiHomeViewModel @Inject constructor(
                         for (point in classes.coordinates) {
                             // Each coordinate is a [latitude, longitude] pair.
                             builder.include(LatLng(point[0].toDouble(), point[1].toDouble()))
+                            isEmpty = false
                         }
-                        isEmpty = false
                     }
                     val userLocation = flowController.locationState.location.value
                     if (userLocation != null) {

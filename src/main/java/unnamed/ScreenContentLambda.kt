@@ -236,10 +236,10 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 if (!captionAbove) {
                     InfoText(caption, modifier.fillMaxWidth(1f).padding(top = 8.dp).padding(horizontal = horizontalPadding), composer, 0, 0)
                 }
+                composer.endReplaceableGroup()
                 // Closing calls must mirror the starts above in reverse order; a misplaced end
                 // shifts the slot table for every later recomposition.
                 endNodeGroups(composer, false, false, true, false)
-                composer.endReplaceableGroup()
                 // endRestartGroup returns null when nothing in this body can be invalidated.
                 // Otherwise the scope re-runs this branch through a fresh kind 11 instance with
                 // the same state, callback, extra and updated flags.

@@ -3,6 +3,7 @@ package home
 import android.app.PendingIntent
 import android.os.SystemClock
 import android.util.Log
+import java.time.Instant
 import kotlinx.coroutines.delay
 import loading.LoadState
 import loading.Loader
@@ -106,11 +107,14 @@ class TripleTransform(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSE
     override suspend fun invoke(vehicles: Any?, types: List<String>, count: Int) = Triple(vehicles, types, count)
 }
 
-/** The open zones of the zone type filtered for (all types while no filter is set). */
+/** The zones open at [now] of the zone type filtered for (all types while no filter is set). */
 class ZoneFilterTransform(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
     suspend (Any?, Any?, Any?) -> List<ZoneEntity> {
     override suspend fun invoke(zones: Any?, filter: Any?, now: Any?): List<ZoneEntity> =
-        (zones as List<*>).filterIsInstance<ZoneEntity>().filter { filter == null || it.type == filter }
+        (zones as List<*>).filterIsInstance<ZoneEntity>().filter { filter == null || it.type == filter }.filter { zone ->
+            val second = ZoneEntity.secondOfWeek(zone.timezone, now as Instant)
+            zone.workHours.isEmpty() || zone.workHours.any { it[0] <= second && second < it[1] }
+        }
 }
 
 /** Waits until the elapsed-realtime [deadline] a zone opens or closes, then passes it on. */

@@ -2,12 +2,14 @@ package tormevan.app.ui.screens.home
 
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import actions.ScannedCode
 import app.vehicles.map.ScanCodeResultLambda
 import catalog.CatalogRepository
 import config.RemoteConfig
 import home.SharingMapZones
+import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.launch
 import location.LocationManagerImpl
@@ -88,12 +90,14 @@ class SharingHomeViewModelTest {
     }
 
     @Test
-    fun onlySharingZonesOpenNowAreShown() {
-        val now = ZoneEntity.secondOfWeek("Europe/Tallinn", Instant.now())
+    fun onlySharingZonesOpenNowAreShownAndOneThatClosesDropsOut() {
+        val start = Instant.now()
+        val now = ZoneEntity.secondOfWeek("Europe/Tallinn", start)
+        val closes = start.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plusSeconds(4)
         val later = if (now + 10800 < 604800) listOf(now + 7200, now + 10800) else listOf(now - 10800, now - 7200)
         dao.replaceAll(
             listOf(
-                ZoneEntity(1, "Zone", "SHARING", workHours = listOf(listOf(maxOf(0, now - 3600), now + 60)), timezone = "Europe/Tallinn"),
+                ZoneEntity(1, "Zone", "SHARING", workHours = listOf(listOf(maxOf(0, now - 3600), now + 4)), timezone = "Europe/Tallinn"),
                 ZoneEntity(2, "Zone", "SHARING", workHours = listOf(later), timezone = "Europe/Tallinn"),
                 ZoneEntity(3, "Zone", "SHARING"),
                 ZoneEntity(4, "ParkZone", "RENTAL"),
@@ -103,6 +107,10 @@ class SharingHomeViewModelTest {
         model.viewModelScope.launch { model.sharingZones.collect {} }
         awaitMain { model.sharingZones.value != null }
         assertEquals(listOf(1, 3), (model.sharingZones.value as SharingMapZones).zones.map { it.id })
+
+        Thread.sleep(maxOf(0, Duration.between(Instant.now(), closes).toMillis()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { (model.sharingZones.value as SharingMapZones).zones.map { it.id } == listOf(3) }
     }
 
     @Test

@@ -105,7 +105,9 @@ object AccountScreens {
         val vm = screenModel(model, defaults)
         val registration = hiltViewModel<RegistrationViewModel>(LocalNavController.current.getBackStackEntry("registrationRoute"))
         val countries = vm.countries.collectAsState().value
+        val query = vm.query.collectAsState().value
         ScreenColumn("chooseCountry") {
+            Ui.field(currentComposer, query, vm::onQueryChanged, Modifier.testTag("chooseCountry.search"), label("chooseCountry.search"))
             countries.forEach { country ->
                 ScreenButton("chooseCountry.${country.isoCode}", "${country.dialCode} ${country.name}") {
                     ScreenActionFunction(10, registration, vm).invoke(country.isoCode)

@@ -9,6 +9,7 @@ import navigation.PopBackStack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,11 +54,14 @@ class AccountRoutesTest {
     }
 
     @Test
-    fun theCountryChosenFromTheRegistrationFormsListIsThePhonesCountry() {
+    fun theCountryChosenFromTheRegistrationFormsSearchedListIsThePhonesCountry() {
         val screen = open("registrationRoute", "")
         awaitMain { screen.findByText("+1 US") != null }
         screen.click("+1 US")
-        awaitMain { screen.findByTag("chooseCountry.DE") != null }
+        awaitMain { screen.findByTag("chooseCountry.EE") != null }
+        screen.type("chooseCountry.search", "ger")
+        awaitMain { screen.findByTag("chooseCountry.EE") == null }
+        assertNotNull(screen.findByTag("chooseCountry.NE"))
         screen.click("chooseCountry.DE")
         awaitMain { screen.findByText("+49 DE") != null }
     }

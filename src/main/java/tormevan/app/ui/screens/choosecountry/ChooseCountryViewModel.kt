@@ -23,7 +23,12 @@ class ChooseCountryViewModel(
      * An empty query matches every country, since contains("") is always true.
      */
     private val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
-    private val query: StateFlow<String> = searchQuery.asStateFlow()
+    val query: StateFlow<String> = searchQuery.asStateFlow()
+
+    /** The text typed into the screen's search field. */
+    fun onQueryChanged(text: String) {
+        searchQuery.value = text
+    }
 
     /**
      * Sorted by name, then filtered by case-insensitive substring, e.g. "ger" keeps both "Germany"
